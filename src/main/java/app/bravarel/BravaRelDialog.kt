@@ -1,0 +1,161 @@
+package app.bravarel
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.ui.listeners.ActionClickListener
+import app.util2.FullscreenHelper
+import g.q_2
+import java.util.Random
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+
+internal class BravaRelDialog(
+    private val _context: Context,
+    private val onCorrect: () -> Unit,
+    private val onIncorrect: () -> Unit
+) : q_2(_context, 0) {
+    private val soundPlayer = MediaPlayer.create(context, R.raw.button)
+
+    private lateinit var root: LinearLayout
+
+    private lateinit var operandLeft: TextView
+    private lateinit var operandRight: TextView
+    private lateinit var result: TextView
+
+    private val random = Random()
+
+    private val numberButtons: List<TextView> by lazy {
+        listOf(
+            R.id.num0,
+            R.id.num1,
+            R.id.num2,
+            R.id.num3,
+            R.id.num4,
+            R.id.num5,
+            R.id.num6,
+            R.id.num7,
+            R.id.num8,
+            R.id.num9
+        ).map { findViewById<TextView>(it)!! }
+    }
+
+    private val wrongAnswerDelay = 500L
+    private val shakeDuration = 100L
+    private val shakeCount = 5
+    private val shakeAnimationDelta = 20f
+    private val shakeAnimator: ObjectAnimator by lazy {
+        // Lazy, so first access must come after onCreate has set root. Swings root on X between
+        // -20 and +20; 100 ms per leg with 5 reversing repeats gives six legs, 600 ms in all.
+        ObjectAnimator.ofPropertyValuesHolder(
+            root, PropertyValuesHolder.ofFloat(
+                View.TRANSLATION_X,
+                -shakeAnimationDelta, shakeAnimationDelta
+            )
+        ).apply {
+            duration = shakeDuration
+            repeatCount = shakeCount
+            repeatMode = ValueAnimator.REVERSE
+            addListener(DialogAnimatorListener(this@BravaRelDialog))
+        }
+    }
+
+    init {
+        // Passing null still goes through the override below, so a DialogCancelListener wrapper is
+        // always installed.
+        setOnCancelListener(null)
+    }
+
+    override fun dismiss() {
+        // Drops DialogAnimatorListener before dismissing, so a shake still running cannot report
+        // back to this dialog afterwards.
+        shakeAnimator.removeAllListeners()
+        super.dismiss()
+    }
+
+    // Picks two operands whose sum stays a single digit
+    private fun randomizeQuestion() {
+        // o1 is 1..8 and o2 is 0..(8 - o1), so the sum never exceeds 8 and nextInt's bound is
+        // never below 1; for example o1 = 8 forces o2 = 0.
+        val o1 = random.nextInt(8) + 1
+        val o2 = random.nextInt(9 - o1)
+
+        operandLeft.text = "$o1"
+        operandRight.text = "$o2"
+        result.text = "?"
+    }
+
+    private fun checkResult(value: Int) {
+        // The operands are read back from the TextViews, so randomizeQuestion must have filled
+        // them first.
+        if ((operandLeft.text.toString().toInt() +
+                operandRight.text.toString().toInt()) == value ) {
+            onCorrect()
+        } else {
+            onIncorrect()
+            // The shake starts 500 ms after onIncorrect has run, not at once.
+            root.postDelayed({
+                shakeAnimator.start()
+            }, wrongAnswerDelay)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        d().r(1)
+        setContentView(R.layout.dialog_bravarel)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        root = findViewById<LinearLayout>(R.id.root)!!
+
+        operandLeft = findViewById<TextView>(R.id.operand_left)!!
+        operandRight = findViewById<TextView>(R.id.operand_right)!!
+        result = findViewById<TextView>(R.id.result)!!
+
+        randomizeQuestion()
+
+        // The list runs num0..num9, so each index is the digit its button stands for.
+        numberButtons.forEachIndexed { index, tv ->
+            tv.setOnClickListener(AnswerClickListener(this, index))
+            tv.isSoundEffectsEnabled = false
+        }
+
+        val close = findViewById<ImageView>(R.id.close)!!
+        val container = close.parent as View
+        // Posted so it runs after layout, once both views have their sizes.
+        container.post(TouchAreaExpander(close, container))
+        close.setOnClickListener(ActionClickListener(1, this))
+
+        setCanceledOnTouchOutside(false)
+    }
+
+    override fun show() {
+        // When the context is not an Activity, null is passed instead.
+        FullscreenHelper.applyImmersive(this, _context as? Activity) {
+            super.show()
+        }
+    }
+
+    /**
+     * Every listener, including null, is wrapped rather than set directly.
+     */
+    override fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
+        super.setOnCancelListener(DialogCancelListener(this, listener))
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+}

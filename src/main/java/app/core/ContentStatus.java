@@ -1,0 +1,87 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import app.data.NpkDownload;
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import kr.co.sysavan.pinkfongtv.realm.BundleModel;
+import kr.co.sysavan.pinkfongtv.realm.ChannelModel;
+import kr.co.sysavan.pinkfongtv.realm.EpisodeModel;
+import kr.co.sysavan.pinkfongtv.realm.TabModel;
+import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel;
+import kr.co.sysavan.sscore.Logger;
+
+public final class ContentStatus {
+    public static final int STATE_NONE = 0;
+
+    static {
+        Logger.Factory.getLoggerFor(ContentLogger.INSTANCE);
+    }
+
+    /**
+     * Ready only when the tab named by Registry.prefix has a first channel whose first bundle has
+     * episodes, and at least one HomeTabModel exists.
+     */
+    public static boolean isContentReady() {
+        String tabUid = Registry.INSTANCE.prefix;
+        Realm realm = Realm.getDefaultInstance();
+        boolean tabFinish = false;
+        boolean channelFinish = false;
+        boolean bundleFinish = false;
+        boolean episodeFinish = false;
+        boolean homeListFinish = false;
+        try {
+            // The tab chain is read only when c7.x_2.d accepts the uid; otherwise all four tab
+            // flags stay false.
+            if (c7.x_2.d(tabUid)) {
+                TabModel tabModel = (TabModel) realm.where(TabModel.class).equalTo("uid", c7.x_2.h(tabUid)).findFirst();
+                if (tabModel != null) {
+                    tabFinish = true;
+                    RealmList<ChannelModel> channelModels = tabModel.getChannels();
+                    if (!channelModels.isEmpty()) {
+                        channelFinish = true;
+                        BundleModel bundleModel = channelModels.first().getChannel_bundleModels().first().getBundle();
+                        if (bundleModel != null) {
+                            bundleFinish = true;
+                            RealmList<EpisodeModel> episodeModels = bundleModel.getEpisodes();
+                            if (!episodeModels.isEmpty()) {
+                                episodeFinish = true;
+                            }
+                        }
+                    }
+                }
+            }
+            // Checked even when the tab chain stopped early, though the result is then false
+            // anyway.
+            homeListFinish = realm.where(HomeTabModel.class).findFirst() != null;
+
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                q8.a_2.f(realm, e);
+            }
+        }
+        q8.a_2.f(realm, null);
+
+        return tabFinish && channelFinish && bundleFinish && episodeFinish && homeListFinish;
+
+    }
+
+    /**
+     * False for a null episode or an empty uuid; the cache is asked only for a non-empty uuid.
+     */
+    public static boolean isEpisodeDownloaded(EpisodeModel episodeModel) {
+
+        if (episodeModel == null || TextUtils.isEmpty(episodeModel.getUuid())) {
+            return false;
+        }
+        String episodeUuid = episodeModel.getUuid();
+        if (NpkDownload.Cache.get(episodeUuid).isDownloaded()) {
+            return true;
+        }
+        return false;
+    }
+}

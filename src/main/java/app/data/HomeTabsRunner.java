@@ -1,0 +1,60 @@
+package app.data;
+
+import io.realm.Realm;
+
+import java.io.Reader;
+
+import app.function.Function2;
+
+import vc.CoroutineScope;
+
+import ec.Unit;
+
+import gc.Continuation;
+
+import ic.DebugMetadata;
+
+import ic.SuspendLambda;
+
+import app.util.AppUtils;
+
+@DebugMetadata(
+        c = "kr.co.sysavan.pinkfongtv.data.BuildRealm$buildHomeTabs$lambda-20$$inlined$realmTransaction$1",
+        f = "BuildRealm.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class HomeTabsRunner extends SuspendLambda implements Function2 {
+    public final Reader $inputReader;
+
+    // The copy gets the same reader, which can be consumed only once.
+    public HomeTabsRunner(Reader reader, Continuation continuation) {
+        super(2, continuation);
+        this.$inputReader = reader;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        HomeTabsRunner homeTabsRunner = new HomeTabsRunner(this.$inputReader, continuation);
+        return (Continuation<Unit>) (Continuation) homeTabsRunner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((HomeTabsRunner) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AppUtils.throwOnFailure(result);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(new HomeTabsParser($inputReader));
+        } catch (Throwable th) {
+            // closeFinally gets the realm on both paths, with the failure only when there is one.
+            AppUtils.closeFinally(realm, th);
+            throw th;
+        }
+        AppUtils.closeFinally(realm, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding.layouts;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
+
+/**
+ * Binds one channel item: icon, two decoration images, name and offline image, all handed to
+ * PopupImageBinding.
+ */
+public final class ChannelItemBinding extends PopupImageBinding {
+  public long mDirtyFlags = -1;
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ResIds.iv_channel_icon, 1);
+    sViewsWithIds.put(R.ResIds.iv_channel_deco_best, 2);
+    sViewsWithIds.put(R.ResIds.iv_channel_deco_new, 3);
+    sViewsWithIds.put(R.ResIds.tv_channel_name, 4);
+    sViewsWithIds.put(R.ResIds.iv_channel_offline, 5);
+  }
+
+  public ChannelItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    // Count 6 covers root slot 0 and mapped slots 1 to 5.
+    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private ChannelItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    // Slots reach fields out of order: 2 first, 3 second, 1 third, 5 fourth, 4 title; editing the
+    // map means editing these indices.
+    super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[4]);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    root.setTag(R.ResIds.dataBinding, this);
+    I();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean H() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    L();
+  }
+}

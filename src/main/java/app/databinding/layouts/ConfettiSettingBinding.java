@@ -1,0 +1,66 @@
+package app.databinding.layouts;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+/**
+ * Binds the confetti screen: slot 1 is the confetti view and slot 2 the setting button, passed
+ * button first.
+ */
+public final class ConfettiSettingBinding extends ConfettiViewBindingBase {
+  public long mDirtyFlags = -1;
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ResIds.confetti_view, 1);
+    sViewsWithIds.put(R.ResIds.btn_setting, 2);
+  }
+
+  public ConfettiSettingBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    // Count 3 covers root slot 0 plus slots 1 and 2.
+    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ConfettiSettingBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ImageButton) bindings[2], (KonfettiView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.ResIds.dataBinding, this);
+    I();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean H() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      // Sets rather than ORs the single initial bit, so any earlier value, including the starting
+      // -1, is dropped.
+      mDirtyFlags = 0x1L;
+    }
+    L();
+  }
+}

@@ -1,0 +1,46 @@
+package app.databinding.layouts;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.asksira.loopingviewpager.LoopingViewPager;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.rd.PageIndicatorView;
+
+import core.ProgressBinding;
+
+/**
+ * Fields for the player screen. progress is null when its included view is absent.
+ */
+public abstract class PlayerBaseBinding extends ViewDataBinding {
+
+    public final ImageButton loginButton;
+
+    public final ImageButton skipButton;
+
+    public final Group buttonGroup;
+
+    public final StyledPlayerView playerView;
+
+    public final PageIndicatorView pageIndicator;
+
+    public final ProgressBinding progress;
+
+    public final LoopingViewPager viewPager;
+
+    public PlayerBaseBinding(Object component, View root, ImageButton loginButton,
+                             ImageButton skipButton, Group buttonGroup, StyledPlayerView playerView,
+                             PageIndicatorView pageIndicator, ProgressBinding progress, LoopingViewPager viewPager) {
+        super(0, root, component);
+        this.loginButton = loginButton;
+        this.skipButton = skipButton;
+        this.buttonGroup = buttonGroup;
+        this.playerView = playerView;
+        this.pageIndicator = pageIndicator;
+        this.progress = progress;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding.layouts;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
+
+/**
+ * Binds the popup dialog; guideline slots 3 and 4 are cast, which throws if their type differs,
+ * but are kept in no field.
+ */
+public final class PopupDialogBinding extends TwoImageBinding {
+  public long mDirtyFlags = -1;
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ResIds.iv_popup_ok, 1);
+    sViewsWithIds.put(R.ResIds.iv_popup_cancel, 2);
+    sViewsWithIds.put(R.ResIds.guideline6, 3);
+    sViewsWithIds.put(R.ResIds.guideline7, 4);
+  }
+
+  public PopupDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    // Count 5 spans the root at 0 plus mapped slots 1 to 4.
+    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private PopupDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    // primaryImage gets slot 2, iv_popup_cancel, and secondaryImage gets slot 1, iv_popup_ok.
+    super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1]);
+    // the guidelines are mapped but not kept in fields
+    Guideline guideline = (Guideline) bindings[3];
+    Guideline guideline1 = (Guideline) bindings[4];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.ResIds.dataBinding, this);
+    I();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean H() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    L();
+  }
+}

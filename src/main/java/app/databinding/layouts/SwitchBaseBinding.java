@@ -1,0 +1,26 @@
+package app.databinding.layouts;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Fields shared by switch rows: the switch, a view passed in as divider, and a summary text.
+ */
+public abstract class SwitchBaseBinding extends ViewDataBinding {
+
+    public final SwitchCompat switchView;
+
+    public final View divider;
+
+    public final TextView summaryView;
+
+    public SwitchBaseBinding(Object component, View root, SwitchCompat switchView, View divider, TextView summaryView) {
+        super(0, root, component);
+        this.switchView = switchView;
+        this.divider = divider;
+        this.summaryView = summaryView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class DimOnPressTouchListenerAlt implements View.OnTouchListener {
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        final int requestCodeDefault = WatchingTimeLimitDialog2.REQUEST_CODE_DEFAULT;
+        // Same dimming as DimOnPressTouchListener. It always returns false, so the view's own
+        // click handling still runs.
+        switch (event.getAction()) {
+            case 0:
+                view.setAlpha(0.5f);
+                break;
+            case 1:
+                view.setAlpha(1.0f);
+                break;
+            default:
+                return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import app.databinding.layouts.ViewHolderSet;
+import app.push.feedback.FeedbackPopupCoroutine;
+import app.settings.SettingAdapter;
+import kr.co.sysavan.sspush.SSPush;
+
+public final class MultiCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        final int kind = this.kind;
+        boolean z = false;
+        // kind picks how target is cast: 0 expects an AgreementDialogFragment and any other value
+        // a SettingAdapter; a mismatch fails with ClassCastException.
+        switch (kind) {
+            case 0:
+                {
+                    // Mirror of AgreementCheckListener, set on the privacy box, so it checks the
+                    // terms box instead.
+                    final AgreementDialogFragment owner = (AgreementDialogFragment) this.target;
+                    int noFlags = AgreementDialogFragment.NO_FLAGS;
+                    oc.j_2.f(owner, "this$0");
+                    oc.j_2.f(compoundButton, "buttonView");
+                    final ViewHolderSet binding = owner.binding;
+                    oc.j_2.c(binding);
+                    final View button = (Button) binding.btnConfirm;
+                    // Confirm is enabled only when both agreements are checked.
+                    if (compoundButton.isChecked()) {
+                        final ViewHolderSet binding2 = owner.binding;
+                        oc.j_2.c(binding2);
+                        if (((CheckBox) binding2.cbTos).isChecked()) {
+                            z = true;
+                        }
+                    }
+                    button.setEnabled(z);
+                    return;
+                }
+            default:
+                {
+                    // Push state follows the switch value b on every change, checked or not,
+                    // before the feedback coroutine is handed to a2.a_2.k.
+                    final SettingAdapter settings = (SettingAdapter) this.target;
+                    oc.j_2.f(settings, "this$0");
+                    SSPush.Companion.getClass();
+                    SSPush.setPushEnabled(b);
+                    androidx.appcompat.app.c_2 activity = settings.activity;
+                    oc.j_2.f(activity, "activity");
+                    a2.a_2.k(ad.b_2.j(activity), null, 0, new FeedbackPopupCoroutine(activity, null, null), 3);
+                    return;
+                }
+        }
+    }
+
+    public MultiCheckListener(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

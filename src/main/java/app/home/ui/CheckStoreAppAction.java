@@ -1,0 +1,79 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import core.AppUtils;
+import app.core.DeepLinkParser;
+
+import function.Function0;
+
+import internal.Lambda;
+
+import lang.Lazy;
+import lang.Outcome;
+import lang.Unit;
+
+import util.CommonUtils;
+
+import kr.co.sysavan.pinkfongtv.realm.home.App_InfoModel;
+
+import kr.co.sysavan.sscore.Logger;
+import kr.co.sysavan.sscore.MarketLauncher;
+import kr.co.sysavan.sscore.WindowHelper;
+
+/**
+ * Tries to open the app scheme; if that fails and a store app ID exists,
+ * opens the market page of the app.
+ */
+public final class CheckStoreAppAction extends Lambda implements Function0 {
+    public final App_InfoModel appInfo;
+    public final View view;
+    public final String appScheme;
+
+    public CheckStoreAppAction(App_InfoModel appInfo, View view, String appScheme) {
+        super(0);
+        this.appInfo = appInfo;
+        this.view = view;
+        this.appScheme = appScheme;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str;
+        App_InfoModel app_info = this.appInfo;
+        String storeAppId = app_info.getStore_appid();
+
+        Logger logger = AppUtils.logger;
+        View v = this.view;
+        Context context = v.getContext();
+
+        String str2 = this.appScheme;
+
+        Object failure;
+        // Both a thrown exception and a failure returned by launch reach the same check below, so
+        // either one can trigger the store fallback.
+        try {
+            str = WindowHelper.toHttps(str2);
+            Uri uri = Uri.parse(str);
+
+            failure = DeepLinkParser.launch(uri);
+        } catch (Throwable e) {
+            failure = CommonUtils.toFailure(e);
+        }
+
+        if (Outcome.exceptionOrNull(failure) != null) {
+            // opening the app failed
+            if (!(storeAppId == null || storeAppId.length() == 0)) {
+                // goto market
+
+                Lazy lazy = MarketLauncher.instanceLazy;
+                // This line is reached only after a failed launch when a store id is present.
+                MarketLauncher.openMarket(MarketLauncher.currentMarket(), storeAppId, false, null);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

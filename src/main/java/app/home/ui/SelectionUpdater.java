@@ -1,0 +1,58 @@
+package app.home.ui;
+
+import android.widget.ImageView;
+
+import app.function.Function2;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+import util.CommonUtils;
+
+/**
+ * Updates image selection state on page scroll.
+ */
+public final class SelectionUpdater extends Lambda implements Function2 {
+    public final ImageView[] views;
+
+    public SelectionUpdater(ImageView[] views) {
+        super(2);
+        this.views = views;
+    }
+
+    /**
+     * Receives page position and offset. Selection changes only when the offset is about 0 or 1,
+     * so mid-scroll frames leave it unchanged.
+     */
+    @Override
+    public final Object invoke(Object pos, Object offset) {
+        int position = ((Number) pos).intValue();
+        float positionOffset = ((Number) offset).floatValue();
+
+        ImageView[] arr = this.views;
+
+        int i = 0;
+        // Null views or a position past the end do nothing.
+        if (arr != null && position < arr.length) {
+            boolean b = CommonUtils.isApproximatelyEqual(0.0, positionOffset)
+                    || CommonUtils.isApproximatelyEqual(1.0, positionOffset);
+
+            if (b) {
+                ImageView[] all = this.views;
+                int length = all.length;
+
+                // All views are cleared first so exactly one stays selected.
+                while (i < length) {
+                    ImageView item = all[i];
+                    item.setSelected(false);
+                    i++;
+                }
+
+                this.views[position].setSelected(true);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

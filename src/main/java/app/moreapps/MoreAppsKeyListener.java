@@ -1,0 +1,37 @@
+package app.moreapps;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kr.co.sysavan.moreapps.MoreAppsView;
+
+import tasks.TaskRunnable;
+
+/**
+ * Handles back presses for the more-apps view; any other key returns false and passes through
+ * unhandled.
+ */
+public final class MoreAppsKeyListener implements View.OnKeyListener {
+    public final MoreAppsView moreAppsView;
+
+    public MoreAppsKeyListener(MoreAppsView moreAppsView) {
+        this.moreAppsView = moreAppsView;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        MoreAppsView it = this.moreAppsView;
+        Intrinsics.checkNotNullParameter(it, "$it");
+        // 4 is the back key, action 1 is key up
+        if (keyCode != 4) return false;
+
+        // Back key-down is consumed with no action, so the task is posted once per press, on
+        // key-up.
+        if (keyEvent.getAction() != 1) return true;
+
+        it.post(new TaskRunnable(8, it, null));
+        return true;
+    }
+}

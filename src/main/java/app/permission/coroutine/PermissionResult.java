@@ -1,0 +1,53 @@
+package app.permission.coroutine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oc.j_2;
+
+/**
+ * The permissions from a request that are still denied, split into required and optional.
+ */
+public final class PermissionResult {
+    public final List<String> deniedRequiredPermissions;
+    public final List<String> deniedOptionalPermissions;
+    public final boolean requiredGranted;
+
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.d_2.a("SSPermissionResult(deniedRequiredPermissions=");
+        builder.append(this.deniedRequiredPermissions);
+        builder.append(", deniedOptionalPermissions=");
+        builder.append(this.deniedOptionalPermissions);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    public PermissionResult(ArrayList deniedRequired, ArrayList deniedOptional) {
+        this.deniedRequiredPermissions = deniedRequired;
+        this.deniedOptionalPermissions = deniedOptional;
+        // Computed once here. An empty required list counts as granted. The lists are stored by
+        // reference, so later changes to them do not update this flag.
+        this.requiredGranted = deniedRequired.isEmpty();
+    }
+
+    /**
+     * requiredGranted is not compared because it is derived from deniedRequiredPermissions.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PermissionResult)) {
+            return false;
+        }
+        PermissionResult permissionResult = (PermissionResult) obj;
+        if (!j_2.a(this.deniedRequiredPermissions, permissionResult.deniedRequiredPermissions)) {
+            return false;
+        }
+        return j_2.a(this.deniedOptionalPermissions, permissionResult.deniedOptionalPermissions);
+    }
+
+    public final int hashCode() {
+        return this.deniedOptionalPermissions.hashCode() + (this.deniedRequiredPermissions.hashCode() * 31);
+    }
+}

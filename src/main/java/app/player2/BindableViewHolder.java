@@ -1,0 +1,16 @@
+package app.player2;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View holder built on a data binding. Subclasses fill it in bind.
+ */
+public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
+
+    public BindableViewHolder(ViewDataBinding bndng) {
+        super(bndng.A);
+    }
+
+    public abstract <T extends BindableItem> void bind(T items);
+}

@@ -1,0 +1,54 @@
+package app.player2;
+
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
+
+/**
+ * Ends sub panel animations. Mode 2 ends hidden, mode 1 ends shown, and any other mode leaves the
+ * state unchanged.
+ */
+public final class ControlsAnimationListener implements Animation.AnimationListener {
+
+    public final TvPlayerController controller;
+
+    public final int mode;
+
+    public final boolean syncState;
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+        if (mode == 2) {
+            TvPlayerController tvPlayerController = controller;
+            // 4 is INVISIBLE, which keeps the panel's layout space, unlike GONE.
+            tvPlayerController.subPanelState = TvPlayerController.ControlState.Hide;
+            ((LinearLayout) tvPlayerController.subPanelBinding.root).setVisibility(4);
+        } else if (mode == 1) {
+            controller.subPanelState = TvPlayerController.ControlState.Show;
+        }
+        // With syncState set, the sub panel is refreshed only once the state above is settled.
+        if (syncState) {
+            controller.refreshSubPanel(false);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        // The panel is made visible at every start so that a hide animation can be seen too.
+        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+        ((LinearLayout) controller.subPanelBinding.root).setVisibility(0);
+    }
+
+    public ControlsAnimationListener(int mode, TvPlayerController tvPlayerController, boolean syncState) {
+        controller = tvPlayerController;
+        this.mode = mode;
+        this.syncState = syncState;
+    }
+}

@@ -1,0 +1,34 @@
+package app.popup;
+
+import android.view.View;
+
+import ec.Unit;
+import app.function.Function1;
+import oc.Intrinsics;
+import oc.Lambda;
+
+/**
+ * Adapts a View.OnClickListener to Function1. A null listener turns the click into a no-op.
+ */
+public final class ClickWrapper extends Lambda implements Function1 {
+    public final View.OnClickListener listener;
+
+    public ClickWrapper(View.OnClickListener _listener) {
+        super(1);
+
+        listener = _listener;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View it = (View) o;
+
+        Intrinsics.f(it, "it");
+        if (listener != null) {
+            listener.onClick(it);
+        }
+
+        // Always returns Unit.
+        return Unit.a;
+    }
+}

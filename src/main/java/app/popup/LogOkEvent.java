@@ -1,0 +1,32 @@
+package app.popup;
+
+import java.util.Map;
+
+import ec.Unit;
+import app.function.Function1;
+import oc.Intrinsics;
+import oc.Lambda;
+
+/**
+ * Fills the patcher_event parameters when OK is pressed: the event id and button "ok".
+ */
+public final class LogOkEvent extends Lambda implements Function1 {
+    public final EventPopupPresenter presenter;
+
+    public LogOkEvent(EventPopupPresenter _presenter) {
+        super(1);
+
+        presenter = _presenter;
+    }
+
+    @Override
+    public final Object invoke(Object invoke) {
+        Map<String, Object> $this$logEvent = (Map<String, Object>) invoke;
+        Intrinsics.f($this$logEvent, "$this$logEvent");
+        // Writes into the map it is given and returns Unit.
+        $this$logEvent.put("event_id", presenter.event.id);
+        $this$logEvent.put("button", "ok");
+
+        return Unit.a;
+    }
+}

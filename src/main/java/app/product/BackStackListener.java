@@ -1,0 +1,72 @@
+package app.product;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.f0_2;
+
+import kr.co.sysavan.pinkfongid.membership.ui.interactive.ProductActivity;
+
+import membership.ui.BaseActivity;
+import membership.product.ProductFragment;
+import membership.product.ProductViewModel;
+import membership.product.ReloadProductsJob;
+
+/**
+ * Reloads products when the back stack changes. Kind 0 expects the interactive ProductActivity and
+ * InteractiveProductFragment. Any other value expects the other ProductActivity and
+ * ProductFragment. A mismatched activity fails the cast.
+ */
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
+    public final int kind;
+    public final FragmentManager fragmentManager;
+    public final BaseActivity activity;
+
+    @Override
+    public final void onBackStackChanged() {
+        switch (kind) {
+            case 0: {
+                FragmentManager fragmentManager = this.fragmentManager;
+                ProductActivity productActivity = (ProductActivity) this.activity;
+                int i = ProductActivity.REQUEST_CODE;
+                oc.j_2.f(fragmentManager, "$this_with");
+                oc.j_2.f(productActivity, "this$0");
+                // The fragment is found by tag. If no fragment has that tag, or it has another
+                // type, nothing reloads.
+                Fragment fragment = fragmentManager.findFragmentByTag("product_fragment");
+                if (fragment != null && (fragment instanceof InteractiveProductFragment)) {
+                    ProductViewModelImpl viewModel = (ProductViewModelImpl) productActivity.viewModel.a();
+                    viewModel.getClass();
+                    // This is the same LoadProductsJob launch that InteractiveProductFragment.y()
+                    // performs on first creation.
+                    a2.a_2.k(p6.a_2.r(viewModel), null, 0, new LoadProductsJob(viewModel, null), 3);
+                    return;
+                }
+                return;
+            }
+            default: {
+                FragmentManager fragmentManager2 = this.fragmentManager;
+                kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity productActivity2 = (kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity) this.activity;
+                int i2 = kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity.REQUEST_CODE;
+                oc.j_2.f(fragmentManager2, "$this_with");
+                oc.j_2.f(productActivity2, "this$0");
+                Fragment fragment2 = fragmentManager2.findFragmentByTag("product_fragment");
+                if (fragment2 != null && (fragment2 instanceof ProductFragment)) {
+                    ProductViewModel productViewModel = (ProductViewModel) productActivity2.viewModel.a();
+                    productViewModel.getClass();
+                    a2.a_2.k(p6.a_2.r(productViewModel), null, 0, new ReloadProductsJob(productViewModel, null), 3);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The manager is stored as the FragmentManager type, so later code uses only its public API.
+     */
+    public BackStackListener(f0_2 fragmentManager, BaseActivity baseActivity, int kind) {
+        this.kind = kind;
+        this.fragmentManager = fragmentManager;
+        this.activity = baseActivity;
+    }
+}

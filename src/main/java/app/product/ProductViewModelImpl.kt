@@ -1,0 +1,220 @@
+package app.product
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kr.co.sysavan.pinkfongid.membership.data.Notice
+import kr.co.sysavan.pinkfongid.membership.data.Product
+import kr.co.sysavan.pinkfongid.membership.data.ProductPage
+import kr.co.sysavan.pinkfongid.membership.data.Result
+import kr.co.sysavan.pinkfongid.membership.data.hasTotalSubs
+import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import membership.ui.ProductBundle
+import membership.ui.ProductViewModel
+
+/**
+ * Bound to Product.Interactive, so every product selected or listed here is cast to that type.
+ */
+class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
+    override fun selectProduct(product: Product) {
+        // The cast throws ClassCastException if any other Product subtype is passed.
+        mutableSelectedProduct.j(product as Product.Interactive)
+    }
+
+    override fun purchase(request: PurchaseRequest) {
+        // Set before launching, so the loading state shows before the coroutine starts.
+        mutableLoading.j(true)
+        viewModelScope.launch {
+            // This reuses the launching scope's own context, so the work stays on the same
+            // dispatcher as viewModelScope.
+            val result = withContext(coroutineContext) {
+                return@withContext PurchaseResultCoroutine(
+                    viewModel = this@ProductViewModelImpl,
+                    request = request
+                ).invoke()
+            }
+
+            mutableLoading.j(false)
+            when (result) {
+                is Result.Success -> {
+                    val state = result.state
+                    if (state == null) {
+                        require(result.data is ProductPage.Interactive)
+                        throw NullPointerException()
+                    } else {
+                        // Both outcomes feed mutableState, so observers read one stream for
+                        // success and failure.
+                        mutableState.j(state)
+                    }
+                }
+
+                is Result.Error -> {
+                    mutableState.j(result.state)
+                }
+            }
+        }
+    }
+
+    override fun showPurchaseDialog(activity: FragmentActivity, position: Int) {
+        viewModelScope.launch {
+            PurchaseDialogCoroutine(
+                viewModel = this@ProductViewModelImpl,
+                activity = activity,
+                position = position
+            ).invoke()
+        }
+    }
+
+    /**
+     * The coupon is not sent directly. The page is refreshed, then the coupon is matched against
+     * each product's in-app id.
+     */
+    override fun requestCoupon(coupon: String) {
+        viewModelScope.launch {
+            mutableLoading.j(true)
+
+            val result = withContext(coroutineContext) {
+                return@withContext RefreshResultCoroutine(
+                    viewModel = this@ProductViewModelImpl
+                ).invoke()
+            }
+            mutableLoading.j(false)
+            when (result) {
+                is Result.Success -> {
+                    require(result.data is ProductPage.Interactive)
+                    val value = result.data as ProductPage.Interactive
+                    mutableBanner.j(value.banner)
+                    setProducts(value.products)
+                    // Null notices become an empty list, so observers never receive null.
+                    setNotices(value.notices ?: emptyList())
+
+                    // Nothing to match if this is null, so the coroutine ends here.
+                    val bundles = products.d() as List<ProductBundle<Product.Interactive>>? ?: return@launch
+                    val interactives = bundles.map { it.product }
+                    // Looks for the product whose in-app id matches the given code
+                    val matched = interactives.firstOrNull { it.inApp?.productId == coupon }
+                    if (matched != null) {
+                        throw NullPointerException()
+                    }
+                }
+                is Result.Error -> {
+                    // On failure the page is cleared: no banner, no products, no notices.
+                    mutableBanner.j(null)
+                    setProducts(null)
+                    setNotices(emptyList())
+                }
+            }
+        }
+    }
+
+    override fun loadData() {
+        viewModelScope.launch {
+            mutableLoading.j(true)
+            val result = withContext(coroutineContext) {
+                return@withContext SyncResultCoroutine(
+                    viewModel = this@ProductViewModelImpl
+                ).invoke()
+            }
+            mutableLoading.j(false)
+
+            when (result) {
+                is Result.Success -> {
+                    applySuccessResult(result)
+                }
+                is Result.Error -> {
+                    // Failure only reports a message. The banner, products and notices keep their
+                    // previous values.
+                    mutableCount.j(R.string.restore_all_fail)
+                }
+            }
+        }
+    }
+
+    override fun selectTab(count : Int) {
+        // count is the attempt number, starting at 1. Zero or less throws
+        // IllegalArgumentException.
+        require(count > 0) { "value must be greater than 1." }
+        viewModelScope.launch {
+            mutableLoading.j(true)
+            val result = withContext(coroutineContext) {
+                return@withContext SyncRetryResultCoroutine(
+                    viewModel = this@ProductViewModelImpl
+                ).invoke()
+            }
+            mutableLoading.j(false)
+
+            when (result) {
+                is Result.Success -> applySuccessResult(result)
+                is Result.Error -> {
+                    // Gives up after the fifth attempt
+                    if (count >= 5) {
+                        mutableSignal.j(null)
+                    } else {
+                        // For example, a failure at count 2 emits (state, 3), so the next call
+                        // runs attempt 3.
+                        mutableStateResult.j(
+                            Pair(
+                                result.state,
+                                count + 1
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Shared by loadData and selectTab, so both report success the same way.
+     */
+    private fun applySuccessResult(success: Result.Success) {
+        require(success.data is ProductPage.Interactive)
+        mutableBanner.j((success.data as ProductPage.Interactive).banner)
+        setProducts((success.data as ProductPage.Interactive).products)
+        setNotices((success.data as ProductPage.Interactive).notices ?: emptyList())
+
+        val bundles = products.d() as List<ProductBundle<Product.Interactive>>?
+        val value = bundles?.map { it.product }
+
+        // Called on a possibly null list when no products are stored.
+        val flag = value.hasTotalSubs()
+
+        // With a total subscription present, the user is asked to log in instead of seeing restore
+        // success.
+        val i = if (flag) {
+            R.string.require_login_when_has_total_subs
+        } else {
+            R.string.restore_all_success
+        }
+        mutableCount.j(i)
+    }
+
+    fun setProducts(list: List<Product.Interactive>?) {
+        if (list?.isEmpty() == false) {
+            throw NullPointerException()
+        }
+        // An empty or null list publishes an empty list, never null.
+        mutableProducts.j(emptyList())
+    }
+
+    fun validateBundle(
+        bundle: ProductBundle<Product.Interactive>,
+        list: List<ProductBundle<Product.Interactive>>
+    ) {
+        // An empty list reports the item as unavailable and stops before any lookup.
+        if (list.isEmpty()) {
+            mutableCount.j(R.string.membership_item_unavailable)
+            return
+        }
+
+        val interactives = list.map { it.product }
+        throw NullPointerException()
+    }
+
+    fun setNotices(list: List<Notice>) {
+        mutableNotices.j(list)
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.product
+
+internal class SyncRetryResultCoroutine(private val viewModel : ProductViewModelImpl) {
+    /**
+     * Declared Any. selectTab handles only Result.Success and Result.Error.
+     */
+    suspend operator fun invoke() : Any =
+        throw NullPointerException()
+}

@@ -1,0 +1,34 @@
+package app.ui.main;
+
+import android.content.Intent;
+
+import ec.Unit;
+
+import kr.co.sysavan.pinkfongtv.presenter.PinkfongStoreWebActivity;
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
+
+import app.function.Function0;
+
+import oc.Lambda;
+
+/**
+ * A no-argument action that opens PinkfongStoreWebActivity from the main activity. It returns Unit
+ * to fit Function0 callers.
+ */
+public final class OpenStoreAction extends Lambda implements Function0 {
+	public final MainActivity activity;
+
+	public OpenStoreAction(MainActivity activity) {
+		super(0);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Object invoke() {
+		MainActivity activity = this.activity;
+
+		Intent intent = new Intent(activity, PinkfongStoreWebActivity.class);
+		activity.startActivity(intent);
+		return Unit.INSTANCE;
+	}
+}

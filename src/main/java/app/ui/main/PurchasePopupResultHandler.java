@@ -1,0 +1,83 @@
+package app.ui.main;
+
+import android.os.Bundle;
+import android.util.Patterns;
+
+import app.core.AnalyticsHolder;
+import app.core.AppUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ec.Unit;
+
+import app.bravarel.BravaRelDialog;
+
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
+import kr.co.sysavan.pinkfongtv.realm.config.PurchasePopupModel;
+import kr.co.sysavan.sscore.Logger;
+
+import app.function.l_2;
+
+import oc.Intrinsics;
+import oc.Lambda;
+
+public final class PurchasePopupResultHandler extends Lambda implements l_2 {
+	public final PurchasePopupModel model;
+	public final MainActivity activity;
+	public final String tabName;
+
+	public PurchasePopupResultHandler(PurchasePopupModel model, MainActivity activity, String tabName) {
+		super(1);
+		this.model = model;
+		this.activity = activity;
+		this.tabName = tabName;
+	}
+
+	/**
+	 * p1 true takes the user to the popup's uri and false closes it. Both paths log an event
+	 * tagged with tabName, so analytics must be set.
+	 */
+	@Override
+	public final Object b(Object p1) {
+		if((Boolean)p1) {
+			// 이동!!
+			if (Patterns.WEB_URL.matcher(model.getUri()).matches()) {
+				
+				OpenPurchaseUriAction mapper = new OpenPurchaseUriAction(activity, model);
+				BravaRelDialog lockDialog = new BravaRelDialog(activity, mapper, null);
+				lockDialog.show();
+			} else {
+				
+				Logger logger = AppUtils.logger;
+				AppUtils.openUrl(activity, model.getUri());
+			}
+			
+			AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
+
+			String tab = tabName;
+
+			Bundle bundle = new Bundle();
+			bundle.putString("tab", tab);
+
+			FirebaseAnalytics analytics = holder.analytics;
+			Intrinsics.c(analytics);
+			analytics.a(bundle, "purchase_popup_tap");
+		} else {
+			// 닫기.
+			AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
+
+			String tab = tabName;
+
+			Bundle bundle = new Bundle();
+			bundle.putString("tab", tab);
+
+			FirebaseAnalytics analytics = holder.analytics;
+			Intrinsics.c(analytics);
+			analytics.a(bundle, "purchase_popup_close");
+		}
+		
+		
+		return Unit.INSTANCE;
+	}
+
+}

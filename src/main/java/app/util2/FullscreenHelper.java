@@ -1,0 +1,103 @@
+package app.util2;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+import ec.k_2;
+
+import g.q_2;
+
+import kr.co.sysavan.sscore.ActivityTracker;
+import kr.co.sysavan.sscore.Logger;
+import kr.co.sysavan.sscore.Once;
+import kr.co.sysavan.sscore.SSCore;
+
+import oc.j_2;
+
+public final class FullscreenHelper {
+    public static final void applyImmersive(q_2 dialog, Activity activity, nc.a_2<k_2> showAction) {
+        j_2.f(dialog, "<this>");
+        j_2.f(showAction, "showAction");
+        // Keep the dialog non-focusable while showing so the system bars are not brought back
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setFlags(8, 8);
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            // On API 30+ create() builds the dialog's window content before show, so insets can be
+            // set on it beforehand.
+            dialog.create();
+        }
+        Window dialogWindow = dialog.getWindow();
+        Window activityWindow = null;
+        if (activity != null) {
+            activityWindow = activity.getWindow();
+        }
+        if (dialogWindow != null && activityWindow != null) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                Object objFailure;
+                try {
+                    WindowInsetsController controller = dialogWindow.getInsetsController();
+                    WindowInsetsController activityController = activityWindow.getInsetsController();
+                    if (controller != null && activityController != null) {
+                        // The dialog adopts the activity's bar behaviour, so hidden bars reappear
+                        // the same way on both.
+                        controller.setSystemBarsBehavior(activityController.getSystemBarsBehavior());
+                    }
+                    WindowInsets activityInsets = activityWindow.getDecorView().getRootWindowInsets();
+                    if (activityInsets != null) {
+                        // Hide on the dialog every system bar that is hidden on the activity
+                        for (Number insetType : a2.a_2.o(new Integer[]{WindowInsets.Type.statusBars(), WindowInsets.Type.navigationBars(), WindowInsets.Type.captionBar()})) {
+                            int type = insetType.intValue();
+                            if (!activityInsets.isVisible(type)) {
+                                WindowInsetsController controller2 = dialogWindow.getInsetsController();
+                                if (controller2 != null) {
+                                    controller2.hide(type);
+                                }
+                            }
+                        }
+                        objFailure = k_2.a;
+                    } else {
+                        // Missing activity insets are not a failure; no bars are hidden and
+                        // nothing is logged.
+                        objFailure = null;
+                    }
+                } catch (Throwable th) {
+                    objFailure = q8.a_2.h(th);
+                }
+                // Any exception while copying insets is only logged. The dialog is still shown.
+                Throwable err = ec.h_2.a(objFailure);
+                if (err != null) {
+                    SSCore sscore = SSCore.INSTANCE;
+                    ((Logger) SSCore.logger.a()).error("", err);
+                }
+            } else {
+                // Before API 30, the activity's legacy system UI visibility flags are copied as
+                // they are.
+                dialogWindow.getDecorView().setSystemUiVisibility(activityWindow.getDecorView().getSystemUiVisibility());
+            }
+        }
+        // The flags above must be in place before the dialog shows. Focus is given back only after
+        // showing, so the bars stay hidden and the dialog still takes input.
+        showAction.invoke();
+        Window window2 = dialog.getWindow();
+        if (window2 != null) {
+            window2.clearFlags(8);
+        }
+    }
+
+    /**
+     * Bit 1 of i replaces activity with the tracked current activity. Bit 2 supplies the default
+     * show action; without it, null is passed as showAction.
+     */
+    public static void showFullscreen$default(q_2 dialog, Activity activity, int i) {
+        if ((i & 1) != 0) {
+            Once once = ActivityTracker.activityRegistry;
+            activity = ActivityTracker.currentActivity();
+        }
+        applyImmersive(dialog, activity, (i & 2) != 0 ? new ShowDialogAction(dialog) : null);
+    }
+}

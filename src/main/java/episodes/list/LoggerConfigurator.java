@@ -1,0 +1,28 @@
+package episodes.list;
+
+import app.function.Mapper;
+
+import kr.co.sysavan.sscore.Logger;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+// Logger setup block that leaves the defaults unchanged.
+public final class LoggerConfigurator extends Lambda implements Mapper {
+    public static final LoggerConfigurator INSTANCE = new LoggerConfigurator();
+
+    public LoggerConfigurator() {
+        // Arity 1: the block takes a single Logger.
+        super(1);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Logger logger = (Logger) obj;
+        // Throws if invoked with a null logger; otherwise it only returns Unit.
+        Intrinsics.checkNotNullParameter(logger, "$this$getLogger");
+        return Unit.INSTANCE;
+    }
+}

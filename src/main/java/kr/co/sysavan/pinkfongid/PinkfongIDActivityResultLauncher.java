@@ -1,0 +1,126 @@
+package kr.co.sysavan.pinkfongid;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.login.AuthDialogResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * {@link ActivityResultRegistry} 를 이용하여 핑크퐁 ID 화면을 띄우고 그 결과를 받는 클래스.
+ *
+ * @see Login 로그인 결과를 받아 처리한다.
+ * @see ShowProfile 프로필 화면의 결과를 받아 처리한다.
+ */
+public abstract class PinkfongIDActivityResultLauncher {
+
+	private PinkfongIDActivityResultLauncher() {}
+
+	public PinkfongIDActivityResultLauncher(int i) {
+		this();
+	}
+
+	/**
+	 * 로그인을 수행한다.
+	 * 로그인이 실패하거나 취소되면 콜백을 호출하지 않는다.
+	 */
+	public static final class Login extends PinkfongIDActivityResultLauncher implements DefaultLifecycleObserver {
+
+		public ActivityResultLauncher<Intent> launcher;
+		public final ActivityResultRegistry registry;
+		public final Function1<AuthDialogResult.Outcome, Unit> callback;
+
+		@SuppressWarnings("unchecked")
+		public Login(ActivityResultRegistry registry, Function1<? super AuthDialogResult.Outcome, Unit> callback) {
+			super(0);
+			this.registry = registry;
+			this.callback = (Function1<AuthDialogResult.Outcome, Unit>) callback;
+		}
+
+		@Override
+		public final void onCreate(LifecycleOwner owner) {
+			launcher = registry.register("PIDLogin", owner, new ActivityResultContracts.StartActivityForResult(), result -> {
+				if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) return;
+				AuthDialogResult.Outcome outcome = AuthDialogResult.parseOutcome(result.getData());
+				callback.invoke(outcome);
+			});
+		}
+
+		@Override
+		public final void onStart(LifecycleOwner owner) { }
+
+		@Override
+		public final void onResume(LifecycleOwner owner) { }
+
+		@Override
+		public final void onPause(LifecycleOwner owner) { }
+
+		@Override
+		public final void onStop(LifecycleOwner owner) { }
+
+		@Override
+		public final void onDestroy(LifecycleOwner owner) { }
+
+		// Launches the login screen unless one was launched less than two seconds ago
+		public static void launchLogin(Login login) {
+			long now = System.currentTimeMillis();
+			long lapTime = now - AuthDialogResult.lastLaunchTime;
+
+			if (lapTime < 2000L) {
+				return;
+			}
+
+			AuthDialogResult.lastLaunchTime = System.currentTimeMillis();
+			Intent intent = AuthDialogResult.createIntent(false);
+			login.launcher.launch(intent);
+		}
+	}
+
+	/**
+	 * 프로필 화면의 결과를 받아 콜백을 호출한다.
+	 */
+	public static final class ShowProfile extends PinkfongIDActivityResultLauncher implements DefaultLifecycleObserver {
+
+		public ActivityResultLauncher<Intent> launcher;
+		public final ActivityResultRegistry registry;
+		public final Function0<Unit> callback;
+
+		public ShowProfile(ActivityResultRegistry registry, Function0<Unit> callback) {
+			super(0);
+			this.registry = registry;
+			this.callback = callback;
+		}
+
+		@Override
+		public final void onCreate(LifecycleOwner owner) {
+			launcher = registry.register("PIDProfile", owner, new ActivityResultContracts.StartActivityForResult(), result -> {
+				if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) return;
+				callback.invoke();
+			});
+		}
+
+		@Override
+		public final void onStart(LifecycleOwner owner) { }
+
+		@Override
+		public final void onResume(LifecycleOwner owner) { }
+
+		@Override
+		public final void onPause(LifecycleOwner owner) { }
+
+		@Override
+		public final void onStop(LifecycleOwner owner) { }
+
+		@Override
+		public final void onDestroy(LifecycleOwner owner) { }
+	}
+}

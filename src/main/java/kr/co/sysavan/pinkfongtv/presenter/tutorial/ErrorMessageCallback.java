@@ -1,0 +1,38 @@
+package kr.co.sysavan.pinkfongtv.presenter.tutorial;
+
+import app.login.AuthDialogResult;
+
+import common.MessageUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Login-result callback for the tutorial login launcher; it holds no state, so one shared instance
+ * serves every activity.
+ */
+public final class ErrorMessageCallback extends Lambda implements Function1 {
+
+    public static final ErrorMessageCallback INSTANCE = new ErrorMessageCallback();
+
+    @Override
+    public final Object invoke(Object obj) {
+        AuthDialogResult.LoginResult result = (AuthDialogResult.LoginResult) obj;
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Only failures that were not canceled are reported, and a null or empty error message
+        // shows nothing.
+        if (!result.success && !result.canceled) {
+            String message = result.getErrorMessage();
+            if (!(message == null || message.length() == 0)) {
+                MessageUtils.showMessage(message);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ErrorMessageCallback() {
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package kr.co.sysavan.sscore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import shared.KotlinUtils;
+
+/**
+ * App-exit hook. It waits for AppExitCoroutine, then resets the foreground time to 0 so the next
+ * session counts from zero.
+ */
+public final class AppExitHandler extends Lambda implements Function1 {
+
+    public static final AppExitHandler INSTANCE = new AppExitHandler();
+
+    public AppExitHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Logger logger = SSStatistics.logger;
+        logger.debug("onAppExit() start", null);
+        KotlinUtils.runBlocking(new AppExitCoroutine(null));
+        SSStatistics.foregroundTime.value = 0L;
+        logger.debug("onAppExit() end", null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+@file:JvmName("SSTestMode")
+
+package kr.co.sysavan.sscore
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+/**
+ * Blocks the calling thread until the query finishes on the IO dispatcher.
+ */
+fun isActivated(): Boolean =
+    runBlocking {
+        withContext(Dispatchers.IO) {
+            QueryTestModeCoroutine()
+        }
+    }

@@ -1,0 +1,4 @@
+package kr.co.sysavan.sspush;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,23 @@
+package membership.product;
+
+import androidx.fragment.app.Fragment;
+
+import app.function.Function0;
+
+import oc.Lambda;
+
+public final class ActivityFactorySupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public ActivityFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Runs only when the view model is first resolved. The fragment must be attached by then.
+        return this.fragment.requireActivity().d();
+    }
+}

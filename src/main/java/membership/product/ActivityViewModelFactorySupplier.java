@@ -1,0 +1,28 @@
+package membership.product;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.function.Function0;
+
+import oc.Intrinsics;
+import oc.Lambda;
+
+public final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public ActivityViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Pairs with the activity-level store, so the shared view model is always built by the
+        // activity's default factory.
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,32 @@
+package membership.product;
+
+import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest;
+
+import app.function.Function0;
+
+import ec.Unit;
+
+import oc.Lambda;
+
+/**
+ * Deferred purchase. The request is fixed at construction, while the view model is looked up only
+ * on invoke, so the fragment must still be attached then.
+ */
+public final class PurchaseAction extends Lambda implements Function0 {
+
+    public final ProductFragment fragment;
+    public final PurchaseRequest purchaseRequest;
+
+    public PurchaseAction(ProductFragment productFragment, PurchaseRequest request) {
+        super(0);
+        this.fragment = productFragment;
+        this.purchaseRequest = request;
+    }
+
+    @Override
+    public final Object invoke() {
+        ProductFragment productFragment = this.fragment;
+        productFragment.getViewModel().requestPurchase(this.purchaseRequest);
+        return Unit.INSTANCE;
+    }
+}

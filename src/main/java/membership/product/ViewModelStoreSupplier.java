@@ -1,0 +1,28 @@
+package membership.product;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import app.function.Function0;
+
+import oc.Intrinsics;
+import oc.Lambda;
+
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the activity's store, so the view model outlives this fragment and is shared with
+        // its siblings. requireActivity throws if the fragment is detached.
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.e(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,56 @@
+package membership.ui;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.login.AuthDialogResult;
+import app.login.SyncCoroutine;
+import app.util.KtUtils;
+import kr.co.sysavan.sscore.WindowHelper;
+import membership.core.AuthState;
+
+/**
+ * Subclasses supply only the layout; orientation, resume work, the result code and immersive mode
+ * are fixed here, and those overrides are final.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The extra set to true locks sensor portrait; an absent or false extra gives sensor
+        // landscape.
+        boolean isPortrait = getIntent().getBooleanExtra("screen_orientation", false);
+        this.setRequestedOrientation(isPortrait ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        setContentView(getLayoutResId());
+    }
+
+    public abstract int getLayoutResId();
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AuthState.refresh();
+        // Starts the sync coroutine on the shared scope with the default context and start mode.
+        KtUtils.launch(AuthDialogResult.scope, null, 0, new SyncCoroutine(null), 3);
+        WindowHelper.enterImmersive(this);
+    }
+
+    @Override
+    public final void finish() {
+        // Set before super.finish so the caller always receives 103.
+        setResult(103);
+        super.finish();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Immersive mode is reapplied whenever focus returns, not only on resume.
+        if (hasFocus) {
+            WindowHelper.enterImmersive(this);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package membership.ui2;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.x0_2;
+
+import kr.co.sysavan.pinkfongid.membership.data.Market;
+import kr.co.sysavan.pinkfongid.membership.data.Product;
+import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest;
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
+
+import app.bravarel.BravaRelDialog;
+import id.AuthState;
+import mapping.CaseTypes;
+import membership.dialog.PurchaseDialogs;
+
+/**
+ * Case index 1 builds and submits a purchase, and 2 selects the product; any other index does
+ * nothing. A null product shows an error, with the literal text shown only in debug mode.
+ */
+public final class PurchaseResultHandler extends oc.k_2 implements nc.l_2 {
+    public final MembershipBinder<Product> binder;
+
+    public PurchaseResultHandler(MembershipBinder<Product> membershipBinder) {
+        super(1);
+        this.binder = membershipBinder;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        PurchaseDialogs.PurchaseResult data = (PurchaseDialogs.PurchaseResult) obj;
+        int caseIndex = CaseTypes.indexOf(data.caseType);
+        String str = "Product Null When Purchase";
+        if (caseIndex != 1) {
+            if (caseIndex == 2) {
+                MembershipBinder<Product> membershipBinder = this.binder;
+                Product product = data.product;
+                if (product != null) {
+                    membershipBinder.viewModel.selectProduct(product);
+                } else {
+                    FragmentActivity activity = membershipBinder.activity;
+                    x0_2.A(activity, !AuthState.debugMode ? x0_2.r(activity, R.string.membership_unknown_error) : str);
+                }
+            }
+        } else {
+            MembershipBinder<Product> membershipBinder = this.binder;
+            Product product = data.product;
+            if (product != null) {
+                // Only Google Play and Amazon can build a request; any other market throws. A null
+                // request shows the unknown-error message instead.
+                Market market = Market.current();
+                PurchaseRequest purchaseRequest;
+                switch (market) {
+                    case GOOGLE_PLAY: {
+                        purchaseRequest = PurchaseRequest.Google.Companion.create(membershipBinder.activity, product);
+                        break;
+                    }
+                    case AMAZON: {
+                        purchaseRequest = PurchaseRequest.Amazon.Companion.create(product);
+                        break;
+                    }
+                    default:
+                        throw new ec.f();
+                }
+                if (purchaseRequest == null) {
+                    x0_2.z(membershipBinder.activity, R.string.membership_unknown_error);
+                } else {
+                    // The purchase is submitted only when the BravaRelDialog invokes
+                    // PurchaseRetryAction, never directly from here.
+                    new BravaRelDialog(membershipBinder.activity, new PurchaseRetryAction(membershipBinder, purchaseRequest), null).show();
+                }
+            } else {
+                FragmentActivity activity = membershipBinder.activity;
+                x0_2.A(activity, !AuthState.debugMode ? x0_2.r(activity, R.string.membership_unknown_error) : str);
+            }
+        }
+        return ec.k_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package membership.ui2;
+
+import kr.co.sysavan.pinkfongid.membership.data.Product;
+
+import membership.dialog.StateDialogs;
+
+/**
+ * On Retry it selects the tab given by code, which comes from the number in the pair
+ * PurchaseStateObserver receives. Other actions are ignored.
+ */
+public final class RetryWithCodeHandler extends oc.k_2 implements nc.l_2 {
+    public final MembershipBinder<Product> binder;
+    public final int code;
+
+    public RetryWithCodeHandler(MembershipBinder<Product> membershipBinder, int code) {
+        super(1);
+        this.binder = membershipBinder;
+        this.code = code;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        StateDialogs.StateDialogAction action = (StateDialogs.StateDialogAction) obj;
+        if (action == StateDialogs.StateDialogAction.Retry) {
+            this.binder.viewModel.selectTab(this.code);
+        }
+        return ec.k_2.a;
+    }
+}

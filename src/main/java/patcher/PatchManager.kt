@@ -1,0 +1,318 @@
+package patcher
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.ViewGroup
+import androidx.fragment.app.x0_2
+import app.util.AppUtils
+import membership.dialog2.AlertDialogHelper
+import app.popup.EventPopupDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.sscore.AppContextHolder
+import kr.co.sysavan.sscore.FileUtils as SSFileUtils
+import kr.co.sysavan.sscore.Logger
+import kr.co.sysavan.sscore.SSCore
+import kr.co.sysavan.sscore.SSCoreActivity
+import kr.co.sysavan.solvador.SolvaDor
+import net.await
+import net.newGetCall
+import org.json.JSONObject
+import app.download.DownloadItem
+import app.download.ListData
+import app.download.VersionConfig
+import progress.ProgressDialogHolder
+import util.FileUtil
+import java.io.File
+import java.util.UUID
+
+object PatchManager {
+    val logger: Logger by lazy {
+        Logger.create { }
+    }
+    val prefs: SharedPreferences by lazy {
+        AppContextHolder.appctx.getSharedPreferences("sspatcher", Context.MODE_PRIVATE)
+    }
+
+    // 최신 버전 데이터 저장
+    var versionConfig: VersionConfig? = null
+    // 리스트 데이터 저장
+    var listData: ListData? = null
+
+    val fd: FileDownloader.DefaultFileStore = FileDownloader.DefaultFileStore()
+
+    // 패치 세션 정보를 관리하는 클래스
+    class PatchSession(
+        var activity: Activity = SSCoreActivity.getCurrentActivity()!!,
+        var userCancelable: Boolean = true,
+        var listener: ListCallback? = null,
+        var forceUpdate: Boolean = true
+    )
+
+    // 팝업 다이얼로그 생성 옵션
+    class EventPopup(
+        var activity: Activity = SSCoreActivity.getCurrentActivity()!!,
+        var parentView: ViewGroup? = null,
+        var cancelable: Boolean = false,
+        var randomTestEnabled: Boolean = true,
+        var dialogFactory: EventPopupDialog.Factory = EventPopupDialog.DefaultFactory
+    )
+
+    // 리스트 콜백 인터페이스
+    interface ListCallback {
+        // list is null when no list could be loaded and forceUpdate was off.
+        fun onListBuilt(list: ListData?, q: DownloadQueue)
+    }
+
+    interface ValueSupplier {
+        fun get(): Any?
+    }
+
+    interface Action {
+        fun run()
+    }
+
+    // 다운로드 아이템 큐 관리 클래스
+    class DownloadQueue {
+        val elements = mutableListOf<DownloadItem>()
+        val seenPaths = LinkedHashSet<String>()
+
+        @Volatile
+        var state: Int = 0
+
+        // 같은 파일 경로의 아이템은 한 번만 추가
+        fun addElement(element: DownloadItem) {
+            // Items are de-duplicated by absolute file path. The first one added is kept and later
+            // ones are logged and dropped.
+            val pathKey = element.getFile().absolutePath
+            if (seenPaths.contains(pathKey)) {
+                logger.error { "Adding DownloadElement failed: $element" }
+                return
+            }
+            seenPaths.add(pathKey)
+            elements.add(element)
+        }
+    }
+
+    /**
+     * Order: cached data, then version check with retry, then list download with retry, then
+     * listener, then pack downloads. Returns early after exitApplication when the user exits or
+     * must upgrade.
+     */
+    suspend fun processPatch(
+        baseUrl: String,
+        loadingDialog: ProgressDialogHolder?,
+        session: PatchSession
+    ) {
+        // Load cached data first so the checks below can pass even when the network fails.
+        loadLastestVerConfigsAndListDataForSafe()
+        while (true) {
+            val configUrl = baseUrl
+            logger.debug { "download version config:$configUrl" }
+            val configText: String? = runCatching {
+                AppContextHolder.httpClient.newGetCall(configUrl).await().body?.string()
+            }.getOrNull()
+            val downloadedConfig: VersionConfig? = runCatching {
+                VersionConfig.fromJson(JSONObject(configText ?: ""))
+            }.getOrNull()
+            if (downloadedConfig != null) {
+                // 1. 설치된 앱 버전 확인
+                val packageinfo = AppUtils.getPackageInfo(AppContextHolder.appctx)
+                val verTxt = packageinfo.versionName
+                // Version names that are not plain numbers keep the first dot and drop later ones,
+                // so "1.2.3" becomes 1.23 and "1,5" becomes 1.5. Anything still unparseable
+                // becomes 0.0, which is below any positive server version.
+                val appVerCode: Double = runCatching { verTxt.toDouble() }.getOrElse {
+                    val token = verTxt.replace(",", ".").split(".", limit = 2)
+                    val normalized = if (token.size == 2) token[0] + "." + token[1].replace(".", "") else token[0]
+                    runCatching { normalized.toDouble() }.getOrDefault(0.0)
+                }
+                // The app counts as outdated only when it is below the server version by more than
+                // this small margin. An equal version takes the else branch and stores the config.
+                if (appVerCode < downloadedConfig.mCurrentVersion - 1.4e-40) {
+                    // 서버 버전보다 낮으면 업데이트 안내
+                    val alert = AlertDialogHelper(session.activity)
+                    alert.builder.setTitle(R.string.sspatcher_notice_dlg_title)
+                    alert.builder.setMessage(downloadedConfig.mUpdateMsg)
+                    alert.setLeftButton(R.string.sspatcher_dlg_update) { true }
+                    alert.setRightButton(R.string.sspatcher_dlg_cancel) { false }
+                    alert.setCancelable(!downloadedConfig.mForceUpgrade)
+                    val accepted = alert.show()
+                    // A forced upgrade exits whichever button is pressed. A declined optional
+                    // update falls through without storing the new config.
+                    if (downloadedConfig.mForceUpgrade || accepted) {
+                        SSCore.exitApplication(session.activity)
+                        return
+                    }
+                } else {
+                    // 클라이언트 원본 버전 체크 완료
+                    versionConfig = downloadedConfig
+
+                    val resultPath = SSFileUtils.fileOfCacheDirWithFileName("version.json")
+                    // Same lock key as the read of version.json in
+                    // loadLastestVerConfigsAndListDataForSafe, so that read never overlaps this
+                    // write.
+                    fd.withLock(resultPath.absolutePath) {
+                        FileUtil.writeText(resultPath, configText.orEmpty())
+                    }
+                }
+            }
+            // Retrying happens only under forceUpdate and when neither config nor list is
+            // available. Data loaded from cache at the start is enough to continue offline.
+            if (!session.forceUpdate || versionConfig != null || listData != null) {
+                break
+            }
+            // 서버 문제 - config json을 내려 받을 수 없음
+            if (!showConnectionFailed(session.activity)) {
+                SSCore.exitApplication(session.activity)
+                return
+            }
+        }
+
+        // 2. 리스트 데이터 다운로드
+        while (true) {
+            val listItem = versionConfig?.mListDataItem
+            if (listItem != null) {
+                fd.withLock(listItem.getFile().absolutePath) {
+                    listItem.download()
+                }
+                val listFile = listItem.getFile()
+                val downloadedList: ListData? = FileUtil.readText(listFile)?.let { text ->
+                    runCatching {
+                        // A missing "data" object yields an empty ListData instead of a failure.
+                        ListData(JSONObject(text).optJSONObject("data") ?: JSONObject())
+                    }.getOrNull()
+                }
+                if (downloadedList != null) {
+                    listData = downloadedList
+                    // The path is saved only after the file parses, so the next start reads a list
+                    // known to parse.
+                    prefs.edit().putString(
+                        "latest_list_data_path",
+                        listFile.absolutePath
+                    ).apply()
+                }
+            }
+            if (!session.forceUpdate) {
+                break
+            }
+            // There is nothing to retry when the config names no list item. Otherwise keep asking
+            // until a list parses or the user exits.
+            if (versionConfig?.mListDataItem == null || listData != null) {
+                break
+            }
+            val retry = withContext(Dispatchers.Main) {
+                val jtAlert = AlertDialogHelper(session.activity)
+                jtAlert.builder.setMessage(R.string.sspatcher_fatal_failed_to_connect_to_server)
+                jtAlert.builder.setTitle(R.string.sspatcher_fatal_dlg_title)
+                jtAlert.setLeftButton(R.string.sspatcher_dlg_retry) { true }
+                jtAlert.setRightButton(R.string.sspatcher_dlg_exit) { false }
+                jtAlert.setCancelable(false)
+                jtAlert.show()
+            }
+            if (!retry) {
+                SSCore.exitApplication(session.activity)
+                return
+            }
+        }
+
+        val queue = DownloadQueue()
+        // The listener runs on the main thread before pack items are added. Items it adds are
+        // downloaded too, and win over pack items with the same file path.
+        withContext(Dispatchers.Main) {
+            session.listener?.onListBuilt(listData, queue)
+        }
+        versionConfig?.mPacks?.forEach { pack ->
+            pack.detail.downloadItem?.let { queue.addElement(it) }
+        }
+        logger.debug { "stateCheckFileAndDownload. cnt = ${queue.elements.size}" }
+        // Waits until every download has finished. If one download fails, the others are cancelled
+        // and the failure is rethrown from here.
+        coroutineScope {
+            for (item in queue.elements) {
+                launch { item.download() }
+            }
+        }
+        logger.debug { "processPatch finished" }
+    }
+
+    // 재시도를 선택하면 true, 종료를 선택하면 false
+    suspend fun showConnectionFailed(activity: Activity): Boolean {
+        SolvaDor.logEvent2("patcher_error", "msg" to "first_connection_failed")
+        val jtAlert = AlertDialogHelper(activity)
+        jtAlert.builder.setMessage(R.string.sspatcher_fatal_failed_to_connect_to_server)
+        jtAlert.builder.setTitle(R.string.sspatcher_fatal_dlg_title)
+        jtAlert.setLeftButton(R.string.sspatcher_dlg_retry) { true }
+        jtAlert.setRightButton(R.string.sspatcher_dlg_exit) { false }
+        jtAlert.setCancelable(false)
+        return jtAlert.show()
+    }
+
+    suspend fun loadLastestVerConfigsAndListDataForSafe() {
+        if (versionConfig == null) {
+            val versionFile = SSFileUtils.fileOfCacheDirWithFileName("version.json")
+            fd.withLock(versionFile.absolutePath) {
+                val text = FileUtil.readText(versionFile) ?: ""
+                versionConfig = runCatching {
+                    VersionConfig.fromJson(JSONObject(text))
+                }.getOrNull()
+            }
+        }
+        if (listData == null) {
+            val listJsonFilePath = prefs.getString("latest_list_data_path", "") ?: ""
+
+            // An empty saved path means no list was ever stored, so the list bundled in assets is
+            // used. The variant-specific asset is tried first, then default_list_data.json.
+            if (listJsonFilePath.isEmpty()) {
+                // 저장된 리스트가 없으면 앱에 포함된 기본 리스트 사용
+                val testDataStr: String? = (x0_2.v(
+                    AppContextHolder.appctx.assets,
+                    "default_list_data_" + SSCore.getSsVariant() + ".json"
+                )
+                    ?: x0_2.v(AppContextHolder.appctx.assets, "default_list_data.json"))
+                if (testDataStr != null) {
+                    val fl = prefs.getString("latest_list_data_path", null)
+                    if (fl == null || fl.isEmpty()) {
+                        // 리스트를 파싱하여 가장 기초적인 데이터를 가져와야 함.
+                        val parsedList = try {
+                            ListData(JSONObject(testDataStr).optJSONObject("data") ?: JSONObject())
+                        } catch (e: Throwable) {
+                            null
+                        }
+                        if (parsedList != null) {
+                            // The bundled list is copied into the cache under a unique name and
+                            // its path is saved, so later starts take the else branch.
+                            val testListFile = SSFileUtils.fileOfCacheDirWithFileName(
+                                "default_list_data_" + UUID.randomUUID() + ".json"
+                            )
+                            FileUtil.writeText(testListFile, testDataStr)
+                            prefs.edit().putString(
+                                "latest_list_data_path",
+                                testListFile.absolutePath
+                            ).apply()
+                        }
+                    }
+                    // 최소한 리스트를 가져와서 파싱하면 된다.
+                    listData = try {
+                        ListData(JSONObject(testDataStr).optJSONObject("data") ?: JSONObject())
+                    } catch (e: Throwable) {
+                        null
+                    }
+                }
+            } else {
+                val listFile = File(listJsonFilePath)
+                fd.withLock(listFile.absolutePath) {
+                    listData = FileUtil.readText(listFile)?.let { text ->
+                        runCatching {
+                            ListData(JSONObject(text).optJSONObject("data") ?: JSONObject())
+                        }.getOrNull()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package patcher
+
+class RetryPatchProcess(
+    private val patchContext: PatchSession,
+) {
+    /**
+     * Retrying here only reports the connection failure on the session's activity.
+     */
+    suspend fun run() = showConnectionFailed(patchContext.activity)
+}

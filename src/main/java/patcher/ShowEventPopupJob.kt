@@ -1,0 +1,104 @@
+package patcher
+
+import app.popup.EventPopupPresenter
+import app.popup.ShowPopupCoroutine
+import app.download.Event
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kr.co.sysavan.sscore.AppProperties
+
+class ShowEventPopupJob(
+    private val eventRequest: EventPopup,
+) {
+    suspend fun run() {
+        val noTimeLimit = eventRequest.cancelable
+        val now = System.currentTimeMillis()
+        val list = versionConfig?.eventList
+        // A linked event, whose id starts with the stored prefix, wins over the plain list search
+        // while the stored expiry in epoch millis has not passed.
+        val linked = if (list == null) null else run {
+            val eventId = AppProperties.getProperty(
+                "sspatcher_linked_popup_event_id_prefix",
+                ""
+            )
+            // A stored value that is not numeric makes toLong throw.
+            val expiredTime = AppProperties.getProperty(
+                "sspatcher_linked_popup_expired_time",
+                "0"
+            ).toLong()
+
+            if (eventId.isNotEmpty()) {
+                if (System.currentTimeMillis() <= expiredTime) {
+                    list.firstOrNull {
+                        it.eventId.startsWith(eventId)
+                    }?.let {
+                        // The copy is marked loadEventId = true; events from the fallback search
+                        // keep their own flag.
+                        Event(
+                            eventId = it.eventId,
+                            startDate = it.startDate,
+                            endDate = it.endDate,
+                            url = it.url,
+                            timestamp = it.timestamp,
+                            enabled = it.enabled,
+                            exposeType = it.exposeType,
+                            conditionCheckScheme = it.conditionCheckScheme,
+                            conditionCheckSchemeInstalled = it.conditionCheckSchemeInstalled,
+                            conditionPaid = it.conditionPaid,
+                            dialog = it.dialog,
+                            pending = it.pending,
+                            loadEventId = true,
+                        )
+                    }
+                } else {
+                    // Once expired, both properties are reset, so later runs skip the linked
+                    // lookup.
+                    AppProperties.setProperty(
+                        "sspatcher_linked_popup_event_id_prefix",
+                        ""
+                    )
+                    AppProperties.setProperty(
+                        "sspatcher_linked_popup_expired_time",
+                        "0"
+                    )
+                    null
+                }
+            } else {
+                null
+            }
+        }?.takeIf {
+            it.isActive(now, noTimeLimit)
+        } ?: list.firstOrNull {
+            it.isActive(now, noTimeLimit)
+        }
+        // Without an active event no popup or presenter is built, and result stays null.
+        val eventPopup = linked?.let {
+            eventRequest.factory.create(
+                style = it.dialog.type,
+                activity = eventRequest.activity,
+                dialog = eventRequest.container,
+            )
+        }
+        val presenter = eventPopup?.let {
+            EventPopupPresenter(
+                event = linked,
+                popup = eventPopup,
+            )
+        }
+
+        val result = presenter?.let {
+            // The popup is shown and awaited on the main thread.
+            withContext(Dispatchers.Main) {
+                ShowPopupCoroutine(
+                    popup = it,
+                    dismissible = eventRequest.dismissible,
+                ).run()
+            }
+        }
+
+        // Hands the popup result back on the main thread; nothing consumes it here.
+        withContext(Dispatchers.Main) {
+            result
+        }
+    }
+}
