@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.sscore.CoreUtils;
 import kr.co.sysavan.sscore.Logger;
-import kr.co.sysavan.sscore.SSShared;
+import kr.co.sysavan.sscore.AppContextHolder;
 import kr.co.sysavan.sscore.ShowMessageTask;
 
 import timer.TimerToast;
@@ -99,7 +99,7 @@ public final class AppUtils {
 
     @SuppressLint("NewApi")
     public static void initScreenParams() {
-        kotlin.Pair<Integer, Integer> size = CoreUtils.getScreenSize(SSShared.getAppctx(), false);
+        kotlin.Pair<Integer, Integer> size = CoreUtils.getScreenSize(AppContextHolder.getAppctx(), false);
         int width = size.getFirst();
         int height = size.getSecond();
         AppConfig.screen_width = width;
@@ -120,7 +120,7 @@ public final class AppUtils {
     }
 
     public static void showTimeToast(int minutes) {
-        Application context = SSShared.getAppctx();
+        Application context = AppContextHolder.getAppctx();
         String message = context.getString(R.string.time_toast_message_time, minutes);
         Toast toast;
         // Below API 30 a TimerToast shows only the time text; from API 30 a standard toast shows
@@ -137,20 +137,20 @@ public final class AppUtils {
     }
 
     public static void showMessageRes(int resId) {
-        Application context = SSShared.getAppctx();
+        Application context = AppContextHolder.getAppctx();
         String message = context.getString(resId);
         showMessage(message);
     }
 
     public static void showMessage(String message) {
-        // The task runs on the main dispatcher in SSShared.appScope, so this can be called from
+        // The task runs on the main dispatcher in AppContextHolder.scope, so this can be called from
         // any thread.
-        BuildersKt.launch(SSShared.appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(AppContextHolder.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new ShowMessageTask(message, null));
     }
 
     public static Animation loadAnimation(int id) {
-        return AnimationUtils.loadAnimation(SSShared.getAppctx(), id);
+        return AnimationUtils.loadAnimation(AppContextHolder.getAppctx(), id);
     }
 
     //for font

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import kr.co.sysavan.sscore.SSShared;
+import kr.co.sysavan.sscore.AppContextHolder;
 
 /**
  * Initializer for AppUtils.prefsLazy; opens the AppConfig.P_NAME preferences with mode 0, which is
@@ -20,6 +20,6 @@ public final class PrefsProvider extends Lambda<SharedPreferences> implements Fu
 
     @Override
     public final SharedPreferences invoke() {
-        return SSShared.getAppctx().getSharedPreferences(AppConfig.P_NAME, 0);
+        return AppContextHolder.getAppctx().getSharedPreferences(AppConfig.P_NAME, 0);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the shared lifecycle listener with the application. SSCoreInitializer runs this
  * through ActivityTracker.activityRegistry.runOnce.
  */
-public final class ActivityCallbackRegistrar extends Lambda implements Function0 {
+public final class ActivityCallbackRegistrar extends Lambda implements Function0<Unit> {
 
     public final Application application;
 
@@ -20,7 +20,7 @@ public final class ActivityCallbackRegistrar extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         application.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleListener);
         return Unit.INSTANCE;
     }

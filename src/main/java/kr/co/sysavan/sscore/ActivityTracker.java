@@ -10,10 +10,11 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import lifecycle.LifecycleUtils;
-import shared.KotlinUtils;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide record of the most recently tracked activity, held weakly, and of its class as a
@@ -23,15 +24,15 @@ public final class ActivityTracker {
 
     public static final Once activityRegistry = new Once();
 
-    public static final Lazy loggerLazy = KotlinUtils.lazy(LoggerProvider.INSTANCE);
+    public static final Lazy loggerLazy = LazyKt.lazy(LoggerProvider.INSTANCE);
 
     /**
-     * Holds LifecycleUtils.NULL until the first activity is tracked.
+     * Holds null until the first activity is tracked.
      */
-    public static final StateFlowImpl currentActivityClass =
-        new StateFlowImpl<>(LifecycleUtils.NULL);
+    public static final MutableStateFlow<Class<?>> currentActivityClass =
+        StateFlowKt.MutableStateFlow(null);
 
-    public static final ReadonlyStateFlow activityClassFlow = new ReadonlyStateFlow<>(currentActivityClass);
+    public static final StateFlow<Class<?>> activityClassFlow = FlowKt.asStateFlow(currentActivityClass);
 
     public static final ActivityLifecycleListener lifecycleListener = new ActivityLifecycleListener();
 

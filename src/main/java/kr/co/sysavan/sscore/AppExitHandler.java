@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import shared.KotlinUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * App-exit hook. It waits for AppExitCoroutine, then resets the foreground time to 0 so the next
@@ -22,8 +23,8 @@ public final class AppExitHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Logger logger = SSStatistics.logger;
         logger.debug("onAppExit() start", null);
-        KotlinUtils.runBlocking(new AppExitCoroutine(null));
-        SSStatistics.foregroundTime.value = 0L;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> StatisticsExitCoroutineKt.statisticsExit(continuation));
+        SSStatistics.foregroundTimer.startTime = 0L;
         logger.debug("onAppExit() end", null);
         return Unit.INSTANCE;
     }

@@ -1,28 +1,33 @@
 package kr.co.sysavan.sscore;
 
-import gc.EmptyCoroutineContext;
-import app.function.Function1;
-import vc.CoroutineScope;
-import vc.Job;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class CoroutineHolder {
     public final CoroutineScope scope;
-    public final cd.c_2 dispatcher;
+    public final Mutex dispatcher;
 
     public Job job;
     public int retryCount;
 
-    public CoroutineHolder(ad.e_2 scope) {
+    public CoroutineHolder(CoroutineScope scope) {
         this.scope = scope;
-        this.dispatcher = be.a0_2.b();
+        this.dispatcher = MutexKt.Mutex(false);
     }
 
     /**
-     * ms and runner go to DelayedRun together with the holder. The empty context adds no context
-     * elements.
+     * ms and runner go to DelayedRun together with the holder. A run still waiting is replaced by
+     * the new one.
      */
-    public static void runAfterDelay(CoroutineHolder holder, long ms, Function1 runner) {
-        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        a2.a_2.s(new DelayedRun(holder, 0, context, ms, runner, null));
+    public final void runAfterDelay(long ms, Function0<Unit> runner) {
+        Job previous = this.job;
+        if (previous != null) {
+            previous.cancel(null);
+        }
+        this.job = DelayedRunKt.launchDelayedRun(this, ms, runner);
     }
 }

@@ -5,15 +5,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.LifecycleUtils;
-import shared.KotlinUtils;
-import vc.o0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Launches the statistics coroutine in the process lifecycle scope and adds AppExitHandler to the
  * exit handlers. SSCoreInitializer runs this through SSStatistics.statsLock.runOnce.
  */
-public final class ForegroundObserverRegistrar extends Lambda implements Function0 {
+public final class ForegroundObserverRegistrar extends Lambda implements Function0<Unit> {
 
     public static final ForegroundObserverRegistrar INSTANCE = new ForegroundObserverRegistrar();
 
@@ -22,16 +23,15 @@ public final class ForegroundObserverRegistrar extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke() {
-        ProcessLifecycleOwner owner = ProcessLifecycleOwner.w;
-        KotlinUtils.launch(
-            LifecycleUtils.lifecycleScope(owner),
-            o0_2.b,
-            0,
-            new StatisticsStartedCoroutine(owner, null),
-            2
+    public final Unit invoke() {
+        androidx.lifecycle.LifecycleOwner owner = ProcessLifecycleOwner.get();
+        BuildersKt.launch(
+            LifecycleOwnerKt.getLifecycleScope(owner),
+            Dispatchers.getMain(),
+            CoroutineStart.DEFAULT,
+            (scope, continuation) -> StatisticsStartedCoroutineKt.startStatistics(owner, continuation)
         );
-        SSCore.appExitHandlers.add(AppExitHandler.INSTANCE);
+        SSCore.INSTANCE.getListeners().add(AppExitHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

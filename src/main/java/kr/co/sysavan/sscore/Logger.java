@@ -6,6 +6,9 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +41,40 @@ public final class Logger {
   public static void verbose(Logger logger, String msg) {
     Intrinsics.checkNotNullParameter(msg, "msg");
     Companion.log(logger, Level.Verbose, msg, null);
+  }
+
+  public static Logger getLogger(String tag) {
+    return Companion.getLogger(tag);
+  }
+
+  public static Logger getLogger(Function1 func) {
+    return Companion.getLoggerFor(func);
+  }
+
+  /** The tag is the simple class name of the owner (a lambda config or the object itself). */
+  public static Logger getLoggerFor(Object owner) {
+    if (owner instanceof Function1) return Companion.getLoggerFor((Function1) owner);
+    return Companion.getLogger(owner.getClass().getSimpleName());
+  }
+
+  public static void debug(Logger logger, String msg) {
+    Companion.log(logger, Level.Debug, msg, null);
+  }
+
+  public final void debug(String msg) {
+    debug(msg, null);
+  }
+
+  public final void debug(Function0<String> msg) {
+    debug(msg.invoke(), null);
+  }
+
+  public final void verbose(Function0<String> msg) {
+    Companion.log(this, Level.Verbose, msg.invoke(), null);
+  }
+
+  public final void d(String msg, Throwable throwable) {
+    debug(msg, throwable);
   }
 
   public final void debug(String msg, Throwable throwable) {
@@ -77,7 +114,21 @@ public final class Logger {
     }
   }
 
-  public static final class Companion {
+  public static final class Factory extends Companion {
+  }
+
+  public static final class Provider extends Companion {
+  }
+
+  public static class Companion {
+    public static Logger getLogger(Function1 func) {
+      return getLoggerFor(func);
+    }
+
+    public static Logger create(Function1 func) {
+      return getLoggerFor(func);
+    }
+
     /**
      * One Logger per tag; the map lock makes concurrent callers get the same instance.
      */
@@ -101,12 +152,12 @@ public final class Logger {
     public static Logger getLoggerFor(Function1 func) {
       Intrinsics.checkNotNullParameter(func, "func");
       String className = func.getClass().getName();
-      if (uc.k_2.z(className, "Kt$")) {
-        className = uc.k_2.R(className, "Kt$");
-      } else if (uc.k_2.z(className, "$")) {
-        className = uc.k_2.R(className, "$");
+      if (StringsKt.contains(className, "Kt$", false)) {
+        className = StringsKt.substringBefore(className, "Kt$", className);
+      } else if (StringsKt.contains(className, "$", false)) {
+        className = StringsKt.substringBefore(className, "$", className);
       }
-      Logger logger = Logger.Companion.getLogger(uc.k_2.Q(className, ".", className));
+      Logger logger = Logger.Companion.getLogger(StringsKt.substringAfterLast(className, ".", className));
       func.invoke(logger);
       return logger;
     }
@@ -126,7 +177,7 @@ public final class Logger {
               result = Level.Warning;
             }
           } catch (Throwable it) {
-            result = q8.a_2.h(it);
+            result = ResultKt.createFailure(it);
           }
           // If the application info can't be read, this call uses Verbose and minLevel stays null,
           // so the next call tries again.
@@ -143,7 +194,7 @@ public final class Logger {
           if (throwable != null) {
             String stackTraceString = Log.getStackTraceString(throwable);
             Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(throwable)");
-            msg = uc.k_2.T(uc.h_2.v(stackTraceString) ? msg + "\n" + throwable : msg + "\n" + stackTraceString, '\n');
+            msg = StringsKt.trim(StringsKt.isBlank(stackTraceString) ? msg + "\n" + throwable : msg + "\n" + stackTraceString, '\n');
           }
           // "" + tag turns a null tag into "null" rather than failing.
           Log.println(level.logcatPriority, "" + logger.tag, msg);

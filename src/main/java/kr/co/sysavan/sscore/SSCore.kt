@@ -47,7 +47,7 @@ object SSCore {
 
 	private val dispatcher: Once = Once()
 
-	private val logger: Logger by lazy { Logger.getLoggerFor(SSCoreLogger) }
+	private val logger: Logger by lazy { Logger.getLoggerFor(VerboseLoggerConfig.INSTANCE) }
 
 	val listeners = LinkedHashSet<(Boolean) -> Unit>()
 
@@ -60,7 +60,7 @@ object SSCore {
 		currentActivity?.finishAffinity()
 	}
 
-	private var isKorean = Locale.getDefault().country.uppercase() == "KR"
+	var isKorean = Locale.getDefault().country.uppercase() == "KR"
 
 	var enabled = true
 		private set

@@ -38,7 +38,7 @@ object SSInterProcessDataProvider {
 			"0B:D6:BB:38:ED:59:8A:95:0B:CC:8C:AC:03:33:65:57"
 		)
 
-	private val logger: Logger by lazy { Logger.getLoggerFor(SSInterProcessDataProviderLogger) }
+	private val logger: Logger by lazy { Logger.getLoggerFor(UnusedLoggerConfig.INSTANCE) }
 
 	internal fun getLogger(): Logger {
 		return logger
@@ -117,7 +117,7 @@ object SSInterProcessDataProvider {
 			AppContextHolder.init(context!!)
 
 			AppContextHolder.scope.launch {
-				withContext(Dispatchers.IO, SharedDataRefreshTask())
+				withContext(Dispatchers.IO) { SharedDataRefreshTask()(this) }
 			}
 
 			return true

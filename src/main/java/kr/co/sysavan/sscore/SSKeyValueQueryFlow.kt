@@ -21,6 +21,6 @@ internal class SSKeyValueQueryFlow (private val key: String) {
                 }
             }
         }
-        SSInterProcessDataProvider.logger.debug("queryByKeyAsFlow('$key') is end")
+        SSInterProcessDataProvider.getLogger().debug("queryByKeyAsFlow('$key') is end")
     }
 }

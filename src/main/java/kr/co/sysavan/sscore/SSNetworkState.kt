@@ -38,14 +38,20 @@ object SSNetworkState {
      * registerDefaultNetworkCallback needs API 24 (N), so below that the broadcast receiver is
      * used instead.
      */
-    private val isNetworkCallbackSupported: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+    @JvmField
+    val isNetworkCallbackSupported: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
     /**
      * Lazy so the service is looked up only when first needed. The !! throws if the service is
      * unavailable.
      */
     private val connectivityManagerLazy =
         lazy { ContextCompat.getSystemService(appContext, ConnectivityManager::class.java)!! }
-    private val connectivityManager by connectivityManagerLazy
+    val connectivityManager by connectivityManagerLazy
+
+    private val appContext get() = AppContextHolder.context
+
+    @JvmField
+    val stateLock = Once()
 
     /**
      * 네트워크 이벤트를 받을 coroutine scope
@@ -64,7 +70,8 @@ object SSNetworkState {
      * Starts false, so the flow reports disconnected until the first callback or broadcast
      * arrives.
      */
-    private val networkConnectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField
+    val networkConnectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     val networkConnectedFlow: StateFlow<Boolean> = networkConnectedState.asStateFlow()
 
@@ -87,7 +94,8 @@ object SSNetworkState {
     /**
      * @return true if the device is connected or connecting to a network.
      */
-    private fun isNetworkActive(): Boolean {
+    @JvmStatic
+    fun isNetworkActive(): Boolean {
         return connectivityManager.activeNetworkInfo?.isConnectedOrConnecting == true
     }
 
@@ -139,7 +147,7 @@ object SSNetworkState {
          * Every listed capability must be present. For example, on API 28+ a validated internet
          * network that is suspended still counts as not connected.
          */
-        private fun hasRequiredCapabilities(capabilities: NetworkCapabilities): Boolean {
+        fun hasRequiredCapabilities(capabilities: NetworkCapabilities): Boolean {
             val requiredCapabilities: MutableList<Int> =
                 mutableListOf(
                     // INTERNET

@@ -15,30 +15,42 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import vc.g1_2
+import kotlinx.coroutines.Job
 
 object SSStatistics {
 
-    var foregroundJob: g1_2? = null
+    var foregroundJob: Job? = null
 
-    private val logger = Logger.getLogger { }
+    /** The job of [setup] while the process is started (see startStatistics). */
+    var appScope: Job? = null
 
-    private val foregroundTimer = ForegroundTimer(false)
+    @JvmField
+    val statsLock = Once()
+
+    const val DATA_STORE_NAME = "sscore_statistics"
+
+    @JvmField
+    val logger = Logger.getLogger { }
+
+    @JvmField
+    val foregroundTimer = Stopwatch(false)
 
     private val once = Once()
 
     private val Context.dataStore by preferencesDataStore(DATA_STORE_NAME)
 
-    private val store by lazy {
-        App.context.dataStore
+    val databaseLazy = lazy {
+        AppContextHolder.context.dataStore
     }
+
+    private val store by databaseLazy
 
     private val totalLaunchCountKey = intPreferencesKey("TOTAL_LAUNCH_COUNT")
     private val dailyLaunchCountKey = intPreferencesKey("DAILY_LAUNCH_COUNT")
 
     private val lastLaunchTimeKey = longPreferencesKey("LAST_LAUNCH_TIMEINMILLIS")
 
-    private val totalSessionSecondsKey = longPreferencesKey("TOTAL_SESSION_SECONDS")
+    internal val totalSessionSecondsKey = longPreferencesKey("TOTAL_SESSION_SECONDS")
 
     /**
      *
@@ -48,7 +60,7 @@ object SSStatistics {
 
     private var lastLaunchTime: Long? = getStoreData(lastLaunchTimeKey)
 
-    private suspend fun repeatOnForeground() {
+    suspend fun setup() {
         logger.debug("repeatOnForeground() start")
 
         if (foregroundTimer.hasElapsed(1800f)) { // 30분 이상 background였다면 launch로 간주
@@ -89,7 +101,7 @@ object SSStatistics {
             logger.debug("totalSessionSeconds : $stored")
         }
 
-        val foregroundTimer = ForegroundTimer(true)
+        val foregroundTimer = Stopwatch(true)
 
         try {
             // 취소될 때까지 대기
@@ -99,7 +111,7 @@ object SSStatistics {
             // already cancelled. Otherwise the first suspension there would throw
             // CancellationException.
             withContext(NonCancellable) {
-                ForegroundStatisticsTask(foregroundTimer)
+                ForegroundStatisticsTask(foregroundTimer)(this)
             }
 
             logger.debug("repeatOnForeground() end")
@@ -114,7 +126,7 @@ object SSStatistics {
         if (firstLaunchTime == 0L) {
             var defaultTime = System.currentTimeMillis()
 
-            firstLaunchTime = App.context.getSharedPreferences("sspatcher", Context.MODE_PRIVATE).getLong("info_first_launched_time_millis", defaultTime)
+            firstLaunchTime = AppContextHolder.context.getSharedPreferences("sspatcher", Context.MODE_PRIVATE).getLong("info_first_launched_time_millis", defaultTime)
 
             store.edit {
                 it[firstLaunchTimeKey] = firstLaunchTime
@@ -149,8 +161,6 @@ object SSStatistics {
             }
 
             prefs[lastLaunchTimeKey] = now.time
-
-            prefs[totalLaunchCountKey] = (prefs[totalLaunchCountKey] ?: 0) + 1
         }
     }
 

@@ -2,6 +2,7 @@
 
 package kr.co.sysavan.sscore
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -11,7 +12,6 @@ import kotlinx.coroutines.withContext
  */
 fun isActivated(): Boolean =
     runBlocking {
-        withContext(Dispatchers.IO) {
-            QueryTestModeCoroutine()
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, QueryTestModeCoroutine(null) as suspend CoroutineScope.() -> Boolean)
     }

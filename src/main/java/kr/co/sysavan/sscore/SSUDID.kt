@@ -1,16 +1,16 @@
 package kr.co.sysavan.sscore
 
-import app.util2.readTextOrNull
-import app.util2.writeTextSafely
+import app.util2.FileUtils
 import java.io.File
 import java.util.UUID
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 object SSUDID {
-    private val loggerLazy = lazy { kr.co.sysavan.sscore.Logger.getLoggerFor(DebugLoggerConfig) }
+    private val loggerLazy = lazy { kr.co.sysavan.sscore.Logger.getLoggerFor(DebugLoggerConfig.INSTANCE) }
     private val logger get() = loggerLazy.value
     internal var cachedUdid: String = ""
     internal val mutex = Mutex()
@@ -21,9 +21,8 @@ object SSUDID {
     private val validPattern: Pattern = Pattern.compile("^[0-9A-Za-z-]{4,}?$")
 
     private suspend fun resolveUdid(): String {
-        val udidFromOther = withContext(Dispatchers.IO) {
-            QuerySsudidCoroutine()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val udidFromOther = withContext(Dispatchers.IO, QuerySsudidCoroutine(null) as suspend CoroutineScope.() -> String)
         logger.debug("UDID from Other app : $udidFromOther")
         // An empty answer from other apps falls back to a fresh random UUID.
         return if (udidFromOther.isEmpty()) {
@@ -56,17 +55,17 @@ object SSUDID {
             }
 
             return withContext(Dispatchers.IO) {
-                val appContext = AppContextHolder.getContext()
+                val appContext = AppContextHolder.context
                 val dirPath = File(appContext.filesDir, "sysavan/.common")
                 val udidFile = File(dirPath, "sspatcheruid")
-                val udidFromStorage = udidFile.readTextOrNull() ?: ""
+                val udidFromStorage = FileUtils.readTextOrNull(udidFile) ?: ""
 
                 // A valid UDID already stored in internal storage wins over any other source
                 if (isValidUdid(udidFromStorage)) {
                     cachedUdid = udidFromStorage
                     // Publishes the UDID so other processes can read it from the provider.
                     SSInterProcessDataProvider.putValue("SSUDID.ssudid", cachedUdid)
-                    logger.info("UDID : $cachedUdid $udidFromStorage")
+                    Logger.info(logger, "UDID : $cachedUdid $udidFromStorage")
                     return@withContext cachedUdid
                 }
 
@@ -74,12 +73,12 @@ object SSUDID {
                 dirPath.mkdirs()
                 // A failed write is only logged; the value stays cached and published for this
                 // process.
-                val isWriteable = udidFile.writeTextSafely(cachedUdid)
+                val isWriteable = FileUtils.writeTextSafely(udidFile, cachedUdid)
                 if (!isWriteable) {
-                    logger.error("It's failed to write UDID in internal storage")
+                    logger.error("It's failed to write UDID in internal storage", null)
                 }
                 SSInterProcessDataProvider.putValue("SSUDID.ssudid", cachedUdid)
-                logger.info("UDID : $cachedUdid $udidFromStorage")
+                Logger.info(logger, "UDID : $cachedUdid $udidFromStorage")
                 return@withContext cachedUdid
             }
         } finally {

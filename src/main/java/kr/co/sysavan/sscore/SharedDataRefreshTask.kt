@@ -1,6 +1,6 @@
 package kr.co.sysavan.sscore
 
-import app.util2.readTextOrNull
+import app.util2.FileUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
@@ -15,9 +15,9 @@ internal class SharedDataRefreshTask {
             if (ssudid.isNullOrEmpty()) {
                 val udid =
                     SSUDID.cachedUdid.ifEmpty {
-                        val dir = File(AppContextHolder.getContext().filesDir, "sysavan/.common")
+                        val dir = File(AppContextHolder.context.filesDir, "sysavan/.common")
                         val udidFile = File(dir, "sspatcheruid")
-                        udidFile.readTextOrNull() ?: ""
+                        FileUtils.readTextOrNull(udidFile) ?: ""
                     }
                 if (udid.isNotEmpty()) {
                     SSInterProcessDataProvider.putValue("SSUDID.ssudid", udid)
