@@ -64,7 +64,7 @@ public final class AppUtils {
 
     // Path after the app identifier with '/' replaced by '_', otherwise the last path segment
     public static String toLocalId(String s) {
-        String appIdentifier = AppConfig.appIdentifier;
+        String appIdentifier = AnimationConstants.appIdentifier;
         // s must not be null here, unlike in lastSegment. Example: with identifier "abc",
         // "x/abc/ep/1.mp4" gives "ep_1.mp4"; the +1 skips the character after the identifier.
         int i = s.indexOf(appIdentifier);
@@ -102,21 +102,21 @@ public final class AppUtils {
         kotlin.Pair<Integer, Integer> size = CoreUtils.getScreenSize(AppContextHolder.getAppctx(), false);
         int width = size.getFirst();
         int height = size.getSecond();
-        AppConfig.screen_width = width;
-        AppConfig.screen_height = height;
+        AnimationConstants.screenWidth = width;
+        AnimationConstants.screenHeight = height;
 
         //Image to Screen 변환 변수들 초기화
         float fw = width;
         // Float division because fw is a float. Example: width 1024, height 768 gives factor2 0.5,
         // factor3 about 0.375 and aspect_ratio about 1.333.
-        AppConfig.image_to_screen_scaling_factor2 = fw / 2048.0f;
-        AppConfig.image_to_screen_scaling_factor3 = fw / 2732.0f;
-        AppConfig.aspect_ratio = fw / height;    //화면크기 가로세로 비
+        AnimationConstants.scale = fw / 2048.0f;
+        AnimationConstants.secondaryScale = fw / 2732.0f;
+        AnimationConstants.aspectRatio = fw / height;    //화면크기 가로세로 비
 
         Logger.info(logger, "setScreenParams(), screen_width = " + width
                 + ", screen_height = " + height
-                + ", image_to_screen_scaling_factor = " + AppConfig.image_to_screen_scaling_factor2
-                + ", AspectRatio = " + AppConfig.aspect_ratio);
+                + ", image_to_screen_scaling_factor = " + AnimationConstants.scale
+                + ", AspectRatio = " + AnimationConstants.aspectRatio);
     }
 
     public static void showTimeToast(int minutes) {

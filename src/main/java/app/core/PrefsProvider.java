@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kr.co.sysavan.sscore.AppContextHolder;
 
 /**
- * Initializer for AppUtils.prefsLazy; opens the AppConfig.P_NAME preferences with mode 0, which is
+ * Initializer for AppUtils.prefsLazy; opens the AnimationConstants.P_NAME preferences with mode 0, which is
  * MODE_PRIVATE.
  */
 public final class PrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
@@ -20,6 +20,6 @@ public final class PrefsProvider extends Lambda<SharedPreferences> implements Fu
 
     @Override
     public final SharedPreferences invoke() {
-        return AppContextHolder.getAppctx().getSharedPreferences(AppConfig.P_NAME, 0);
+        return AppContextHolder.getAppctx().getSharedPreferences(AnimationConstants.P_NAME, 0);
     }
 }

@@ -36,19 +36,19 @@ public final class RealmTransaction implements Realm.Transaction {
                     // Dev builds read the _dev keys. Each section is parsed on its own, so a
                     // missing or malformed key leaves only that field unset and the rest is still
                     // saved.
-                    String key = AppConfig.isDev ? "tabs_dev" : "tabs";
+                    String key = AnimationConstants.isDev ? "tabs_dev" : "tabs";
                     model.setTabs(RemoteConfig.parseTabs(new JSONArray(remoteConfig.getConfig().getString(key))));
                 } catch (JSONException e) {
                     RemoteConfig.logger.error("", e);
                 }
                 try {
-                    String key = AppConfig.isDev ? "intro_videos_dev" : "intro_videos";
+                    String key = AnimationConstants.isDev ? "intro_videos_dev" : "intro_videos";
                     model.setIntros(RemoteConfig.parseIntros(new JSONArray(remoteConfig.getConfig().getString(key))));
                 } catch (JSONException e) {
                     RemoteConfig.logger.error("", e);
                 }
                 try {
-                    String key = AppConfig.isDev ? "purchase_popups_dev" : "purchase_popups";
+                    String key = AnimationConstants.isDev ? "purchase_popups_dev" : "purchase_popups";
                     model.setPopups(RemoteConfig.parsePopups(new JSONArray(remoteConfig.getConfig().getString(key))));
                 } catch (JSONException e) {
                     RemoteConfig.logger.error("", e);

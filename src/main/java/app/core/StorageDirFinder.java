@@ -15,10 +15,10 @@ public final class StorageDirFinder extends oc.k_2 implements nc.a_2 {
     public final Object invoke() {
         File[] list = b0.a_2.getExternalFilesDirs(AppContextHolder.getAppContext(), null);
         oc.j_2.e(list, "getExternalFilesDirs(SSShared.appctx, null)");
-        // Default when no volume has enough space; AppConfig.storagePath must be set or this
+        // Default when no volume has enough space; AnimationConstants.storagePath must be set or this
         // throws.
         File dir = list[0];
-        String str = AppConfig.storagePath;
+        String str = AnimationConstants.storagePath;
         if (str == null) {
             oc.j_2.k("storagePath");
             throw null;
@@ -39,7 +39,7 @@ public final class StorageDirFinder extends oc.k_2 implements nc.a_2 {
             }
             // The threshold is 104,857,600 bytes; the first qualifying volume in array order wins.
             if (100 * 1024 * 1024 <= free) {
-                str = AppConfig.storagePath;
+                str = AnimationConstants.storagePath;
                 if (str != null) {
                     dir = new File(f2, str);
                     break;

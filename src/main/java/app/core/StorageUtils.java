@@ -26,7 +26,7 @@ public final class StorageUtils
         long size = 0;
         for (File d : list) {
             File f = d;
-            String str = AppConfig.storagePath;
+            String str = AnimationConstants.storagePath;
             if (str != null) {
                 f = new File(f, str);
                 size += sizeOf(f);

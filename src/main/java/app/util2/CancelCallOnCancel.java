@@ -1,22 +1,22 @@
 package app.util2;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import uf.y;
 
 /**
  * Cancels the wrapped call when invoked; the passed Throwable is not used.
  */
-public final class CancelCallOnCancel extends k_2 implements l_2 {
+public final class CancelCallOnCancel extends Lambda implements l_2 {
   public final uf.d_2 call;
 
   @Override
   public final Object b(Object cancel) {
     Throwable th = (Throwable) cancel;
     ((y) this.call).cancel();
-    return ec.k_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public CancelCallOnCancel(y call) {

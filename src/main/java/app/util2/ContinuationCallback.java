@@ -15,14 +15,14 @@ public final class ContinuationCallback implements e_2 {
   @Override
   public final void d(y call, d0_2 response) {
     Object failure;
-    gc.d_2 continuation = this.continuation;
-    oc.j_2.f(call, "call");
-    oc.j_2.f(response, "response");
+    kotlin.coroutines.Continuation continuation = this.continuation;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
     // When response.g() is false, the caller gets an IOException carrying response.q and
     // response.r instead of the response.
     if (!response.g()) {
       continuation = this.continuation;
-      failure = q8.a_2.h(new IOException("Unexpected HTTP response: " + response.q + ' ' + response.r));
+      failure = kotlin.ResultKt.createFailure(new IOException("Unexpected HTTP response: " + response.q + ' ' + response.r));
     } else {
       failure = response;
     }
@@ -35,12 +35,12 @@ public final class ContinuationCallback implements e_2 {
 
   @Override
   public final void b(y call, IOException e) {
-    oc.j_2.f(call, "call");
-    oc.j_2.f(e, "e");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
     // A cancelled continuation is not resumed, so the failure is dropped.
     if (this.continuation.isCancelled()) {
       return;
     }
-    this.continuation.resumeWith(q8.a_2.h(e));
+    this.continuation.resumeWith(kotlin.ResultKt.createFailure(e));
   }
 }

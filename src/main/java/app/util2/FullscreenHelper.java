@@ -15,12 +15,12 @@ import kr.co.sysavan.sscore.Logger;
 import kr.co.sysavan.sscore.Once;
 import kr.co.sysavan.sscore.SSCore;
 
-import oc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullscreenHelper {
-    public static final void applyImmersive(q_2 dialog, Activity activity, nc.a_2<k_2> showAction) {
-        j_2.f(dialog, "<this>");
-        j_2.f(showAction, "showAction");
+    public static final void applyImmersive(q_2 dialog, Activity activity, kotlin.jvm.functions.Function0<k_2> showAction) {
+        Intrinsics.checkNotNullParameter(dialog, "<this>");
+        Intrinsics.checkNotNullParameter(showAction, "showAction");
         // Keep the dialog non-focusable while showing so the system bars are not brought back
         Window window = dialog.getWindow();
         if (window != null) {
@@ -66,7 +66,7 @@ public final class FullscreenHelper {
                         objFailure = null;
                     }
                 } catch (Throwable th) {
-                    objFailure = q8.a_2.h(th);
+                    objFailure = kotlin.ResultKt.createFailure(th);
                 }
                 // Any exception while copying insets is only logged. The dialog is still shown.
                 Throwable err = ec.h_2.a(objFailure);

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import oc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageInfoUtils {
   public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String name, int flags) {
@@ -13,11 +13,11 @@ public final class PackageInfoUtils {
       // flags.
       if (Build.VERSION.SDK_INT >= 33) {
         PackageInfo packageInfo = packageManager.getPackageInfo(name, PackageManager.PackageInfoFlags.of(flags));
-        j_2.e(packageInfo, "{\n        this.getPackag…of(flags.toLong()))\n    }");
+        Intrinsics.checkNotNullExpressionValue(packageInfo, "{\n        this.getPackag…of(flags.toLong()))\n    }");
         return packageInfo;
       }
       PackageInfo packageInfo2 = packageManager.getPackageInfo(name, flags);
-      j_2.e(packageInfo2, "{\n        this.getPackag…packageName, flags)\n    }");
+      Intrinsics.checkNotNullExpressionValue(packageInfo2, "{\n        this.getPackag…packageName, flags)\n    }");
       return packageInfo2;
     } catch (Throwable thrown) {
       // Checked exceptions such as NameNotFoundException leave unchanged and undeclared;

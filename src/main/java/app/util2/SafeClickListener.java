@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.popup.ClickWrapper;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import oc.s_2;
 
 /**
@@ -23,9 +23,9 @@ public final class SafeClickListener implements View.OnClickListener {
     s_2 lastClickTime = this.lastClickTime;
     l_2 onClick = this.onClick;
     View target = this.view;
-    j_2.f(lastClickTime, "$lastClickTime");
-    j_2.f(onClick, "$onClick");
-    j_2.f(target, "$this_setOnSafeClickListener");
+    Intrinsics.checkNotNullParameter(lastClickTime, "$lastClickTime");
+    Intrinsics.checkNotNullParameter(onClick, "$onClick");
+    Intrinsics.checkNotNullParameter(target, "$this_setOnSafeClickListener");
     // Ignore clicks that come within one second of the last handled one
     long now = System.currentTimeMillis();
     // A click exactly 1000 ms after the last handled one is still ignored.

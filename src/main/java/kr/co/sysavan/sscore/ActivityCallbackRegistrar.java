@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the shared lifecycle listener with the application. SSCoreInitializer runs this
  * through ActivityTracker.activityRegistry.runOnce.
  */
-public final class ActivityCallbackRegistrar extends Lambda implements Function0<Unit> {
+public final class ActivityCallbackRegistrar extends Lambda<Unit> implements Function0<Unit> {
 
     public final Application application;
 

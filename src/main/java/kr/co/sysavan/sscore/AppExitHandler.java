@@ -23,7 +23,11 @@ public final class AppExitHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Logger logger = SSStatistics.logger;
         logger.debug("onAppExit() start", null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> StatisticsExitCoroutineKt.statisticsExit(continuation));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> StatisticsExitCoroutineKt.statisticsExit(continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         SSStatistics.foregroundTimer.startTime = 0L;
         logger.debug("onAppExit() end", null);
         return Unit.INSTANCE;

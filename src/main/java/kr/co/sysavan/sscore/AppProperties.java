@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.KotlinUtils;
+import kotlin.LazyKt;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -18,8 +18,8 @@ import java.util.Locale;
 public final class AppProperties {
 
     public static final AppProperties INSTANCE = new AppProperties();
-    public static final Lazy loggerLazy = KotlinUtils.lazy(AppPropertiesLoggerProvider.INSTANCE);
-    public static final Lazy preferencesLazy = KotlinUtils.lazy(AppPreferencesProvider.INSTANCE);
+    public static final Lazy loggerLazy = LazyKt.lazy(AppPropertiesLoggerProvider.INSTANCE);
+    public static final Lazy preferencesLazy = LazyKt.lazy(AppPreferencesProvider.INSTANCE);
     public static final HashSet<AppPropertyListener> listeners = new HashSet<>();
 
     public interface AppPropertyListener {

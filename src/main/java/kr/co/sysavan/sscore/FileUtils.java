@@ -15,9 +15,9 @@ public final class FileUtils {
 
   static {
     // The logger and external files dir lazies are created but not kept
-    a2.a_2.l(FileUtils$LoggerProvider.INSTANCE);
-    a2.a_2.l(FileUtils$ExternalFilesDirProvider.INSTANCE);
-    baseDir$delegate = a2.a_2.l(FileUtils$FilesDirProvider.INSTANCE);
+    kotlin.LazyKt.lazy(FileUtils$LoggerProvider.INSTANCE);
+    kotlin.LazyKt.lazy(FileUtils$ExternalFilesDirProvider.INSTANCE);
+    baseDir$delegate = kotlin.LazyKt.lazy(FileUtils$FilesDirProvider.INSTANCE);
   }
 
   /**
@@ -27,7 +27,7 @@ public final class FileUtils {
   public static final File resolveFile(String file) {
     Intrinsics.checkNotNullParameter(file, "file");
     File dir = (File) baseDir$delegate.getValue();
-    if (uc.h_2.y(file, "/")) {
+    if (kotlin.text.StringsKt.startsWith(file, "/", false)) {
       String substring = file.substring(1);
       Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
       file = substring;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
  * Launches the statistics coroutine in the process lifecycle scope and adds AppExitHandler to the
  * exit handlers. SSCoreInitializer runs this through SSStatistics.statsLock.runOnce.
  */
-public final class ForegroundObserverRegistrar extends Lambda implements Function0<Unit> {
+public final class ForegroundObserverRegistrar extends Lambda<Unit> implements Function0<Unit> {
 
     public static final ForegroundObserverRegistrar INSTANCE = new ForegroundObserverRegistrar();
 

@@ -1,7 +1,7 @@
 package kr.co.sysavan.sscore;
 
-import app.function.Function1;
-import oc.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logger configuration callback. It changes nothing and always returns Unit.
@@ -15,6 +15,6 @@ public final class LoggerConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return ec.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

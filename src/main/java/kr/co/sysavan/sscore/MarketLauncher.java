@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import c2.BracketWrapper;
 import l.Texts;
-import app.function.Function0;
-import oc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import uc.StringsKt__StringsJVMKt;
 import uc.StringsKt__StringsKt;
 
 import java.util.Locale;
 
 public final class MarketLauncher {
-    public static final ec.Lazy logger = a2.a_2.l(LoggerProvider.INSTANCE);
+    public static final ec.Lazy logger = kotlin.LazyKt.lazy(LoggerProvider.INSTANCE);
 
     public static final class UtmParams {
         public String utmSource = "";

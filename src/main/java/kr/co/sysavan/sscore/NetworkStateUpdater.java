@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the initial connected state once, then registers the process lifecycle observer.
  */
-public final class NetworkStateUpdater extends Lambda implements Function0<Unit> {
+public final class NetworkStateUpdater extends Lambda<Unit> implements Function0<Unit> {
     public static final NetworkStateUpdater INSTANCE = new NetworkStateUpdater();
 
     public NetworkStateUpdater() {

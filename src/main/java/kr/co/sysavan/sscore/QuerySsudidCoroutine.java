@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "kr.co.sysavan.sscore.SSInterProcessDataProvider$querySSUDID$2", f = "SSInterProcessDataProvider.kt", l = {}, m = "invokeSuspend")
-public final class QuerySsudidCoroutine extends SuspendLambda implements Function2 {
+public final class QuerySsudidCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public QuerySsudidCoroutine(Continuation<? super QuerySsudidCoroutine> $completion) {
     super(2, (Continuation) $completion);
@@ -33,7 +33,7 @@ public final class QuerySsudidCoroutine extends SuspendLambda implements Functio
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    q8.a_2.t($result);
+    kotlin.ResultKt.throwOnFailure($result);
     Ref.ObjectRef<String> udidRef = new Ref.ObjectRef<>();
     udidRef.element = "";
     try {
@@ -74,7 +74,7 @@ public final class QuerySsudidCoroutine extends SuspendLambda implements Functio
           throw th;
         } finally {
           // Closes the cursor; a failure from the reads stays the primary one
-          q8.a_2.f(cursor, failure);
+          kotlin.io.CloseableKt.closeFinally(cursor, failure);
         }
         // Stops at the first package that produced a valid value.
         if (udidRef.element.length() > 0) {

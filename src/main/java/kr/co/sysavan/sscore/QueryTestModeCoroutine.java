@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "kr.co.sysavan.sscore.SSInterProcessDataProvider$queryTestMode$2", f = "SSInterProcessDataProvider.kt", l = {}, m = "invokeSuspend")
-public final class QueryTestModeCoroutine extends SuspendLambda implements Function2 {
+public final class QueryTestModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public QueryTestModeCoroutine(Continuation<? super QueryTestModeCoroutine> $completion) {
     super(2, (Continuation) $completion);
@@ -33,7 +33,7 @@ public final class QueryTestModeCoroutine extends SuspendLambda implements Funct
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    q8.a_2.t($result);
+    kotlin.ResultKt.throwOnFailure($result);
     Ref.BooleanRef testModeRef = new Ref.BooleanRef();
     try {
       SSInterProcessDataProvider provider = SSInterProcessDataProvider.INSTANCE;
@@ -62,7 +62,7 @@ public final class QueryTestModeCoroutine extends SuspendLambda implements Funct
           failure = th;
           throw th;
         } finally {
-          q8.a_2.f(cursor, failure);
+          kotlin.io.CloseableKt.closeFinally(cursor, failure);
         }
       }
     } catch (Exception e) {

@@ -15,6 +15,7 @@ object SSCore {
 
 	lateinit var cmsId: String
 
+	@JvmStatic
 	fun init(app: Application, cmsId: String? = null) {
 		if (cmsId !== null)
 			this.cmsId = cmsId

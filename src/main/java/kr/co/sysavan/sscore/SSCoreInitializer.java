@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * AppContextHolder is set first, since the preference and logger providers read the context from
  * it. Each registration after that is guarded by its own runOnce.
  */
-public final class SSCoreInitializer extends Lambda implements Function0<Unit> {
+public final class SSCoreInitializer extends Lambda<Unit> implements Function0<Unit> {
 
     public final Application application;
 

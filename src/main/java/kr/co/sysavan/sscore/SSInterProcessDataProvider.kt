@@ -38,14 +38,16 @@ object SSInterProcessDataProvider {
 			"0B:D6:BB:38:ED:59:8A:95:0B:CC:8C:AC:03:33:65:57"
 		)
 
-	private val logger: Logger by lazy { Logger.getLoggerFor(UnusedLoggerConfig.INSTANCE) }
+	private val providerLogger: Logger by lazy { Logger.getLoggerFor(UnusedLoggerConfig.INSTANCE) }
 
-	internal fun getLogger(): Logger {
-		return logger
+	@JvmStatic
+	fun getLogger(): Logger {
+		return providerLogger
 	}
 
 	internal data class QueryResultItem(val pkgName: String, val key: String, val value: String?)
 
+	@JvmStatic
 	fun findTrustedPackages(action: String): LinkedHashSet<String> {
 		// action을 처리하는 provider / activity 패키지 검색
 		val intent = Intent(action)
@@ -53,7 +55,7 @@ object SSInterProcessDataProvider {
 		val ssactivationPkgs = AppContextHolder.context.packageManager.queryIntentContentProviders(intent, 0).map { it.providerInfo.packageName }
 		val activityPkgs = AppContextHolder.context.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.packageName }
 
-		Logger.info(logger, "Use check signature : ${true}")
+		Logger.info(providerLogger, "Use check signature : ${true}")
 
 		val installedPkgs = activityPkgs
 		val candidatePkgs = installedPkgs + ssactivationPkgs
@@ -107,6 +109,7 @@ object SSInterProcessDataProvider {
 		return AppContextHolder.context.contentResolver.query(Uri.parse(uri), projection, selection, selectionArgs, sortOrder)
 	}
 
+	@JvmStatic
 	fun queryPath(pkgName: String, path: String?): Cursor? {
 		return queryProvider(pkgName, path, null, null, null, null)
 	}

@@ -33,7 +33,8 @@ object SSUDID {
         }
     }
 
-    private fun isValidUdid(udid: String): Boolean {
+    @JvmStatic
+    fun isValidUdid(udid: String): Boolean {
         if (udid.isEmpty()) {
             return false
         }

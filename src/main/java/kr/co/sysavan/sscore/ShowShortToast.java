@@ -33,7 +33,7 @@ public final class ShowShortToast extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    q8.a_2.t($result);
+    kotlin.ResultKt.throwOnFailure($result);
     // Toast.show needs a thread with a Looper, so this must run on such a dispatcher.
     Toast.makeText(AppContextHolder.getApplication(), this.$message, Toast.LENGTH_SHORT).show();
     return Unit.INSTANCE;

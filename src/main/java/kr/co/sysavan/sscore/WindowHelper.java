@@ -34,7 +34,7 @@ public final class WindowHelper {
     // Build.VERSION.SDK_INT directly.
     int i = Build.VERSION.SDK_INT;
     sdkVersion = i;
-    density$delegate = a2.a_2.l(WindowHelper$DensityProvider.INSTANCE);
+    density$delegate = kotlin.LazyKt.lazy(WindowHelper$DensityProvider.INSTANCE);
   }
 
   /**
@@ -132,7 +132,7 @@ public final class WindowHelper {
         }
         return;
       } catch (Throwable th) {
-        q8.a_2.h(th);
+        kotlin.ResultKt.createFailure(th);
         return;
       }
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import appinfo.PackageUtils
+import app.util2.PackageInfoUtils
 import dialog.AcceptListener
 import membership.dialog2.AlertDialogHelper
 import dialog.DeclineListener
@@ -21,8 +21,8 @@ import app.permission.coroutine.PermissionParam
 import app.permission.coroutine.RequestPermissionsCoroutine
 import app.permission.coroutine.RequestPermissionsWrapper
 import permission.awaitStartActivityAndFinish
-import push.EpisodeRowView
-import push.PushClient
+import app.push.feedback.PushClient
+import app.push.feedback.PushPrefs
 import app.push.feedback.PushConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -47,8 +47,9 @@ object SSPush {
 
     private lateinit var config: PushConfig
 
+    @JvmStatic
     fun init(config: PushConfig) {
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
 
         // init may be called repeatedly. The observer is added only once, while the config is
         // replaced and the channel re-created each time, which is allowed for an existing channel
@@ -84,20 +85,20 @@ object SSPush {
      * adAgreementRequiredSince, otherwise 0. Callers treat 0 as "no consent time yet": it triggers
      * the consent popup and is shown as the current date.
      */
-    val firstInstallSeconds: Long @JvmStatic get() = EpisodeRowView.adAllowedSeconds.get(TimeUnit.MILLISECONDS.toSeconds(PackageUtils.getPackageInfo(AppContextHolder.getContext()).firstInstallTime).takeIf { it < getConfig().adAgreementRequiredSince } ?: 0L)
+    val firstInstallSeconds: Long @JvmStatic get() = PushPrefs.adAllowedSeconds.get(TimeUnit.MILLISECONDS.toSeconds(PackageInfoUtils.getPackageInfoCompat(AppContextHolder.context.packageManager, AppContextHolder.context.packageName, 0).firstInstallTime).takeIf { it < getConfig().adAgreementRequiredSince } ?: 0L)
     /**
      * The value given to get is true outside Korean locales and for installs that predate
      * adAgreementRequiredSince.
      */
-    val isAdAllowed: Boolean @JvmStatic get() = EpisodeRowView.adAllowed.get(!SSCore.isKorean || TimeUnit.MILLISECONDS.toSeconds(PackageUtils.getPackageInfo(AppContextHolder.getContext()).firstInstallTime) < getConfig().adAgreementRequiredSince)
+    val isAdAllowed: Boolean @JvmStatic get() = PushPrefs.adAllowed.get(!SSCore.isKorean || TimeUnit.MILLISECONDS.toSeconds(PackageInfoUtils.getPackageInfoCompat(AppContextHolder.context.packageManager, AppContextHolder.context.packageName, 0).firstInstallTime) < getConfig().adAgreementRequiredSince)
     fun setAdAllowed(value: Boolean) {
-        val changed = EpisodeRowView.adAllowed.set(value)
+        val changed = PushPrefs.adAllowed.set(value)
         // The consent time is stamped on every call, but the client re-registers only when the
         // stored flag actually changed. Registration errors are logged and not rethrown.
-        EpisodeRowView.adAllowedSeconds.set(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
+        PushPrefs.adAllowedSeconds.set(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
         if (changed) {
             try {
-                createClient().register(false, true)
+                createClient().sendToServer(false, true)
             } catch (e: Exception) {
                 logger.error("", e)
             }
@@ -110,7 +111,7 @@ object SSPush {
         }
         // Locale.ROOT keeps the digits ASCII whatever the device locale.
         val firstInstallDateStr = SimpleDateFormat("yyyy.MM.dd", Locale.ROOT).format(firstInstallCal.time)
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
         val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
 
         val message = buildString {
@@ -248,11 +249,11 @@ object SSPush {
     private val processLifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
         private val once = Once()
         override fun onCreate(owner: LifecycleOwner) = Unit
-        override fun onStart(owner: LifecycleOwner) = Unit
         override fun onResume(owner: LifecycleOwner) = Unit
         override fun onPause(owner: LifecycleOwner) = Unit
         override fun onStop(owner: LifecycleOwner) = Unit
-        override fun onDestroy(owner: LifecycleOwner) {
+        override fun onDestroy(owner: LifecycleOwner) = Unit
+        override fun onStart(owner: LifecycleOwner) {
             // start runs at most once, and runCatching swallows any failure, including a missing
             // config. Registration below runs on every call.
             once.runOnce {
@@ -260,11 +261,11 @@ object SSPush {
                     val client = createClient()
                     // 설정이 초기화되지 않았으면 여기서 예외가 발생한다.
                     getConfig()
-                    client.start()
+                    client.init()
                 }
             }
             try {
-                createClient().register(true, false)
+                createClient().sendToServer(true, false)
             } catch (e: Exception) {
                 logger.error("", e)
             }
@@ -279,11 +280,11 @@ object SSPush {
      * ignored.
      */
     init {
-        SSCore.addEventListener(permissionResetHandler)
+        SSCore.listeners.add(permissionResetHandler)
     }
 
     val logger: Logger by lazy {
-        Logger.Factory.create(SSPushLoggerConfig)
+        Logger.Factory.create(NoOpLoggerActionB.instance)
     }
 
     interface Callback {
@@ -293,7 +294,7 @@ object SSPush {
     // 배지 카운트를 변경한다.
     @SuppressLint("PrivateApi")
     fun updateBadgeCount(count: Int) {
-        val launchIntent = PackageUtils.getLaunchIntent(AppContextHolder.getContext())
+        val launchIntent = AppContextHolder.context.packageManager.getLaunchIntentForPackage(AppContextHolder.context.packageName)!!
         // Without a launch component or class name, no broadcast is sent. Send failures are logged
         // at debug level only.
         launchIntent.component?.also { componentName ->
@@ -309,10 +310,10 @@ object SSPush {
                     intent.putExtra("badge_count", count)
                     intent.putExtra(
                         "badge_count_package_name",
-                        AppContextHolder.getContext().packageName
+                        AppContextHolder.context.packageName
                     )
                     intent.putExtra("badge_count_class_name", componentClass)
-                    AppContextHolder.getContext().sendBroadcast(intent)
+                    AppContextHolder.context.sendBroadcast(intent)
                 } catch (e: Exception) {
                     logger.debug("", e)
                 }

@@ -13,16 +13,16 @@ import id.ServiceConfig;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import k1.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import kr.co.sysavan.sscore.LocaleUtils;
 import kr.co.sysavan.sscore.SSCore;
-import kr.co.sysavan.sscore.SSTestModeKt;
+import kr.co.sysavan.sscore.SSTestMode;
 import kr.co.sysavan.sspush.SSPush;
 
 import app.util.LocalStorageInitializer;
 
-public final class App extends b_2
+public final class App extends MultiDexApplication
 {
 
     @Override
@@ -31,7 +31,7 @@ public final class App extends b_2
         super.onCreate();
 
         // Test mode and country are set before any init call below runs.
-        AnimationConstants.setTestMode(SSTestModeKt.isActivated());
+        AnimationConstants.setTestMode(SSTestMode.isActivated());
         // Falls back to "KR" when the device reports an empty country code.
         AnimationConstants.setCountry(LocaleUtils.getCountry2().length() > 0 ? LocaleUtils.getCountry2() : "KR");
 
@@ -54,7 +54,7 @@ public final class App extends b_2
         LocalStorageInitializer.init(this);
         //SSCore init
         {
-            SSCore.init(this, AnimationConstants.getStoreAppId(), 12);
+            SSCore.init(this, AnimationConstants.getStoreAppId());
         }
         //SSPush init
         {
@@ -65,7 +65,7 @@ public final class App extends b_2
         //AuthState init
         {
             // The auth options use the same test-mode flag that was given to AnimationConstants.
-            final ServiceConfig.Options.Builder options = new ServiceConfig.Options.Builder(SSTestModeKt.isActivated());
+            final ServiceConfig.Options.Builder options = new ServiceConfig.Options.Builder(SSTestMode.isActivated());
             final ServiceConfig.Builder builder = ServiceConfig.Factory.create();
             builder.setMode(ServiceConfig.Mode.Standard.INSTANCE);
             builder.setOptions(options);

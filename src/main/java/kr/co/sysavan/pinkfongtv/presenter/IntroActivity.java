@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.player2.BaseActivity;
 import app.databinding.layouts.PlayerViewBinding;
@@ -19,7 +20,12 @@ import callbacks.PlayerReadyListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kr.co.sysavan.exoplayer_npk.ExoPlayerHelper;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
@@ -64,14 +70,14 @@ public final class IntroActivity extends BaseActivity {
 		image.bringToFront();
 
 		// launched on the activity's lifecycle scope
-		a2.a_2.k(ad.b_2.j(introActivity), null, 0, new LoadIntroImageBlock(introActivity, null), 3);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(introActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIntroImageBlock(introActivity));
 
 	}
 
 	public final void startIntroTimer() {
 		// No timer is started for a screen already finishing.
 		if (!this.isFinishing())
-			a2.a_2.k(ad.b_2.j(this), null, 0, new IntroTimerBlock(this, null), 3);
+			BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroTimerBlock(this));
 	}
 
 	@Override
@@ -88,7 +94,7 @@ public final class IntroActivity extends BaseActivity {
 
 		this.exoPlayerHelper = new ExoPlayerHelper(this, playerView);
 		// same as Glide.with(this)
-		RequestManager requestManager = Glide.c(this).h(this);
+		RequestManager requestManager = Glide.with(this);
 
 		this.glideRequestManager = requestManager;
 		// Screen width picks the asset: 1280 gets intro1920, 800 gets intro640, and exactly 1024
@@ -99,14 +105,14 @@ public final class IntroActivity extends BaseActivity {
 
 		// Both listeners are set before load and play, so the first ready or error event reaches
 		// them.
-		helper.readyListener = new PlayerReadyListener(this);
+		helper.onFirstFrame = new PlayerReadyListener(this);
 		helper = this.exoPlayerHelper;
 
-		helper.errorListener = new PlayerErrorListener(this);
+		helper.onError = new PlayerErrorListener(this);
 		helper = this.exoPlayerHelper;
 
 		// The intro video is packaged as a raw resource.
-		Uri uri = y5.b0_2.buildRawResourceUri(R.raw.intro);
+		Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.intro);
 
 		helper.load(uri);
 		helper = this.exoPlayerHelper;

@@ -1,10 +1,12 @@
 package kr.co.sysavan.pinkfongtv.presenter;
 
-import app.function.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import oc.k_2;
 
-public final class IntroLoggerConfigurer extends k_2 implements l_2 {
+
+public final class IntroLoggerConfigurer extends Lambda<Unit> implements Function1<Object, Unit> {
 	/**
 	 * Shared singleton handed to the logger factory when IntroActivity's class loads.
 	 */
@@ -12,8 +14,8 @@ public final class IntroLoggerConfigurer extends k_2 implements l_2 {
 
 	// the logger gets no extra settings
 	@Override
-	public final Object b(Object logger) {
-		return ec.k_2.a;
+	public final Unit invoke(Object logger) {
+		return Unit.INSTANCE;
 	}
 
 	public IntroLoggerConfigurer() {

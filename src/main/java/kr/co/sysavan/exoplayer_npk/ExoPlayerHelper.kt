@@ -1,0 +1,78 @@
+package kr.co.sysavan.exoplayer_npk
+
+import android.app.Activity
+import android.net.Uri
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+
+/**
+ * One ExoPlayer shown in a StyledPlayerView, with callbacks for the first rendered frame, an
+ * error and the end of the media.
+ */
+class ExoPlayerHelper(activity: Activity, val playerView: StyledPlayerView) {
+
+    val player: ExoPlayer = ExoPlayer.Builder(activity).build()
+
+    var released = false
+        private set
+
+    /** Called once per loaded media, when its first frame is rendered. */
+    @JvmField
+    var onFirstFrame: ((ExoPlayerHelper) -> Unit)? = null
+
+    @JvmField
+    var onError: ((ExoPlayerHelper, PlaybackException) -> Unit)? = null
+
+    @JvmField
+    var onComplete: ((ExoPlayerHelper) -> Unit)? = null
+
+    private var firstFrameSeen = false
+
+    init {
+        playerView.player = player
+        player.addListener(object : Player.Listener {
+            override fun onRenderedFirstFrame() {
+                if (!firstFrameSeen) {
+                    firstFrameSeen = true
+                    onFirstFrame?.invoke(this@ExoPlayerHelper)
+                }
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                onError?.invoke(this@ExoPlayerHelper, error)
+            }
+
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) onComplete?.invoke(this@ExoPlayerHelper)
+            }
+        })
+    }
+
+    /** Sets the media and prepares it. */
+    fun setMediaUri(uri: Uri) {
+        firstFrameSeen = false
+        player.setMediaItem(MediaItem.fromUri(uri))
+        player.prepare()
+    }
+
+    fun load(uri: Uri) = setMediaUri(uri)
+
+    fun play() {
+        if (!released) player.play()
+    }
+
+    fun pause() {
+        if (!released) player.pause()
+    }
+
+    fun release() {
+        if (!released) {
+            released = true
+            playerView.player = null
+            player.release()
+        }
+    }
+}
