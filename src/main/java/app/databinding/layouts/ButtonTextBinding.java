@@ -16,7 +16,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final TextView summaryView;
 
     public ButtonTextBinding(Object component, View root, ImageButton removeButton, TextView summaryView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.removeButton = removeButton;
         this.summaryView = summaryView;
     }

@@ -20,36 +20,46 @@ public final class ChannelItemBinding extends PopupImageBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResIds.iv_channel_icon, 1);
-    sViewsWithIds.put(R.ResIds.iv_channel_deco_best, 2);
-    sViewsWithIds.put(R.ResIds.iv_channel_deco_new, 3);
-    sViewsWithIds.put(R.ResIds.tv_channel_name, 4);
-    sViewsWithIds.put(R.ResIds.iv_channel_offline, 5);
+    sViewsWithIds.put(R.id.iv_channel_icon, 1);
+    sViewsWithIds.put(R.id.iv_channel_deco_best, 2);
+    sViewsWithIds.put(R.id.iv_channel_deco_new, 3);
+    sViewsWithIds.put(R.id.tv_channel_name, 4);
+    sViewsWithIds.put(R.id.iv_channel_offline, 5);
   }
 
-  public ChannelItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public ChannelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Count 6 covers root slot 0 and mapped slots 1 to 5.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private ChannelItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private ChannelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots reach fields out of order: 2 first, 3 second, 1 third, 5 fourth, 4 title; editing the
     // map means editing these indices.
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[4]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,10 +69,10 @@ public final class ChannelItemBinding extends PopupImageBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 }

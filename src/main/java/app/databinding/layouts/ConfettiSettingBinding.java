@@ -21,31 +21,41 @@ public final class ConfettiSettingBinding extends ConfettiViewBindingBase {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResIds.confetti_view, 1);
-    sViewsWithIds.put(R.ResIds.btn_setting, 2);
+    sViewsWithIds.put(R.id.confetti_view, 1);
+    sViewsWithIds.put(R.id.btn_setting, 2);
   }
 
-  public ConfettiSettingBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public ConfettiSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Count 3 covers root slot 0 plus slots 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ConfettiSettingBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private ConfettiSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageButton) bindings[2], (KonfettiView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,12 +65,12 @@ public final class ConfettiSettingBinding extends ConfettiViewBindingBase {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sets rather than ORs the single initial bit, so any earlier value, including the starting
       // -1, is dropped.
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 }

@@ -18,7 +18,7 @@ public abstract class ConfettiViewBindingBase extends ViewDataBinding {
    */
   public ConfettiViewBindingBase(Object _bindingComponent, View _root,
       ImageButton settingButton, KonfettiView confettiView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.settingButton = settingButton;
     this.confettiView = confettiView;
   }

@@ -21,7 +21,7 @@ public abstract class FixBannerBaseBinding extends ViewDataBinding {
    */
   public FixBannerBaseBinding(Object _bindingComponent, View _root, FrameLayout bannerFrame,
       LinearLayout indicatorLayout, LoopingViewPager bannerPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bannerFrame = bannerFrame;
     this.indicatorLayout = indicatorLayout;
     this.bannerPager = bannerPager;

@@ -21,33 +21,43 @@ public final class FixBannerBinding extends FixBannerBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResIds.vp_rolling_banner, 1);
-    sViewsWithIds.put(R.ResIds.ll_vp_indicator, 2);
+    sViewsWithIds.put(R.id.vp_rolling_banner, 1);
+    sViewsWithIds.put(R.id.ll_vp_indicator, 2);
     // iv_fix_banner is read as a FrameLayout, so the layout must declare that id on a FrameLayout
     // or construction throws.
-    sViewsWithIds.put(R.ResIds.iv_fix_banner, 3);
+    sViewsWithIds.put(R.id.iv_fix_banner, 3);
   }
 
-  public FixBannerBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, null, sViewsWithIds));
+  public FixBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private FixBannerBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private FixBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[3], (LinearLayout) bindings[2], (LoopingViewPager) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,10 +67,10 @@ public final class FixBannerBinding extends FixBannerBaseBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 }

@@ -21,33 +21,43 @@ public final class HeaderChannelBundleBinding extends HeaderListBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResIds.header_image, 1);
+    sViewsWithIds.put(R.id.header_image, 1);
     // Channel list takes slot 2 and bundle list slot 3, while the base constructor wants bundle
     // before channel; keep both orders in mind when adding views.
-    sViewsWithIds.put(R.ResIds.rv_channel_list, 2);
-    sViewsWithIds.put(R.ResIds.rv_bundle_list, 3);
+    sViewsWithIds.put(R.id.rv_channel_list, 2);
+    sViewsWithIds.put(R.id.rv_bundle_list, 3);
   }
 
-  public HeaderChannelBundleBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, null, sViewsWithIds));
+  public HeaderChannelBundleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private HeaderChannelBundleBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private HeaderChannelBundleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1], (BundleListRecyclerView) bindings[3], (ChannelListRecyclerView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,10 +67,10 @@ public final class HeaderChannelBundleBinding extends HeaderListBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 }

@@ -21,7 +21,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
    */
   public HeaderListBinding(Object _bindingComponent, View _root, ImageView headerImage,
       BundleListRecyclerView bundleList, ChannelListRecyclerView channelList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerImage = headerImage;
     this.bundleList = bundleList;
     this.channelList = channelList;

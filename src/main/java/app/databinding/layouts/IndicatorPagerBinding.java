@@ -18,7 +18,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
    */
   public IndicatorPagerBinding(Object _bindingComponent, View _root, LinearLayout indicatorLayout,
       LoopingViewPager bannerPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.indicatorLayout = indicatorLayout;
     this.bannerPager = bannerPager;
   }

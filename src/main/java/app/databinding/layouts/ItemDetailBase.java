@@ -23,7 +23,7 @@ public abstract class ItemDetailBase extends ViewDataBinding {
    */
   public ItemDetailBase(Object _bindingComponent, View _root, ImageView icon, TextView titleText,
       View separator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.titleText = titleText;
     this.separator = separator;

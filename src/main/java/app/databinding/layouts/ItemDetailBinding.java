@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
@@ -27,37 +27,37 @@ public final class ItemDetailBinding extends ItemDetailBase {
     sViewsWithIds = new SparseIntArray();
     // Only the icon id is mapped, to slot 4; slots 1 to 3 are read without map entries, and count
     // 5 spans 0 to 4.
-    sViewsWithIds.put(R.ResIds.image, 4);
+    sViewsWithIds.put(R.id.image, 4);
   }
 
-  public ItemDetailBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 5, null, sViewsWithIds));
+  public ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ItemDetailBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[1], (View) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.badgeView = (View) bindings[2];
     this.badgeView.setTag(null);
     this.titleText.setTag(null);
     this.separator.setTag(null);
-    root.setTag(R.ResIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
   public final void setItem(MyPageAdapter.MenuItem item) {
     this.item = item;
     synchronized(this) {
-      // ORed, so a pending 0x2 from I() is kept.
+      // ORed, so a pending 0x2 from invalidateAll() is kept.
       mDirtyFlags |= 0x1L;
     }
     synchronized(this) {}
-    L();
+    requestRebind();
   }
 
   @Override
-  public final void E() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -97,13 +97,23 @@ public final class ItemDetailBinding extends ItemDetailBase {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.badgeView.setVisibility(badgeVisibility);
-      BindingAdapters.setText(this.titleText, itemText);
+      TextViewBindingAdapter.setText(this.titleText, itemText);
       this.separator.setVisibility(separatorVisibility);
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -113,10 +123,10 @@ public final class ItemDetailBinding extends ItemDetailBase {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 }

@@ -23,7 +23,7 @@ public final class ItemRemoveBinding extends ButtonTextBinding {
     }
 
     /**
-     * Every bit is set at start, so the binding is dirty until E() clears it.
+     * Every bit is set at start, so the binding is dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -41,18 +41,28 @@ public final class ItemRemoveBinding extends ButtonTextBinding {
         // The root view carries this binding under R.id.dataBinding, and the inner layout's tag is
         // cleared.
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean H() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,11 +72,11 @@ public final class ItemRemoveBinding extends ButtonTextBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used. H() stays true until E() resets it to 0.
+            // Only bit 0x1 is used. hasPendingBindings() stays true until executeBindings() resets it to 0.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     public ListBaseBinding(Object component, View root, IconLabelBinding toolbar, RecyclerView list) {
-        super(1, root, component);
+        super(component, root, 1);
         this.toolbar = toolbar;
         this.list = list;
     }

@@ -24,7 +24,7 @@ public abstract class ListProgressBinding extends ViewDataBinding {
 
     public ListProgressBinding(Object component, View root, IconLabelBinding toolbar,
                                RecyclerView list, ProgressBinding loginProgress, ProgressBar logoutProgress) {
-        super(1, root, component);
+        super(component, root, 1);
         this.toolbar = toolbar;
         this.list = list;
         this.loginProgress = loginProgress;

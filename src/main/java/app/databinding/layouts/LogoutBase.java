@@ -16,7 +16,7 @@ public abstract class LogoutBase extends ViewDataBinding {
   public MyPageAdapter.LogoutItem state;
 
   public LogoutBase(Object _bindingComponent, View _root, TextView logoutText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.logoutText = logoutText;
   }
 

@@ -13,7 +13,7 @@ import mypage.MyPageAdapter;
 
 public final class LogoutBinding extends LogoutBase {
   /**
-   * Bit 0x1 marks a new state and 0x2 a full rebind from I(); E() acts when either is set.
+   * Bit 0x1 marks a new state and 0x2 a full rebind from invalidateAll(); executeBindings() acts when either is set.
    */
   public long mDirtyFlags = -1;
 
@@ -22,23 +22,23 @@ public final class LogoutBinding extends LogoutBase {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResIds.logout, 1);
+    sViewsWithIds.put(R.id.logout, 1);
   }
 
-  public LogoutBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 2, null, sViewsWithIds));
+  public LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private LogoutBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
     this.logoutLayout = (ConstraintLayout) bindings[0];
     this.logoutLayout.setTag(null);
-    root.setTag(R.ResIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -79,11 +79,21 @@ public final class LogoutBinding extends LogoutBase {
       mDirtyFlags |= 0x1L;
     }
     synchronized(this) {}
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,10 +103,10 @@ public final class LogoutBinding extends LogoutBase {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 }

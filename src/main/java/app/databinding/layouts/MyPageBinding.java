@@ -20,9 +20,9 @@ public final class MyPageBinding extends ListProgressBinding {
     static {
         // Five slots in all. The single include, content_mypage_toolbar, is registered for slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a[0] = new String[]{"content_mypage_toolbar"};
-        sIncludes.b[0] = new int[]{2};
-        sIncludes.c[0] = new int[]{R.layout.content_mypage_toolbar};
+        sIncludes.layouts[0] = new String[]{"content_mypage_toolbar"};
+        sIncludes.indexes[0] = new int[]{2};
+        sIncludes.layoutIds[0] = new int[]{R.layout.content_mypage_toolbar};
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.login_progress, 1);
         sViewsWithIds.put(R.id.list, 3);
@@ -40,45 +40,55 @@ public final class MyPageBinding extends ListProgressBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[3], (bindings[1] != null) ? core.ProgressBinding.bind((android.view.View) bindings[1]) : null, (android.widget.ProgressBar) bindings[4]);
         ViewDataBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.G = this;
+            setContainedBinding(toolbarBinding);
         }
         final androidx.constraintlayout.widget.ConstraintLayout mypageRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mypageRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // Clears this binding's flags first, then calls F() on the included toolbar.
-        toolbar.F();
+        // Clears this binding's flags first, then calls executeBindingsOn() on the included toolbar.
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean H() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Dirty when either this binding or the included toolbar is dirty.
-        if (toolbar.H()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets this binding's flag, then calls I() on the toolbar, before L().
+            // Sets this binding's flag, then calls invalidateAll() on the toolbar, before requestRebind().
             mDirtyFlags = 0x2L;
         }
-        toolbar.I();
-        L();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class MyPageListBinding extends ListBaseBinding {
     static {
         // Three slots. The content_mypage_toolbar include is registered for slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a[0] = new String[]{"content_mypage_toolbar"};
-        sIncludes.b[0] = new int[]{1};
-        sIncludes.c[0] = new int[]{R.layout.content_mypage_toolbar};
+        sIncludes.layouts[0] = new String[]{"content_mypage_toolbar"};
+        sIncludes.indexes[0] = new int[]{1};
+        sIncludes.layoutIds[0] = new int[]{R.layout.content_mypage_toolbar};
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.list, 2);
     }
@@ -37,44 +37,54 @@ public final class MyPageListBinding extends ListBaseBinding {
         ViewDataBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {
             // Only set when the toolbar binding exists.
-            toolbarBinding.G = this;
+            setContainedBinding(toolbarBinding);
         }
         final androidx.constraintlayout.widget.ConstraintLayout mypageRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mypageRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // Clears this binding's flags, then calls F() on the toolbar.
-        toolbar.F();
+        // Clears this binding's flags, then calls executeBindingsOn() on the toolbar.
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean H() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Dirty when either this binding or its toolbar is dirty.
-        if (toolbar.H()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets this binding's flag and also calls I() on the toolbar before L().
+            // Sets this binding's flag and also calls invalidateAll() on the toolbar before requestRebind().
             mDirtyFlags = 0x2L;
         }
-        toolbar.I();
-        L();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     public PlayerBaseBinding(Object component, View root, ImageButton loginButton,
                              ImageButton skipButton, Group buttonGroup, StyledPlayerView playerView,
                              PageIndicatorView pageIndicator, ProgressBinding progress, LoopingViewPager viewPager) {
-        super(0, root, component);
+        super(component, root, 0);
         this.loginButton = loginButton;
         this.skipButton = skipButton;
         this.buttonGroup = buttonGroup;

@@ -13,7 +13,7 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
   public final StyledPlayerView playerView;
 
   public PlayerViewBinding(Object _bindingComponent, View _root, StyledPlayerView playerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.playerView = playerView;
   }
 }

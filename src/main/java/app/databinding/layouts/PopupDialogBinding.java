@@ -20,37 +20,47 @@ public final class PopupDialogBinding extends TwoImageBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResIds.iv_popup_ok, 1);
-    sViewsWithIds.put(R.ResIds.iv_popup_cancel, 2);
-    sViewsWithIds.put(R.ResIds.guideline6, 3);
-    sViewsWithIds.put(R.ResIds.guideline7, 4);
+    sViewsWithIds.put(R.id.iv_popup_ok, 1);
+    sViewsWithIds.put(R.id.iv_popup_cancel, 2);
+    sViewsWithIds.put(R.id.guideline6, 3);
+    sViewsWithIds.put(R.id.guideline7, 4);
   }
 
-  public PopupDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public PopupDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Count 5 spans the root at 0 plus mapped slots 1 to 4.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private PopupDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private PopupDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // primaryImage gets slot 2, iv_popup_cancel, and secondaryImage gets slot 1, iv_popup_ok.
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1]);
     // the guidelines are mapped but not kept in fields
     Guideline guideline = (Guideline) bindings[3];
     Guideline guideline1 = (Guideline) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,10 +70,10 @@ public final class PopupDialogBinding extends TwoImageBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 }

@@ -23,7 +23,7 @@ public abstract class PopupImageBinding extends ViewDataBinding {
    */
   public PopupImageBinding(Object _bindingComponent, View _root, ImageView firstImage,
       ImageView secondImage, ImageView thirdImage, ImageView fourthImage, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;

@@ -21,31 +21,41 @@ public final class RollingBannerBinding extends IndicatorPagerBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResIds.vp_rolling_banner, 1);
-    sViewsWithIds.put(R.ResIds.ll_vp_indicator, 2);
+    sViewsWithIds.put(R.id.vp_rolling_banner, 1);
+    sViewsWithIds.put(R.id.ll_vp_indicator, 2);
   }
 
-  public RollingBannerBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 3, null, sViewsWithIds));
+  public RollingBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private RollingBannerBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private RollingBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is the indicator and slot 1 the pager; the arguments run indicator first.
     super(bindingComponent, root, (LinearLayout) bindings[2], (LoopingViewPager) bindings[1]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,10 +65,10 @@ public final class RollingBannerBinding extends IndicatorPagerBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 }

@@ -18,7 +18,7 @@ public abstract class SwitchBaseBinding extends ViewDataBinding {
     public final TextView summaryView;
 
     public SwitchBaseBinding(Object component, View root, SwitchCompat switchView, View divider, TextView summaryView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.switchView = switchView;
         this.divider = divider;
         this.summaryView = summaryView;

@@ -13,7 +13,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public TextBaseBinding(Object component, View root, TextView titleView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.titleView = titleView;
     }
 }

@@ -22,7 +22,7 @@ public abstract class TimerDialogBase extends ViewDataBinding {
    */
   public TimerDialogBase(Object _bindingComponent, View _root, TextView cancelText,
       TextView startText, TextView timeText, TimerSeekBar timeSeekBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelText = cancelText;
     this.startText = startText;
     this.timeText = timeText;

@@ -11,7 +11,7 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
  * Title row with an ad-allowed switch: slot 1 holds the title, slot 2 the switch, and slot 0 the
  * root layout.
  */
-public final class TitleSwitchBinding extends SwitchBinding {
+public final class TitleSwitchBinding extends PushSwitchBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -22,7 +22,7 @@ public final class TitleSwitchBinding extends SwitchBinding {
     }
 
     /**
-     * Starts with every bit set, so the binding is dirty before I() runs.
+     * Starts with every bit set, so the binding is dirty before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,18 +40,28 @@ public final class TitleSwitchBinding extends SwitchBinding {
         // R.id.dataBinding.
         switchLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean H() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,11 +71,11 @@ public final class TitleSwitchBinding extends SwitchBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used here. E() clears it and H() reports it.
+            // Only bit 0x1 is used here. executeBindings() clears it and hasPendingBindings() reports it.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ public abstract class TwoImageBinding extends ViewDataBinding {
 
   public TwoImageBinding(Object _bindingComponent, View _root, ImageView primaryImage,
       ImageView secondaryImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryImage = primaryImage;
     this.secondaryImage = secondaryImage;
   }

@@ -1,13 +1,11 @@
 package kr.co.sysavan.pinkfongtv;
 
-import ad.MessageFormatter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.layouts.ChannelItemBinding;
 import app.databinding.layouts.ConfettiSettingBinding;
@@ -38,7 +36,7 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
  * Maps this app's layout resource ids to generated binding classes. It picks the class by layout
  * and checks the root view's tag before building it.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key. The methods
@@ -84,12 +82,12 @@ public class DataBinderMapperImpl extends a_2 {
 
   /**
    * The capacity of 19 equals the number of layout constants above. Adding a layout means adding a
-   * constant, a put below and a case in b.
+   * constant, a put below and a case in getDataBinder.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
-    // A layout left out of this table makes b return null for it, even if a case exists.
+    // A layout left out of this table makes getDataBinder return null for it, even if a case exists.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mypage, LAYOUT_ACTIVITYMYPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial, LAYOUT_ACTIVITYTUTORIAL);
@@ -116,7 +114,7 @@ public class DataBinderMapperImpl extends a_2 {
    * the tag "layout/<name>_0", or this throws.
    */
   @Override
-  public ViewDataBinding b(b_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag is checked before the switch. A known layout whose view has no tag throws
@@ -132,7 +130,7 @@ public class DataBinderMapperImpl extends a_2 {
           if("layout/activity_mypage_0".equals(tag)) {
             return new MyPageBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_mypage is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_mypage is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if("layout/activity_setting_0".equals(tag)) {
@@ -140,113 +138,113 @@ public class DataBinderMapperImpl extends a_2 {
             // yields MyPageListBinding. This switch is the only place that pairing is defined.
             return new MyPageListBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTUTORIAL: {
           if("layout/activity_tutorial_0".equals(tag)) {
             return new PlayerBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_CHANNELBUNDLEVIEW: {
           if("layout/channel_bundle_view_0".equals(tag)) {
             return new HeaderChannelBundleBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for channel_bundle_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for channel_bundle_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTCHANNELROLLINGBANNERVIEW: {
           if("layout/content_channel_rolling_banner_view_0".equals(tag)) {
             return new RollingBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_channel_rolling_banner_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_channel_rolling_banner_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTCHANNELVIEW: {
           if("layout/content_channel_view_0".equals(tag)) {
             return new ChannelItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_channel_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_channel_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTHOMEBANNERVIEW: {
           if("layout/content_home_banner_view_0".equals(tag)) {
             return new FixBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_home_banner_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_home_banner_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTMYPAGELOGOUTVIEW: {
           if("layout/content_mypage_logout_view_0".equals(tag)) {
             return new LogoutBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_mypage_logout_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_mypage_logout_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTMYPAGETABVIEW: {
           if("layout/content_mypage_tab_view_0".equals(tag)) {
             return new ItemDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_mypage_tab_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_mypage_tab_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTMYPAGETOOLBAR: {
           if("layout/content_mypage_toolbar_0".equals(tag)) {
             return new ContentMypageToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_mypage_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_mypage_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTMYPAGEUSERAREAVIEW: {
           if("layout/content_mypage_user_area_view_0".equals(tag)) {
             return new ContentMypageUserAreaViewBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_mypage_user_area_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_mypage_user_area_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSETTINGPUSHADALLOWEDVIEW: {
           if("layout/content_setting_push_ad_allowed_view_0".equals(tag)) {
             return new TitleSwitchBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_setting_push_ad_allowed_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_setting_push_ad_allowed_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSETTINGSTORAGEVIEW: {
           if("layout/content_setting_storage_view_0".equals(tag)) {
             return new ItemRemoveBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_setting_storage_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_setting_storage_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSETTINGTIMERVIEW: {
           if("layout/content_setting_timer_view_0".equals(tag)) {
             return new TimerSwitchBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_setting_timer_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_setting_timer_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSETTINGVERSIONVIEW: {
           if("layout/content_setting_version_view_0".equals(tag)) {
             return new ItemTitleSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for content_setting_version_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_setting_version_view is invalid. Received: " + tag);
         }
         case  LAYOUT_INTROVIEW: {
           if("layout/intro_view_0".equals(tag)) {
             return new PlayerImageBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for intro_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for intro_view is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPDIALOGJUMP: {
           if("layout/popup_dialog_jump_0".equals(tag)) {
             return new PopupDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for popup_dialog_jump is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for popup_dialog_jump is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPDIALOGWATCHINGTIMELIMITREACHED: {
           if("layout/popup_dialog_watching_time_limit_reached_0".equals(tag)) {
             return new ConfettiSettingBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for popup_dialog_watching_time_limit_reached is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for popup_dialog_watching_time_limit_reached is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPDIALOGWATCHINGTIMELIMITSETTING: {
           if("layout/popup_dialog_watching_time_limit_setting_0".equals(tag)) {
             return new TimerDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for popup_dialog_watching_time_limit_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for popup_dialog_watching_time_limit_setting is invalid. Received: " + tag);
         }
       }
     }
-    // Reached only when layoutId is not in the lookup. This lets the mapper returned by a() try
+    // Reached only when layoutId is not in the lookup. This lets the mapper returned by collectDependencies() try
     // the layout instead.
     return null;
   }
@@ -256,7 +254,7 @@ public class DataBinderMapperImpl extends a_2 {
    * view's tag is checked, and a missing tag throws.
    */
   @Override
-  public ViewDataBinding c(b_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -274,9 +272,60 @@ public class DataBinderMapperImpl extends a_2 {
    * Returns the one other mapper consulted alongside this one: the base adapters mapper.
    */
   @Override
-  public List<a_2> a() {
-    ArrayList<a_2> result = new ArrayList<a_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Returns the layout id for a root tag "layout/<name>_0", or 0 when this mapper does not own it.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(19);
+
+    static {
+      sKeys.put("layout/activity_mypage_0", R.layout.activity_mypage);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+      sKeys.put("layout/channel_bundle_view_0", R.layout.channel_bundle_view);
+      sKeys.put("layout/content_channel_rolling_banner_view_0", R.layout.content_channel_rolling_banner_view);
+      sKeys.put("layout/content_channel_view_0", R.layout.content_channel_view);
+      sKeys.put("layout/content_home_banner_view_0", R.layout.content_home_banner_view);
+      sKeys.put("layout/content_mypage_logout_view_0", R.layout.content_mypage_logout_view);
+      sKeys.put("layout/content_mypage_tab_view_0", R.layout.content_mypage_tab_view);
+      sKeys.put("layout/content_mypage_toolbar_0", R.layout.content_mypage_toolbar);
+      sKeys.put("layout/content_mypage_user_area_view_0", R.layout.content_mypage_user_area_view);
+      sKeys.put("layout/content_setting_push_ad_allowed_view_0", R.layout.content_setting_push_ad_allowed_view);
+      sKeys.put("layout/content_setting_storage_view_0", R.layout.content_setting_storage_view);
+      sKeys.put("layout/content_setting_timer_view_0", R.layout.content_setting_timer_view);
+      sKeys.put("layout/content_setting_version_view_0", R.layout.content_setting_version_view);
+      sKeys.put("layout/intro_view_0", R.layout.intro_view);
+      sKeys.put("layout/popup_dialog_jump_0", R.layout.popup_dialog_jump);
+      sKeys.put("layout/popup_dialog_watching_time_limit_reached_0", R.layout.popup_dialog_watching_time_limit_reached);
+      sKeys.put("layout/popup_dialog_watching_time_limit_setting_0", R.layout.popup_dialog_watching_time_limit_setting);
+    }
   }
 }
