@@ -11,7 +11,7 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 public abstract class FixBannerBaseBinding extends ViewDataBinding {
   public final FrameLayout bannerFrame;
 
-  public final LinearLayout indicatorLayout;
+  public final LinearLayout llVpIndicator;
 
   public final LoopingViewPager bannerPager;
 
@@ -20,10 +20,10 @@ public abstract class FixBannerBaseBinding extends ViewDataBinding {
    * in that order.
    */
   public FixBannerBaseBinding(Object _bindingComponent, View _root, FrameLayout bannerFrame,
-      LinearLayout indicatorLayout, LoopingViewPager bannerPager) {
+      LinearLayout llVpIndicator, LoopingViewPager bannerPager) {
     super(_bindingComponent, _root, 0);
     this.bannerFrame = bannerFrame;
-    this.indicatorLayout = indicatorLayout;
+    this.llVpIndicator = llVpIndicator;
     this.bannerPager = bannerPager;
   }
 }

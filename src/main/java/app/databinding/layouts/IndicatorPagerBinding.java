@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.asksira.loopingviewpager.LoopingViewPager;
 
 public abstract class IndicatorPagerBinding extends ViewDataBinding {
-  public final LinearLayout indicatorLayout;
+  public final LinearLayout llVpIndicator;
 
   public final LoopingViewPager bannerPager;
 
@@ -16,10 +16,10 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
    * Indicator layout precedes the pager here, the reverse of their slots in RollingBannerBinding,
    * which maps the pager to 1.
    */
-  public IndicatorPagerBinding(Object _bindingComponent, View _root, LinearLayout indicatorLayout,
+  public IndicatorPagerBinding(Object _bindingComponent, View _root, LinearLayout llVpIndicator,
       LoopingViewPager bannerPager) {
     super(_bindingComponent, _root, 0);
-    this.indicatorLayout = indicatorLayout;
+    this.llVpIndicator = llVpIndicator;
     this.bannerPager = bannerPager;
   }
 }

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import mypage.MyPageAdapter;
 
 public abstract class LogoutBase extends ViewDataBinding {
-  public final TextView logoutText;
+  public final TextView logoutButton;
 
   /**
-   * Plain field; assigning it directly skips the dirty bit that setState raises in LogoutBinding.
+   * Plain field; assigning it directly skips the dirty bit that setItem raises in LogoutBinding.
    */
   public MyPageAdapter.LogoutItem state;
 
-  public LogoutBase(Object _bindingComponent, View _root, TextView logoutText) {
+  public LogoutBase(Object _bindingComponent, View _root, TextView logoutButton) {
     super(_bindingComponent, _root, 0);
-    this.logoutText = logoutText;
+    this.logoutButton = logoutButton;
   }
 
-  public abstract void setState(MyPageAdapter.LogoutItem state);
+  public abstract void setItem(MyPageAdapter.LogoutItem state);
 }

@@ -71,7 +71,7 @@ public final class LogoutBinding extends LogoutBase {
   }
 
   @Override
-  public final void setState(MyPageAdapter.LogoutItem state) {
+  public final void setItem(MyPageAdapter.LogoutItem state) {
     // The field is written before the bit is raised, and the bit is ORed, so a pending 0x2
     // survives.
     this.state = state;

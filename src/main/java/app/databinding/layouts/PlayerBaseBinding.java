@@ -13,7 +13,7 @@ import com.rd.PageIndicatorView;
 import core.ProgressBinding;
 
 /**
- * Fields for the player screen. progress is null when its included view is absent.
+ * Fields for the player screen. progressLayout is null when its included view is absent.
  */
 public abstract class PlayerBaseBinding extends ViewDataBinding {
 
@@ -23,24 +23,24 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
 
     public final Group buttonGroup;
 
-    public final StyledPlayerView playerView;
+    public final StyledPlayerView exoPlayerView;
 
     public final PageIndicatorView pageIndicator;
 
-    public final ProgressBinding progress;
+    public final ProgressBinding progressLayout;
 
     public final LoopingViewPager viewPager;
 
     public PlayerBaseBinding(Object component, View root, ImageButton loginButton,
-                             ImageButton skipButton, Group buttonGroup, StyledPlayerView playerView,
-                             PageIndicatorView pageIndicator, ProgressBinding progress, LoopingViewPager viewPager) {
+                             ImageButton skipButton, Group buttonGroup, StyledPlayerView exoPlayerView,
+                             PageIndicatorView pageIndicator, ProgressBinding progressLayout, LoopingViewPager viewPager) {
         super(component, root, 0);
         this.loginButton = loginButton;
         this.skipButton = skipButton;
         this.buttonGroup = buttonGroup;
-        this.playerView = playerView;
+        this.exoPlayerView = exoPlayerView;
         this.pageIndicator = pageIndicator;
-        this.progress = progress;
+        this.progressLayout = progressLayout;
         this.viewPager = viewPager;
     }
 }
