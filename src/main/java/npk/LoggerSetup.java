@@ -1,13 +1,13 @@
 package npk;
 
-import app.function.l_2;
-
-import oc.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared instance handed to the package logger factory.
  */
-public final class LoggerSetup extends k_2 implements l_2 {
+public final class LoggerSetup extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final LoggerSetup INSTANCE = new LoggerSetup();
 
     public LoggerSetup() {
@@ -16,7 +16,7 @@ public final class LoggerSetup extends k_2 implements l_2 {
 
     // leaves the logger's default configuration unchanged
     @Override
-    public final Object b(Object logger) {
-        return ec.k_2.a;
+    public final Unit invoke(Object logger) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,5 @@
 package app.core
 
-import a1.k
-import a1.l
-import a1.r
 import app.data.NpkDownload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +7,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.Logger
-import uf.w_2
-import uf.y
-import uf.z_2
-import vc.w1_2
-import vf.c_2
-import yf.e_2
+import kotlinx.coroutines.Job
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.RandomAccessFile
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
@@ -24,14 +18,14 @@ object NpkDownloadManager {
 
     val logger = Logger.getLogger {}
     var currentNpk: NpkDownload? = null
-    var scope: w1_2? = null
+    var scope: Job? = null
 
 
     val httpClient =
-        w_2.b_2().apply {
-            s = c_2.d(20L, TimeUnit.SECONDS)
-            t = c_2.d(30L, TimeUnit.SECONDS)
-        }.let { w_2(it) }
+        OkHttpClient.Builder().apply {
+            connectTimeout(20L, TimeUnit.SECONDS)
+            readTimeout(30L, TimeUnit.SECONDS)
+        }.build()
 
     class DownloadTask(
         val scope: CoroutineScope,
@@ -103,6 +97,10 @@ object NpkDownloadManager {
         }
     }
 
+    /** Starts one episode download; a non-buyer's download (buy) is the partial one. */
+    suspend fun startNpkDownload(scope: CoroutineScope, listener: DownloadListener, npk: NpkDownload, buy: Boolean) =
+        StartNpkDownloadCoroutine(scope, listener, npk, buy).run()
+
     /** NPK Download */
     suspend fun downloadFile(task: DownloadTask, signedUrl: NpkInfo.SignedUrl) = task.run {
         val totalSize = totalSize
@@ -136,7 +134,7 @@ object NpkDownloadManager {
 
             if (oldest != null) {
                 StorageUtils.logger.debug("deleteOldestDownloadedEpisode - ${oldest.first}", null)
-                NpkDownload.Cache[oldest.first].deleteFile()
+                NpkDownload.Cache.get(oldest.first).deleteFile()
             } else {
                 // Nothing left to delete and still too little space, so the download fails with
                 // StorageException.
@@ -158,12 +156,12 @@ object NpkDownloadManager {
         }
         Logger.info(logger, "donwload request = ${signedUrl.url}, range=$range")
         val request =
-            z_2.a_2().apply {
-                e(signedUrl.url)
-                c.d("Range", "bytes=$range")
-                b("GET", null)
-            }.a()
-        val response = y.d(httpClient, request, false).l()
+            Request.Builder().apply {
+                url(signedUrl.url)
+                addHeader("Range", "bytes=$range")
+                method("GET", null)
+            }.build()
+        val response = httpClient.newCall(request).execute()
 
         runCatching {
             // Seeking to the end appends after the bytes already on disk. Mode "rwd" writes file
@@ -173,7 +171,7 @@ object NpkDownloadManager {
             .onFailure { NpkDownload.logger.error("", it) }
             .onSuccess { raf ->
                 raf.use {
-                    response.u?.g()?.m0()?.use { ins ->
+                    response.body?.byteStream()?.use { ins ->
                         val buffer = ByteArray(1024 * 16)
                         var len: Int
                         var lastPercent = -1
@@ -207,16 +205,16 @@ object NpkDownloadManager {
     suspend fun requestFileSize2(signedUrl: NpkInfo.SignedUrl): Long {
         Logger.info(logger, "requestFileSize(), request = ${signedUrl.url}")
         val request =
-            z_2.a_2().apply {
-                e(signedUrl.url)
-                b("HEAD", null)
-            }.a()
-        val response = y.d(httpClient, request, false).k()
+            Request.Builder().apply {
+                url(signedUrl.url)
+                method("HEAD", null)
+            }.build()
+        val response = httpClient.newCall(request).execute()
 
-        if (!response.g()) {
+        if (!response.isSuccessful) {
             throw DownloadException.NotFoundException()
         }
-        val size = e_2.a(response)
+        val size = response.header("Content-Length")?.toLongOrNull() ?: -1L
         // A size of -1 is treated as a missing file.
         if (size == -1L) throw DownloadException.NotFoundException()
         return size
@@ -225,17 +223,17 @@ object NpkDownloadManager {
     /** NPK 다운로드 정보 가져오기 */
     suspend fun fetchNpkInfo2(npk: NpkDownload): NpkInfo.SignedUrl {
         Logger.info(logger, "fetchNpkInfo(), request = ${npk.url}")
-        val response = httpClient.r(npk.url).k()
+        val response = httpClient.newCall(Request.Builder().url(npk.url).build()).execute()
 
-        if (!response.g()) {
+        if (!response.isSuccessful) {
             // HTTP 403 is reported as a region block; any other failure is reported as not found.
-            throw if (response.q == 403) {
+            throw if (response.code == 403) {
                 DownloadException.RegionBlockedException()
             } else {
                 DownloadException.NotFoundException()
             }
         }
-        val json = response.u!!.j()
+        val json = response.body!!.string()
         val signedUrl =
             try {
                 val candidate = AppUtils.findBestCandidate(NpkInfo.parse(json))

@@ -1,14 +1,14 @@
 package app.core
 
-import app.core.TvNpkDownloadManager.DownloadException
-import app.core.TvNpkDownloadManager.DownloadListener
-import app.core.TvNpkDownloadManager.DownloadStatus
-import app.core.TvNpkDownloadManager.DownloadTask
-import app.core.TvNpkDownloadManager.downloadFile
-import app.core.TvNpkDownloadManager.fetchNpkInfo2
-import app.core.TvNpkDownloadManager.logger
-import app.core.TvNpkDownloadManager.notifyStatus
-import app.core.TvNpkDownloadManager.requestFileSize2
+import app.core.NpkDownloadManager.DownloadException
+import app.core.NpkDownloadManager.DownloadListener
+import app.core.NpkDownloadManager.DownloadStatus
+import app.core.NpkDownloadManager.DownloadTask
+import app.core.NpkDownloadManager.downloadFile
+import app.core.NpkDownloadManager.fetchNpkInfo2
+import app.core.NpkDownloadManager.logger
+import app.core.NpkDownloadManager.notifyStatus
+import app.core.NpkDownloadManager.requestFileSize2
 import app.data.NpkDownload
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
@@ -46,7 +46,7 @@ class StartNpkDownloadCoroutine(
             }
 
             @Suppress("RemoveExplicitTypeArguments")
-            val result = kotlin.runCatching<TvNpkWeb.TvNpkInfo> {
+            val result = kotlin.runCatching<NpkInfo.SignedUrl> {
                 // When the data is already complete, one attempt is enough, because a failure
                 // below just reports AlreadyDownloaded instead of failing.
                 retryOnIo(maxAttempts = if (isDownloaded) 1 else 3) {
@@ -80,7 +80,7 @@ class StartNpkDownloadCoroutine(
             val fileSize = retryOnIo(2) {
                 requestFileSize2(npkWebInfo)
             }
-            npkInfo.dataSize = fileSize
+            npkInfo.setDataSize(fileSize)
 
             // Progress is cleared before DownloadStart is reported.
             task.resetProgress()

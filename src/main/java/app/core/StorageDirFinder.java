@@ -4,7 +4,14 @@ import kr.co.sysavan.sscore.AppContextHolder;
 
 import java.io.File;
 
-public final class StorageDirFinder extends oc.k_2 implements nc.a_2 {
+import androidx.core.content.ContextCompat;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StorageDirFinder extends Lambda<File> implements Function0<File> {
     public static final StorageDirFinder INSTANCE = new StorageDirFinder();
 
     public StorageDirFinder() {
@@ -12,15 +19,15 @@ public final class StorageDirFinder extends oc.k_2 implements nc.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        File[] list = b0.a_2.getExternalFilesDirs(AppContextHolder.getAppContext(), null);
-        oc.j_2.e(list, "getExternalFilesDirs(SSShared.appctx, null)");
+    public final File invoke() {
+        File[] list = ContextCompat.getExternalFilesDirs(AppContextHolder.getAppContext(), null);
+        Intrinsics.checkNotNullExpressionValue(list, "getExternalFilesDirs(SSShared.appctx, null)");
         // Default when no volume has enough space; AnimationConstants.storagePath must be set or this
         // throws.
         File dir = list[0];
         String str = AnimationConstants.storagePath;
         if (str == null) {
-            oc.j_2.k("storagePath");
+            Intrinsics.throwUninitializedPropertyAccessException("storagePath");
             throw null;
         }
         dir = new File(dir, str);
@@ -34,7 +41,7 @@ public final class StorageDirFinder extends oc.k_2 implements nc.a_2 {
                     // never picked.
                     free = Math.max(f2.getUsableSpace(), (long) 0);
                 } catch (Throwable e) {
-                    q8.a_2.h(e);
+                    ResultKt.createFailure(e);
                 }
             }
             // The threshold is 104,857,600 bytes; the first qualifying volume in array order wins.
@@ -44,7 +51,7 @@ public final class StorageDirFinder extends oc.k_2 implements nc.a_2 {
                     dir = new File(f2, str);
                     break;
                 }
-                oc.j_2.k("storagePath");
+                Intrinsics.throwUninitializedPropertyAccessException("storagePath");
                 throw null;
             }
         }

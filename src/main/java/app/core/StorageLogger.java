@@ -3,9 +3,9 @@ package app.core;
 import kr.co.sysavan.sscore.Logger;
 
 /**
- * Passed to Logger.Factory.getLoggerFor; b only checks its Logger argument and returns ec.k_2.a.
+ * Passed to Logger.Factory.getLoggerFor; b only checks its Logger argument and returns Unit.INSTANCE.
  */
-public final class StorageLogger extends oc.k_2 implements nc.l_2 {
+public final class StorageLogger extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Logger, kotlin.Unit> {
     public static final StorageLogger INSTANCE = new StorageLogger();
 
     public StorageLogger() {
@@ -13,9 +13,8 @@ public final class StorageLogger extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        Logger logger = (Logger) obj;
-        oc.j_2.f(logger, "$this$getLogger");
-        return ec.k_2.a;
+    public final kotlin.Unit invoke(Logger logger) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "$this$getLogger");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,14 +6,20 @@ import kr.co.sysavan.sscore.Logger;
 
 import java.io.File;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StorageUtils
 {
     public static final Logger logger;
-    public static final ec.i_2 cacheDirLazy;
+    public static final Lazy<File> cacheDirLazy;
 
     static {
         logger = Logger.Factory.getLoggerFor(StorageLogger.INSTANCE);
-        cacheDirLazy = a2.a_2.l(StorageDirFinder.INSTANCE);
+        cacheDirLazy = LazyKt.lazy(StorageDirFinder.INSTANCE);
     }
 
     /**
@@ -21,8 +27,8 @@ public final class StorageUtils
      * MB on another gives 50 MB; a null storagePath throws instead.
      */
     public static long totalSize() {
-        File[] list = b0.a_2.getExternalFilesDirs(AppContextHolder.getAppContext(), null);
-        oc.j_2.e(list, "getExternalFilesDirs(SSShared.appctx, null)");
+        File[] list = ContextCompat.getExternalFilesDirs(AppContextHolder.getAppContext(), null);
+        Intrinsics.checkNotNullExpressionValue(list, "getExternalFilesDirs(SSShared.appctx, null)");
         long size = 0;
         for (File d : list) {
             File f = d;
@@ -32,7 +38,7 @@ public final class StorageUtils
                 size += sizeOf(f);
 
             } else {
-                oc.j_2.k("storagePath");
+                Intrinsics.throwUninitializedPropertyAccessException("storagePath");
                 throw null;
             }
         }
@@ -44,13 +50,13 @@ public final class StorageUtils
      * after mkdirs.
      */
     public static File getCacheDir() {
-        ec.i_2 lazy = cacheDirLazy;
-        File file = (File) lazy.a();
+        Lazy<File> lazy = cacheDirLazy;
+        File file = lazy.getValue();
         if (file == null || file.exists()) {
-            return (File) lazy.a();
+            return lazy.getValue();
         }
         file.mkdirs();
-        return (File) lazy.a();
+        return lazy.getValue();
     }
 
     /**
@@ -82,7 +88,7 @@ public final class StorageUtils
             File file2 = fileArr[i];
             if (file2.isFile()) {
                 String name = file2.getName();
-                oc.j_2.e(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 NpkDownload.Cache.get(AppUtils.stripExtension(name)).deleteFile();
             } else {
                 clearDirectory(file2);

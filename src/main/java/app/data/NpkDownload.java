@@ -8,7 +8,9 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import uf.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.HttpUrl;
 
 /**
  * Tracks one .npk file per uuid. Size and key persist in preferences, e.g. "abc_npkdata_size" and
@@ -29,23 +31,21 @@ public final class NpkDownload {
 
     public NpkDownload(String uuid) {
         this.uuid = uuid;
-        s_2 httpUrl = null;
+        HttpUrl httpUrl = null;
         try {
-            s_2.a_2 builder = new s_2.a_2();
-            builder.d(null, "https://media-api.example");
-            httpUrl = builder.c();
+            httpUrl = HttpUrl.get("https://media-api.example");
         } catch (IllegalArgumentException unused) {
         }
-        oc.j_2.c(httpUrl);
-        s_2.a_2 urlBuilder = httpUrl.k();
-        urlBuilder.a("episode");
-        urlBuilder.a("url");
-        urlBuilder.b("uid", uuid);
-        String urlString = urlBuilder.c().i;
-        oc.j_2.e(urlString, "parse(SSSApiVid.SSSAPI_V\u2026 uuid).build().toString()");
+        Intrinsics.checkNotNull(httpUrl);
+        HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
+        urlBuilder.addPathSegment("episode");
+        urlBuilder.addPathSegment("url");
+        urlBuilder.addQueryParameter("uid", uuid);
+        String urlString = urlBuilder.build().toString();
+        Intrinsics.checkNotNullExpressionValue(urlString, "parse(SSSApiVid.SSSAPI_V\u2026 uuid).build().toString()");
         this.url = urlString;
         Logger prefsLogger = AppUtils.logger;
-        this.dataSize = AppUtils.getPrefs().getLong(uuid + "_npkdata_size", 0L);
+        this.dataSize = AppUtils.getPreferences().getLong(uuid + "_npkdata_size", 0L);
         String prefString = AppUtils.getPrefString(uuid + "_key");
         this.key = prefString == null ? "" : prefString;
         // The file is kept only when a non-zero size is recorded and its length is at most that
@@ -65,15 +65,15 @@ public final class NpkDownload {
     }
 
     public final boolean updateKey(String key) {
-        oc.j_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A non-empty key refreshes the update time even when it is unchanged; an empty key does
         // not.
         if (key.length() > 0) {
             Logger prefsLogger = AppUtils.logger;
-            String timeKey = c2.a_2.b(new StringBuilder(), this.uuid, "_updated_timemillis");
-            AppUtils.putLongPrefCommit(System.currentTimeMillis(), timeKey);
+            String timeKey = this.uuid + "_updated_timemillis";
+            AppUtils.putLongPref(System.currentTimeMillis(), timeKey);
         }
-        if (oc.j_2.a(this.key, key)) {
+        if (Intrinsics.areEqual(this.key, key)) {
             return false;
         }
         // A different key, including an empty one, invalidates the stored file before the new key
@@ -81,7 +81,7 @@ public final class NpkDownload {
         deleteFile();
         this.key = key;
         Logger prefsLogger = AppUtils.logger;
-        AppUtils.putStringPrefCommit(this.uuid + "_key", key);
+        AppUtils.putStringPref(this.uuid + "_key", key);
         return true;
     }
 
@@ -97,13 +97,13 @@ public final class NpkDownload {
     public final File getFile() {
         Logger storageLogger = StorageUtils.logger;
         String fileName = this.uuid + ".npk";
-        File dir = StorageUtils.getStorageDir();
+        File dir = StorageUtils.getCacheDir();
         return new File(dir, fileName);
     }
 
     public final long getUpdatedMillis() {
         Logger prefsLogger = AppUtils.logger;
-        return AppUtils.getPrefs().getLong(this.uuid + "_updated_timemillis", 0L);
+        return AppUtils.getPreferences().getLong(this.uuid + "_updated_timemillis", 0L);
     }
 
     public final void setDataSize(long size) {
@@ -114,12 +114,12 @@ public final class NpkDownload {
         deleteFile();
         this.dataSize = size;
         Logger prefsLogger = AppUtils.logger;
-        AppUtils.putLongPrefCommit(size, this.uuid + "_npkdata_size");
+        AppUtils.putLongPref(size, this.uuid + "_npkdata_size");
     }
 
     public static final class Cache {
         public static NpkDownload get(String uid) {
-            oc.j_2.f(uid, "uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             NpkDownload npkDownload = null;
             // Weak references let unused instances be collected. A cleared entry is replaced by a
             // fresh instance, which rechecks the file and preferences.

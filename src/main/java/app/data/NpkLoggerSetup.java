@@ -5,7 +5,7 @@ import kr.co.sysavan.sscore.Logger;
 /**
  * Setup passed to getLoggerFor by NpkDownload's static initializer; it holds no state.
  */
-public final class NpkLoggerSetup extends oc.k_2 implements nc.l_2 {
+public final class NpkLoggerSetup extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Logger, kotlin.Unit> {
     public static final NpkLoggerSetup INSTANCE = new NpkLoggerSetup();
 
     public NpkLoggerSetup() {
@@ -13,8 +13,8 @@ public final class NpkLoggerSetup extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        oc.j_2.f((Logger) obj, "$this$getLogger");
-        return ec.k_2.a;
+    public final kotlin.Unit invoke(Logger obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$this$getLogger");
+        return kotlin.Unit.INSTANCE;
     }
 }

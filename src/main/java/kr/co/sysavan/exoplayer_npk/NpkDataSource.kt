@@ -10,16 +10,16 @@ import kr.co.sysavan.sscore.Logger
 import npk.NpkEntity
 import npk.NpkEntityInputStream
 import npk.NpkPackageCache
-import y5.f
-import y5.k_2
-import y5.m_2
-import z5.e0_2
+import com.google.android.exoplayer2.upstream.BaseDataSource
+import com.google.android.exoplayer2.upstream.DataSourceException
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.util.Util
 
 /**
  * Serves one entity of an npk file. The uri path names the file, the query "entity" names the
  * entity, and k1 to k4 are optional integer keys.
  */
-class NpkDataSource() : f(false) {
+class NpkDataSource() : BaseDataSource(false) {
     companion object {
         private val logger = Logger.getLogger {
         }.also {
@@ -27,20 +27,20 @@ class NpkDataSource() : f(false) {
         }
     }
 
-    class NpkDataSourceException : k_2 {
+    class NpkDataSourceException : DataSourceException {
         /**
          * Reason 2008, used only when the computed length is negative.
          */
-        constructor() : super(2008, null, null)
+        constructor() : super(null, null, 2008)
         constructor(cause: Throwable, reason: Int) : super(cause, reason)
     }
 
-    override fun b(dataSpec: m_2): Long {
-        val uri = dataSpec.a.also {
+    override fun open(dataSpec: DataSpec): Long {
+        val uri = dataSpec.uri.also {
             this.uri = it
         }
 
-        r(dataSpec)
+        transferInitializing(dataSpec)
         try {
             val entity =
                 uri.getQueryParameter("entity") ?: throw RuntimeException("entity name is missing.")
@@ -55,12 +55,12 @@ class NpkDataSource() : f(false) {
             // A non-numeric key throws NumberFormatException, a RuntimeException, which becomes
             // reason 2000.
             val keys = kvs.map { it.toInt() }.toTypedArray()
-            entry = NpkPackageCache.openEntity(File(uri.path!!), entity, *keys)
+            entry = NpkPackageCache.openEntity(File(uri.path!!), entity, keys)
                 ?: throw FileNotFoundException("npk: ${uri.path}  entity: $entity not found")
         } catch (e: FileNotFoundException) {
-            // Reason 2006 when e0_2.a is at least 21 and the cause is an EACCES errno, otherwise
+            // Reason 2006 when Util.SDK_INT is at least 21 and the cause is an EACCES errno, otherwise
             // 2005.
-            throw NpkDataSourceException(e, if (e0_2.a >= 21 && AccessDeniedChecker.instance.isPermissionDenied(e.cause)) 2006 else 2005)
+            throw NpkDataSourceException(e, if (Util.SDK_INT >= 21 && AccessDeniedChecker.instance.isPermissionDenied(e.cause)) 2006 else 2005)
         } catch (e: SecurityException) {
             throw NpkDataSourceException(e, 2006)
         } catch (e: RuntimeException) {
@@ -70,15 +70,15 @@ class NpkDataSource() : f(false) {
         try {
             val inputStream = NpkEntityInputStream(entry!!)
             stream = inputStream
-            inputStream.skip(dataSpec.f)
+            inputStream.skip(dataSpec.position)
 
             val entitySize = entry!!.getEntitySize()
             if (entitySize < 0) {
                 throw IOException("getSize() failed")
             }
-            // With g at -1, the remainder runs to the end: size 1000 at position 200 gives 800.
+            // With length at -1, the remainder runs to the end: size 1000 at position 200 gives 800.
             bytesRemaining =
-                if (dataSpec.g != -1L) dataSpec.g else entitySize - dataSpec.f
+                if (dataSpec.length != -1L) dataSpec.length else entitySize - dataSpec.position
 
             Logger.verbose(logger, "open. entitySize:$entitySize bytesRemaining:$bytesRemaining")
         } catch (e: IOException) {
@@ -90,7 +90,7 @@ class NpkDataSource() : f(false) {
             throw NpkDataSourceException()
 
         opened = true
-        s(dataSpec)
+        transferStarted(dataSpec)
         return bytesRemaining
     }
 
@@ -112,7 +112,7 @@ class NpkDataSource() : f(false) {
                 // untouched.
                 if (bytesRead > 0) {
                     bytesRemaining -= bytesRead.toLong()
-                    p(bytesRead)
+                    bytesTransferred(bytesRead)
                 }
                 bytesRead
             }
@@ -124,7 +124,7 @@ class NpkDataSource() : f(false) {
     }
 
     override fun close() {
-        // Cleared first, so n() returns null even if closing throws.
+        // Cleared first, so getUri() returns null even if closing throws.
         uri = null
         try {
             stream?.close()
@@ -134,14 +134,14 @@ class NpkDataSource() : f(false) {
         }
         entry = null
         stream = null
-        // q() runs only after a successful b(), and at most once per open.
+        // transferEnded() runs only after a successful b(), and at most once per open.
         if (opened) {
             opened = false
-            q()
+            transferEnded()
         }
     }
 
-    override fun n(): Uri? {
+    override fun getUri(): Uri? {
         return uri
     }
 

@@ -9,57 +9,57 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.sysavan.sscore.AppContextHolder;
 
-import y5.e0_2;
-import y5.j_2;
-import y5.m_2;
-import y5.q_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * `npk` scheme 요청은 NpkDataSource로, 그 외 요청은 기본 DataSource로 전달.
  */
-public final class SchemeRoutingDataSource implements j_2 {
+public final class SchemeRoutingDataSource implements DataSource {
 
-    public static final class Factory implements j_2.a_2 {
-        public final j_2.a_2 upstreamFactory;
+    public static final class Factory implements DataSource.Factory {
+        public final DataSource.Factory upstreamFactory;
 
         public Factory() {
-            q_2.a_2 defaultFactory = new q_2.a_2(AppContextHolder.getAppContext());
+            DefaultDataSource.Factory defaultFactory = new DefaultDataSource.Factory(AppContextHolder.getAppContext());
             this.upstreamFactory = defaultFactory;
         }
 
         @Override
-        public final j_2 a() {
-            j_2 source = this.upstreamFactory.a();
+        public final DataSource createDataSource() {
+            DataSource source = this.upstreamFactory.createDataSource();
             Intrinsics.checkNotNullExpressionValue(source, "baseDataSourceFactory.createDataSource()");
             return new SchemeRoutingDataSource(source);
         }
     }
 
-    public final j_2 upstreamSource;
+    public final DataSource upstreamSource;
     public final NpkDataSource npkSource;
 
-    public j_2 activeSource;
+    public DataSource activeSource;
 
-    public SchemeRoutingDataSource(j_2 upstream) {
+    public SchemeRoutingDataSource(DataSource upstream) {
         this.upstreamSource = upstream;
         this.npkSource = new NpkDataSource();
     }
 
     @Override
-    public final long b(m_2 dataSpec) {
+    public final long open(DataSpec dataSpec) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
-        activeSource = Intrinsics.areEqual(dataSpec.a.getScheme(), "npk") ? npkSource : upstreamSource;
-        j_2 source = activeSource;
+        activeSource = Intrinsics.areEqual(dataSpec.uri.getScheme(), "npk") ? npkSource : upstreamSource;
+        DataSource source = activeSource;
         if (source != null) {
-            return source.b(dataSpec);
+            return source.open(dataSpec);
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataSource");
         throw null;
     }
 
     @Override
-    public final void close() {
-        j_2 source = activeSource;
+    public final void close() throws java.io.IOException {
+        DataSource source = activeSource;
         if (source != null) {
             source.close();
         } else {
@@ -69,31 +69,31 @@ public final class SchemeRoutingDataSource implements j_2 {
     }
 
     @Override
-    public final Map i() {
+    public final Map getResponseHeaders() {
         return Collections.emptyMap();
     }
 
     @Override
-    public final void l(e0_2 transferListener) {
+    public final void addTransferListener(TransferListener transferListener) {
         Intrinsics.checkNotNullParameter(transferListener, "transferListener");
-        upstreamSource.l(transferListener);
-        npkSource.l(transferListener);
+        upstreamSource.addTransferListener(transferListener);
+        npkSource.addTransferListener(transferListener);
     }
 
     @Override
-    public final Uri n() {
-        j_2 source = activeSource;
+    public final Uri getUri() {
+        DataSource source = activeSource;
         if (source != null) {
-            return source.n();
+            return source.getUri();
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataSource");
         throw null;
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) {
+    public final int read(byte[] buffer, int offset, int length) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
-        j_2 source = activeSource;
+        DataSource source = activeSource;
         if (source != null) {
             return source.read(buffer, offset, length);
         }
