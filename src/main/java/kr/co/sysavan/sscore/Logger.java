@@ -87,6 +87,10 @@ public final class Logger {
     Companion.log(this, Level.Error, msg, throwable);
   }
 
+  public final void info(String msg) {
+    Companion.log(this, Level.Info, msg, null);
+  }
+
   public final void warning(String msg, Throwable throwable) {
     Intrinsics.checkNotNullParameter(msg, "msg");
     Companion.log(this, Level.Warning, msg, throwable);
