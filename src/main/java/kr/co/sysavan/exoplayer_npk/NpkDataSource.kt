@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.util.Util
  */
 class NpkDataSource() : BaseDataSource(false) {
     companion object {
-        private val logger = Logger.getLogger {
+        val logger = Logger.getLogger {
         }.also {
             it.enabled = false
         }

@@ -18,10 +18,10 @@ public final class PauseSuspendLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q8.a_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ExoPlayerHelper helper = this.helper;
         if (!helper.released) {
-            helper.player.a();
+            helper.player.pause();
         }
         return Unit.INSTANCE;
     }

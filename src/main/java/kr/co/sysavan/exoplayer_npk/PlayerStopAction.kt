@@ -5,6 +5,6 @@ package kr.co.sysavan.exoplayer_npk
  */
 internal class PlayerStopAction(private val helper: ExoPlayerHelper) : () -> Unit {
     override fun invoke() {
-        helper.player.e()
+        helper.player.prepare()
     }
 }
