@@ -49,7 +49,7 @@ class NpkDownloadTest {
     fun setUp() {
         AppContextHolder.set(RuntimeEnvironment.getApplication())
         // what the app's start-up sets: the episode folder under the external files dir
-        AppConfig.storagePath = "npk"
+        AnimationConstants.storagePath = "npk"
         server = MediaServer.start()
     }
 
