@@ -32,10 +32,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
-import kr.co.sysavan.sscore.CoreUtils;
 import kr.co.sysavan.sscore.Logger;
 import kr.co.sysavan.sscore.AppContextHolder;
-import kr.co.sysavan.sscore.ShowMessageTask;
+import kr.co.sysavan.sscore.ShowShortToast;
+import kr.co.sysavan.sscore.WindowHelper;
 
 import timer.TimerToast;
 
@@ -91,15 +91,15 @@ public final class AppUtils {
     }
 
     public static void openUrl(Context c, String url) {
-        // The URL goes through CoreUtils.toHttps before the view intent is built; a failed start
+        // The URL goes through WindowHelper.toHttps before the view intent is built; a failed start
         // is swallowed by startActivitySafely.
-        Uri uri = Uri.parse(CoreUtils.toHttps(url));
+        Uri uri = Uri.parse(WindowHelper.toHttps(url));
         startActivitySafely(c, new Intent(Intent.ACTION_VIEW, uri));
     }
 
     @SuppressLint("NewApi")
     public static void initScreenParams() {
-        kotlin.Pair<Integer, Integer> size = CoreUtils.getScreenSize(AppContextHolder.getAppctx(), false);
+        kotlin.Pair<Integer, Integer> size = WindowHelper.getScreenSize(AppContextHolder.getAppctx(), false);
         int width = size.getFirst();
         int height = size.getSecond();
         AnimationConstants.screenWidth = width;
@@ -146,7 +146,7 @@ public final class AppUtils {
         // The task runs on the main dispatcher in AppContextHolder.scope, so this can be called from
         // any thread.
         BuildersKt.launch(AppContextHolder.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                new ShowMessageTask(message, null));
+                new ShowShortToast(message, null));
     }
 
     public static Animation loadAnimation(int id) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import app.core.NpkDownloadManager.DownloadException
 import app.core.NpkDownloadManager.DownloadStatus
 import app.data.NpkDownload
+import app.util.LocalStorageInitializer
 import com.google.android.exoplayer2.upstream.DataSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,9 +48,9 @@ class NpkDownloadTest {
 
     @Before
     fun setUp() {
+        // the parts of the app's start-up the download reads: app context and episode folder
         AppContextHolder.set(RuntimeEnvironment.getApplication())
-        // what the app's start-up sets: the episode folder under the external files dir
-        AnimationConstants.storagePath = "npk"
+        LocalStorageInitializer.init(RuntimeEnvironment.getApplication())
         server = MediaServer.start()
     }
 

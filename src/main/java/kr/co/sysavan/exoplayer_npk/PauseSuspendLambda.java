@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "kr.co.sysavan.exoplayer_npk.ExoPlayerHelper$pause$1", f = "ExoPlayerHelper.kt", l = {}, m = "invokeSuspend")
-public final class PauseSuspendLambda extends SuspendLambda implements Function2 {
+public final class PauseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExoPlayerHelper helper;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "kr.co.sysavan.sscore.SSToast$showShort$1", f = "SSToast.kt", l = {}, m = "invokeSuspend")
 /* compiled from: SSToast.kt */
-public final class ShowShortToast extends SuspendLambda implements Function2 {
+public final class ShowShortToast extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String $message;
 
   public ShowShortToast(String $message, Continuation<? super ShowShortToast> $completion) {
