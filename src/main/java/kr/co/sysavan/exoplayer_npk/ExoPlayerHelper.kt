@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.StyledPlayerView
 
 /**
@@ -14,7 +15,20 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
  */
 class ExoPlayerHelper(activity: Activity, val playerView: StyledPlayerView) {
 
-    val player: ExoPlayer = ExoPlayer.Builder(activity).build()
+    /** Media is read through SchemeRoutingDataSource, so `npk:` URIs open an entity of an .npk. */
+    val player: ExoPlayer = ExoPlayer.Builder(activity)
+        .setMediaSourceFactory(DefaultMediaSourceFactory(SchemeRoutingDataSource.Factory()))
+        .build()
+
+    /** Added to the player while a coroutine waits (waitRendered) for the next rendered frame. */
+    class WaitRenderedCheckListener : Player.Listener {
+        @Volatile
+        var rendered = false
+
+        override fun onRenderedFirstFrame() {
+            rendered = true
+        }
+    }
 
     var released = false
         private set

@@ -20,8 +20,8 @@ public final class PauseSuspendLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         ExoPlayerHelper helper = this.helper;
-        if (!helper.released) {
-            helper.player.pause();
+        if (!helper.getReleased()) {
+            helper.getPlayer().pause();
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ReleaseLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable cause = (Throwable) obj;
-        this.helper.player.removeListener(listener);
+        this.helper.getPlayer().removeListener(listener);
         return Unit.INSTANCE;
     }
 }
