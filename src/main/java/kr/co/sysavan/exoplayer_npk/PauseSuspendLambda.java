@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "kr.co.sysavan.exoplayer_npk.ExoPlayerHelper$pause$1", f = "ExoPlayerHelper.kt", l = {}, m = "invokeSuspend")
-public final class PauseSuspendLambda extends SuspendLambda implements Function2 {
+public final class PauseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExoPlayerHelper helper;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q8.a_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ExoPlayerHelper helper = this.helper;
-        if (!helper.released) {
-            helper.player.a();
+        if (!helper.getReleased()) {
+            helper.getPlayer().pause();
         }
         return Unit.INSTANCE;
     }
