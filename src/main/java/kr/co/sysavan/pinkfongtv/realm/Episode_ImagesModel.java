@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.kr_co_sysavan_pinkfongtv_realm_Episode_ImagesModelRealmProxyInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm entity for an episode image. Every getter and setter goes through realmGet$/realmSet$, so
@@ -73,17 +73,17 @@ public class Episode_ImagesModel extends RealmObject
     }
 
     public final void setColor(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$color(str);
     }
 
     public final void setFile(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$file(str);
     }
 
     public final void setI_type(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$i_type(str);
     }
 

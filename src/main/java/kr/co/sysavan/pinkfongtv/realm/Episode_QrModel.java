@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.kr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxyInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm entity holding a QR scheme and URL. As with the other models, reads and writes pass
@@ -54,12 +54,12 @@ public class Episode_QrModel extends RealmObject
     }
 
     public final void setQrScheme(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$qrScheme(str);
     }
 
     public final void setQrUrl(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$qrUrl(str);
     }
 

@@ -6,7 +6,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.kr_co_sysavan_pinkfongtv_realm_TabModelRealmProxyInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm entity for a tab and its channel list, keyed by the integer id.
@@ -93,7 +93,7 @@ public class TabModel extends RealmObject implements kr_co_sysavan_pinkfongtv_re
     }
 
     public final void setChannels(RealmList<ChannelModel> realmList) {
-        Intrinsics.f(realmList, "<set-?>");
+        Intrinsics.checkNotNullParameter(realmList, "<set-?>");
         realmSet$channels(realmList);
     }
 
@@ -106,12 +106,12 @@ public class TabModel extends RealmObject implements kr_co_sysavan_pinkfongtv_re
     }
 
     public final void setName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$name(str);
     }
 
     public final void setUid(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$uid(str);
     }
 

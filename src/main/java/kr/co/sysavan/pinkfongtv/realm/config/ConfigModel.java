@@ -6,7 +6,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxyInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm configuration record, keyed by id, that groups tab configs, intro videos and purchase
@@ -102,17 +102,17 @@ public class ConfigModel extends RealmObject
     }
 
     public final void setIntros(RealmList<IntroVideoModel> realmList) {
-        Intrinsics.f(realmList, "<set-?>");
+        Intrinsics.checkNotNullParameter(realmList, "<set-?>");
         realmSet$intros(realmList);
     }
 
     public final void setPopups(RealmList<PurchasePopupModel> realmList) {
-        Intrinsics.f(realmList, "<set-?>");
+        Intrinsics.checkNotNullParameter(realmList, "<set-?>");
         realmSet$popups(realmList);
     }
 
     public final void setTabs(RealmList<TabConfigModel> realmList) {
-        Intrinsics.f(realmList, "<set-?>");
+        Intrinsics.checkNotNullParameter(realmList, "<set-?>");
         realmSet$tabs(realmList);
     }
 

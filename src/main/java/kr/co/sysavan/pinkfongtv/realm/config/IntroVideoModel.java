@@ -5,7 +5,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.kr_co_sysavan_pinkfongtv_realm_config_IntroVideoModelRealmProxyInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm entity for one intro video, with its id and its URL variants.
@@ -35,7 +35,7 @@ public class IntroVideoModel extends RealmObject
         // A missing url makes this getter throw (at the latest through throw null) instead of
         // returning null, so callers never receive null.
         if (introVideoUrl == null) {
-            Intrinsics.k("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
         return introVideoUrl;
@@ -66,7 +66,7 @@ public class IntroVideoModel extends RealmObject
     }
 
     public final void setUrl(IntroVideoUrl introVideoUrl) {
-        Intrinsics.f(introVideoUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(introVideoUrl, "<set-?>");
         realmSet$url(introVideoUrl);
     }
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.kr_co_sysavan_pinkfongtv_realm_config_IntroVideoUrlRealmProxyInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm entity holding an intro video's URL in two variants, high and medium.
@@ -54,12 +54,12 @@ public class IntroVideoUrl extends RealmObject
     }
 
     public final void setHigh(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$high(str);
     }
 
     public final void setMedium(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$medium(str);
     }
 

@@ -7,7 +7,7 @@ import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.kr_co_sysavan_pinkfongtv_realm_config_PurchasePopupModelRealmProxyInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm entity for a purchase popup: its title, action URI, thumbnail, and the list of tab uids it
@@ -59,7 +59,7 @@ public class PurchasePopupModel extends RealmObject
         if (thumbnail != null) {
             return thumbnail;
         } else {
-            Intrinsics.k("thumbnail");
+            Intrinsics.throwUninitializedPropertyAccessException("thumbnail");
             throw null;
         }
     }
@@ -127,22 +127,22 @@ public class PurchasePopupModel extends RealmObject
     }
 
     public final void setTabs(RealmList<String> realmList) {
-        Intrinsics.f(realmList, "<set-?>");
+        Intrinsics.checkNotNullParameter(realmList, "<set-?>");
         realmSet$tabs(realmList);
     }
 
     public final void setThumbnail(Thumbnail thumbnail2) {
-        Intrinsics.f(thumbnail2, "<set-?>");
+        Intrinsics.checkNotNullParameter(thumbnail2, "<set-?>");
         realmSet$thumbnail(thumbnail2);
     }
 
     public final void setTitle(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$title(str);
     }
 
     public final void setUri(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$uri(str);
     }
 

@@ -7,7 +7,7 @@ import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxyInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm entity that holds, for one tab uid, that tab's list of intro video entries.
@@ -43,7 +43,7 @@ public class TabConfigModel extends RealmObject
         if (str != null) {
             return str;
         }
-        Intrinsics.k("uid");
+        Intrinsics.throwUninitializedPropertyAccessException("uid");
         throw null;
     }
 
@@ -68,12 +68,12 @@ public class TabConfigModel extends RealmObject
     }
 
     public final void setOrders(RealmList<TabConfigOrder> realmList) {
-        Intrinsics.f(realmList, "<set-?>");
+        Intrinsics.checkNotNullParameter(realmList, "<set-?>");
         realmSet$orders(realmList);
     }
 
     public final void setUid(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$uid(str);
     }
 

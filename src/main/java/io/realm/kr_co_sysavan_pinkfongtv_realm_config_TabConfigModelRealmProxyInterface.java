@@ -1,0 +1,12 @@
+package io.realm;
+
+
+/**
+ * Accessors of TabConfigModel that a managed proxy overrides; the model implements them over its fields.
+ */
+public interface kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxyInterface {
+    public RealmList realmGet$orders();
+    public void realmSet$orders(RealmList value);
+    public String realmGet$uid();
+    public void realmSet$uid(String value);
+}

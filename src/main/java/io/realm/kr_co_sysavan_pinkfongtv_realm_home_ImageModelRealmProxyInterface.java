@@ -1,0 +1,12 @@
+package io.realm;
+
+
+/**
+ * Accessors of ImageModel that a managed proxy overrides; the model implements them over its fields.
+ */
+public interface kr_co_sysavan_pinkfongtv_realm_home_ImageModelRealmProxyInterface {
+    public String realmGet$color();
+    public void realmSet$color(String value);
+    public String realmGet$file();
+    public void realmSet$file(String value);
+}
