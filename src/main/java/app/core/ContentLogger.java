@@ -2,10 +2,15 @@ package app.core;
 
 import kr.co.sysavan.sscore.Logger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Passed to Logger.Factory.getLoggerFor; b only checks its Logger argument and returns ec.k_2.a.
+ * Passed to Logger.Factory.getLoggerFor; b only checks its Logger argument and returns Unit.INSTANCE.
  */
-public final class ContentLogger extends oc.k_2 implements nc.l_2 {
+public final class ContentLogger extends Lambda implements Function1 {
     public static final ContentLogger INSTANCE = new ContentLogger();
 
     public ContentLogger() {
@@ -13,9 +18,9 @@ public final class ContentLogger extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Logger logger = (Logger) obj;
-        oc.j_2.f(logger, "$this$getLogger");
-        return ec.k_2.a;
+        Intrinsics.checkNotNullParameter(logger, "$this$getLogger");
+        return Unit.INSTANCE;
     }
 }

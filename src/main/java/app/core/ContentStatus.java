@@ -13,6 +13,10 @@ import kr.co.sysavan.pinkfongtv.realm.TabModel;
 import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel;
 import kr.co.sysavan.sscore.Logger;
 
+import kotlin.io.CloseableKt;
+
+import util.ControlBinding;
+
 public final class ContentStatus {
     public static final int STATE_NONE = 0;
 
@@ -33,10 +37,10 @@ public final class ContentStatus {
         boolean episodeFinish = false;
         boolean homeListFinish = false;
         try {
-            // The tab chain is read only when c7.x_2.d accepts the uid; otherwise all four tab
-            // flags stay false.
-            if (c7.x_2.d(tabUid)) {
-                TabModel tabModel = (TabModel) realm.where(TabModel.class).equalTo("uid", c7.x_2.h(tabUid)).findFirst();
+            // The tab chain is read only when ControlBinding.isValid accepts the uid; otherwise all
+            // four tab flags stay false.
+            if (ControlBinding.isValid(tabUid)) {
+                TabModel tabModel = (TabModel) realm.where(TabModel.class).equalTo("uid", ControlBinding.tabUid(tabUid)).findFirst();
                 if (tabModel != null) {
                     tabFinish = true;
                     RealmList<ChannelModel> channelModels = tabModel.getChannels();
@@ -61,10 +65,10 @@ public final class ContentStatus {
             try {
                 throw e;
             } finally {
-                q8.a_2.f(realm, e);
+                CloseableKt.closeFinally(realm, e);
             }
         }
-        q8.a_2.f(realm, null);
+        CloseableKt.closeFinally(realm, null);
 
         return tabFinish && channelFinish && bundleFinish && episodeFinish && homeListFinish;
 

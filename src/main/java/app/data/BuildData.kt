@@ -4,7 +4,7 @@ import app.core.AppUtils
 import app.download.ListData
 import app.http.await
 import app.http.newGetCall
-import app.util.readTextOrNull
+import app.util2.FileUtils.readTextOrNull
 import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.FileUtils
 import kr.co.sysavan.sscore.Logger
@@ -84,7 +84,7 @@ class BuildData {
         // 1. value 가 있는 경우 (이전에 다운로드 받은 적이 있는 경우)
         if (propsJsonData.value.isNotEmpty()) {
             // 1.1. file 을 불러들여서 (즉, thread blocking)
-            val json = FileUtils.resolveFile(propsJsonData.value).readTextOrNull() ?: ""
+            val json = readTextOrNull(FileUtils.resolveFile(propsJsonData.value)) ?: ""
             // 1.2. props data의 json 파일의 내용이 존재한다면!!
             if (json.isNotEmpty()) {
                 // A stored file that is missing, unreadable or empty falls through to the download
@@ -93,7 +93,7 @@ class BuildData {
                 return
             }
             // 1.1. 아니면 url 을 참조하여 다운로드를 받는다.
-        } else if (propsJsonData.url.isEmpty()) {
+        } else if (propsJsonData.name.isEmpty()) {
             // 정보가 빠진 경우!
             error("propsJsonData.url is empty")
         }
@@ -102,10 +102,10 @@ class BuildData {
     }
 
     suspend fun processPropsAfterDownload() {
-        val response = AppContextHolder.getHttpClient().newGetCall(propsJsonData.url).await()
+        val response = AppContextHolder.httpClient.newGetCall(propsJsonData.name).await()
         val propsJson: String
         // 다운로드 이후 Json 형식으로 한다.
-        propsJson = response.body()!!.string()
+        propsJson = response.body!!.string()
         cacheCoverImage(propsJson)
     }
 }

@@ -2,6 +2,8 @@ package app.data
 
 import app.core.AppUtils
 import app.core.ContentStatus
+import app.http.await
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.sysavan.sscore.AppContextHolder
@@ -139,9 +141,7 @@ class BuildRealm(var locale: String) {
         if (this.name.isEmpty()) {
             throw BuildAbortException
         }
-        val resourceResponse = HttpCalls.await(
-            HttpCalls.newCall(AppContextHolder.getContext(), this.name)
-        )
+        val resourceResponse = HttpCalls.newCall(AppContextHolder.context, this.name).await()
         resourceResponse.body!!.charStream().buffered().use {
             callback.invoke(it)
         }
@@ -181,7 +181,7 @@ class BuildRealm(var locale: String) {
 
         // Clearing every saved hash makes the next attempt fetch all three resources again; the
         // abort exception starts that retry.
-        if (!ContentStatus.isContentReady) {
+        if (!ContentStatus.isContentReady()) {
 
             AppUtils.putStringPref("tab_channels_hash", "")
             AppUtils.putStringPref("bundles_hash", "")
@@ -209,6 +209,16 @@ class BuildRealm(var locale: String) {
 
         AppUtils.putStringPref("home_tab_hash", homeTabJsonData.type)
     }
+
+    /** The Java SuspendLambda classes are the compiled IO blocks that write one resource in one Realm transaction. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.runBlock(block: Any) = (block as suspend CoroutineScope.() -> Unit)(this)
+
+    private suspend fun CoroutineScope.writeTabChannels(r: Reader) = runBlock(TabImportTask(r, null))
+
+    private suspend fun CoroutineScope.writeBundles(r: Reader) = runBlock(BundleTransactionBlock(r, null))
+
+    private suspend fun CoroutineScope.writeHomeTabs(r: Reader) = runBlock(HomeTabsRunner(r, null))
 
     private suspend fun buildTabChannels(r: Reader) {
 

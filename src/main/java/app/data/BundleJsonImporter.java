@@ -3,14 +3,17 @@ package app.data;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.io.IOException;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.util.Locale;
 
 import kr.co.sysavan.pinkfongtv.realm.BundleModel;
 import kr.co.sysavan.pinkfongtv.realm.EpisodeModel;
 import kr.co.sysavan.pinkfongtv.realm.Episode_ImagesModel;
 
-import la.a_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,139 +31,148 @@ public final class BundleJsonImporter implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        Intrinsics.e(realm, "it");
+        // JsonReader reports bad input as IOException, which Transaction.execute cannot declare.
+        try {
+            read(realm);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private void read(Realm realm) throws IOException {
+        Intrinsics.checkNotNullExpressionValue(realm, "it");
         Reader reader = this.reader;
-        Intrinsics.f(reader, "inputReader");
-        a_2 jsonReader = new a_2(reader);
+        Intrinsics.checkNotNullParameter(reader, "inputReader");
+        JsonReader jsonReader = new JsonReader(reader);
         RealmList bundleModelRealmList = new RealmList<>();
-        jsonReader.e();
+        jsonReader.beginObject();
         // each top-level key is a bundle id mapping to its episodes and name
-        while (jsonReader.z()) {
-            String nextName = jsonReader.Y();
-            Intrinsics.e(nextName, "reader.nextName()");
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            Intrinsics.checkNotNullExpressionValue(nextName, "reader.nextName()");
             // A key that is not an integer throws NumberFormatException here. That aborts the
             // transaction and discards every bundle parsed so far.
             int id = Integer.parseInt(nextName);
             BundleModel bundleModel = new BundleModel();
             bundleModel.setId(id);
-            jsonReader.e();
+            jsonReader.beginObject();
             RealmList<EpisodeModel> episodeModelRealmList = new RealmList<>();
             // The key returned here is discarded, so the episode array must be the first entry of
             // each bundle object, whatever it is named.
-            jsonReader.Y();
-            jsonReader.a();
-            while (jsonReader.z()) {
+            jsonReader.nextName();
+            jsonReader.beginArray();
+            while (jsonReader.hasNext()) {
                 EpisodeModel episodeModel = new EpisodeModel();
-                jsonReader.e();
-                while (jsonReader.z()) {
-                    String nextName_ = jsonReader.Y();
-                    Intrinsics.e(nextName_, "reader.nextName()");
+                jsonReader.beginObject();
+                while (jsonReader.hasNext()) {
+                    String nextName_ = jsonReader.nextName();
+                    Intrinsics.checkNotNullExpressionValue(nextName_, "reader.nextName()");
                     // Locale.ROOT keeps lower-casing independent of the device locale, so keys
                     // like "ID" or "I_TYPE" still match under locales with special rules for i.
                     String fieldName = nextName_.toLowerCase(Locale.ROOT);
-                    Intrinsics.e(fieldName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(fieldName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     switch (fieldName) {
                         case "promote" -> {
-                            episodeModel.setPromote(jsonReader.S());
+                            episodeModel.setPromote(jsonReader.nextBoolean());
                             continue;
                         }
                         case "free" -> {
-                            episodeModel.setFree(jsonReader.S());
+                            episodeModel.setFree(jsonReader.nextBoolean());
                             continue;
                         }
                         case "title" -> {
-                            String nextString = jsonReader.f0();
-                            Intrinsics.e(nextString, "reader.nextString()");
+                            String nextString = jsonReader.nextString();
+                            Intrinsics.checkNotNullExpressionValue(nextString, "reader.nextString()");
                             episodeModel.setTitle(nextString);
                             continue;
                         }
                         case "uuid" -> {
-                            String nextString_ = jsonReader.f0();
-                            Intrinsics.e(nextString_, "reader.nextString()");
+                            String nextString_ = jsonReader.nextString();
+                            Intrinsics.checkNotNullExpressionValue(nextString_, "reader.nextString()");
                             episodeModel.setUuid(nextString_);
                             continue;
                         }
                         case "images" -> {
                             RealmList<Episode_ImagesModel> episodeImagesModelRealm = new RealmList<>();
-                            // Images are read only when n0() returns 1, and their entries only
-                            // when it then returns 3. Otherwise the episode gets an empty image
+                            // Images are read only when an array follows, and their entries only
+                            // when it holds objects. Otherwise the episode gets an empty image
                             // list.
-                            if (jsonReader.n0() == 1) {
-                                jsonReader.a();
-                                if (jsonReader.n0() == 3) {
-                                    while (jsonReader.z()) {
-                                        jsonReader.e();
+                            if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
+                                jsonReader.beginArray();
+                                if (jsonReader.peek() == JsonToken.BEGIN_OBJECT) {
+                                    while (jsonReader.hasNext()) {
+                                        jsonReader.beginObject();
                                         Episode_ImagesModel imagesModel = new Episode_ImagesModel();
-                                        while (jsonReader.z()) {
-                                            String imageFieldName = jsonReader.Y();
-                                            Intrinsics.e(imageFieldName, "reader.nextName()");
+                                        while (jsonReader.hasNext()) {
+                                            String imageFieldName = jsonReader.nextName();
+                                            Intrinsics.checkNotNullExpressionValue(imageFieldName, "reader.nextName()");
                                             fieldName = imageFieldName.toLowerCase(Locale.ROOT);
-                                            Intrinsics.e(fieldName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                            Intrinsics.checkNotNullExpressionValue(fieldName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                             String nextString_;
                                             switch (fieldName) {
                                                 case "file":
-                                                    nextString_ = jsonReader.f0();
-                                                    Intrinsics.e(nextString_, "reader.nextString()");
+                                                    nextString_ = jsonReader.nextString();
+                                                    Intrinsics.checkNotNullExpressionValue(nextString_, "reader.nextString()");
                                                     imagesModel.setFile(nextString_);
                                                     continue;
                                                 case "color":
-                                                    nextString_ = jsonReader.f0();
-                                                    Intrinsics.e(nextString_, "reader.nextString()");
+                                                    nextString_ = jsonReader.nextString();
+                                                    Intrinsics.checkNotNullExpressionValue(nextString_, "reader.nextString()");
                                                     imagesModel.setColor(nextString_);
                                                     continue;
                                                 case "i_type":
-                                                    nextString_ = jsonReader.f0();
-                                                    Intrinsics.e(nextString_, "reader.nextString()");
+                                                    nextString_ = jsonReader.nextString();
+                                                    Intrinsics.checkNotNullExpressionValue(nextString_, "reader.nextString()");
                                                     imagesModel.setI_type(nextString_);
                                                     continue;
                                                 default:
-                                                    jsonReader.s0();
+                                                    jsonReader.skipValue();
                                             }
                                         }
                                         episodeImagesModelRealm.add(imagesModel);
-                                        jsonReader.v();
+                                        jsonReader.endObject();
                                     }
                                 }
-                                jsonReader.p();
+                                jsonReader.endArray();
                             }
                             episodeModel.setImages(episodeImagesModelRealm);
                             continue;
                         }
                         case "e_no" -> {
-                            String episodeNumber = jsonReader.f0();
-                            Intrinsics.e(episodeNumber, "reader.nextString()");
+                            String episodeNumber = jsonReader.nextString();
+                            Intrinsics.checkNotNullExpressionValue(episodeNumber, "reader.nextString()");
                             episodeModel.setE_no(episodeNumber);
                             continue;
                         }
                         case "id" -> {
-                            episodeModel.setId(jsonReader.W());
+                            episodeModel.setId(jsonReader.nextInt());
                             continue;
                         }
                         case "e_type" -> {
-                            String episodeType = jsonReader.f0();
-                            Intrinsics.e(episodeType, "reader.nextString()");
+                            String episodeType = jsonReader.nextString();
+                            Intrinsics.checkNotNullExpressionValue(episodeType, "reader.nextString()");
                             episodeModel.setE_type(episodeType);
                             continue;
                         }
                     }
                     // Only unmatched keys reach this line, because every handled case continues
                     // the loop before it.
-                    jsonReader.s0();
+                    jsonReader.skipValue();
                 }
-                jsonReader.v();
+                jsonReader.endObject();
                 episodeModelRealmList.add(episodeModel);
             }
-            jsonReader.p();
+            jsonReader.endArray();
             bundleModel.setEpisodes(episodeModelRealmList);
             // This key is also discarded, so the bundle name must be the second entry.
-            jsonReader.Y();
-            String bundleName = jsonReader.f0();
-            jsonReader.v();
-            Intrinsics.e(bundleName, "name");
+            jsonReader.nextName();
+            String bundleName = jsonReader.nextString();
+            jsonReader.endObject();
+            Intrinsics.checkNotNullExpressionValue(bundleName, "name");
             bundleModel.setName(bundleName);
             bundleModelRealmList.add(bundleModel);
         }
-        jsonReader.v();
+        jsonReader.endObject();
         // Rows whose primary key already exists are overwritten rather than duplicated, so
         // re-importing a document refreshes bundles instead of adding copies.
         realm.copyToRealmOrUpdate(bundleModelRealmList);

@@ -10,7 +10,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.a_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 @DebugMetadata(c = "kr.co.sysavan.pinkfongtv.data.BuildRealm$buildBundles$lambda-16$$inlined$realmTransaction$1",
         f = "BuildRealm.kt", l = {}, m = "invokeSuspend")
@@ -36,9 +37,9 @@ public final class BundleTransactionBlock extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.t(obj);
-        // The default Realm instance reaches a_2.f on both exits: with the thrown error on failure
-        // and with null on success, so each open is matched by exactly one a_2.f call.
+        ResultKt.throwOnFailure(obj);
+        // The default Realm instance reaches closeFinally on both exits: with the thrown error on failure
+        // and with null on success, so each open is matched by exactly one closeFinally call.
         Realm defaultInstance = Realm.getDefaultInstance();
         try {
             defaultInstance.executeTransaction(new BundleJsonImporter(this.reader));
@@ -46,10 +47,10 @@ public final class BundleTransactionBlock extends SuspendLambda implements Funct
             try {
                 throw throwable;
             } finally {
-                a_2.f(defaultInstance, throwable);
+                CloseableKt.closeFinally(defaultInstance, throwable);
             }
         }
-        a_2.f(defaultInstance, null);
+        CloseableKt.closeFinally(defaultInstance, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package app.data;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.io.IOException;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.util.Locale;
 
 import kr.co.sysavan.pinkfongtv.realm.Channel_BannerModel;
@@ -22,9 +24,10 @@ import kr.co.sysavan.pinkfongtv.realm.home.Main_Banner_ChannelModel;
 import kr.co.sysavan.pinkfongtv.realm.home.SectionModel;
 import kr.co.sysavan.pinkfongtv.realm.home.Section_BannerModel;
 
-import la.JsonReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: BuildRealm.kt */
 public final class HomeTabsParser implements Realm.Transaction {
@@ -37,6 +40,15 @@ public final class HomeTabsParser implements Realm.Transaction {
     */
    @Override
    public final void execute(Realm it) {
+      // JsonReader reports bad input as IOException, which Transaction.execute cannot declare.
+      try {
+         read(it);
+      } catch (IOException e) {
+         throw new UncheckedIOException(e);
+      }
+   }
+
+   private void read(Realm it) throws IOException {
       Reader inputReader = this.reader;
       JsonReader jsonReader = new JsonReader(inputReader);
       HomeTabModel tab = new HomeTabModel();
@@ -131,7 +143,7 @@ public final class HomeTabsParser implements Realm.Transaction {
                      continue;
                   }
                   case "banner_image":
-                     banner.setBanner_image(androidx.activity.k_2.i(jsonReader));
+                     banner.setBanner_image(readImage(jsonReader));
                      continue;
                   case "app_info": {
                      App_InfoModel appInfo = new App_InfoModel();
@@ -181,7 +193,7 @@ public final class HomeTabsParser implements Realm.Transaction {
                   String sectionKey = jsonReader.nextName().toLowerCase(Locale.ROOT);
                   switch (sectionKey) {
                   case "title_icon":
-                     section.setTitle_icon(androidx.activity.k_2.i(jsonReader));
+                     section.setTitle_icon(readImage(jsonReader));
                      continue;
                   case "banner": {
                      Section_BannerModel sectionBanner = new Section_BannerModel();
@@ -217,12 +229,11 @@ public final class HomeTabsParser implements Realm.Transaction {
                            case "images": {
                               // images always ends up as a list. It is empty when nothing is read.
                               RealmList<Episode_ImagesModel> imgs = new RealmList<>();
-                              // token codes: 1 is the start of an array, 3 the start of an object
-                              if (jsonReader.peek() == 1) {
+                              if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
                                  jsonReader.beginArray();
                                  // Elements are read only when the first one is an object. An
                                  // empty array gives an empty images list.
-                                 if (jsonReader.peek() == 3) {
+                                 if (jsonReader.peek() == JsonToken.BEGIN_OBJECT) {
                                     while (jsonReader.hasNext()) {
                                        jsonReader.beginObject();
                                        Episode_ImagesModel image = new Episode_ImagesModel();
@@ -485,5 +496,25 @@ public final class HomeTabsParser implements Realm.Transaction {
 
    public HomeTabsParser(Reader reader) {
       this.reader = reader;
+   }
+
+   /**
+    * Reads one image object ({"file": ..., "color": ...}); other keys are skipped.
+    */
+   static ImageModel readImage(JsonReader jsonReader) throws IOException {
+      ImageModel image = new ImageModel();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+         String key = jsonReader.nextName().toLowerCase(Locale.ROOT);
+         if (Intrinsics.areEqual(key, "file")) {
+            image.setFile(jsonReader.nextString());
+         } else if (Intrinsics.areEqual(key, "color")) {
+            image.setColor(jsonReader.nextString());
+         } else {
+            jsonReader.skipValue();
+         }
+      }
+      jsonReader.endObject();
+      return image;
    }
 }

@@ -4,19 +4,20 @@ import io.realm.Realm;
 
 import java.io.Reader;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import gc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ic.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import ic.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 @DebugMetadata(
         c = "kr.co.sysavan.pinkfongtv.data.BuildRealm$buildHomeTabs$lambda-20$$inlined$realmTransaction$1",
@@ -45,16 +46,16 @@ public final class HomeTabsRunner extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Realm realm = Realm.getDefaultInstance();
         try {
             realm.executeTransaction(new HomeTabsParser($inputReader));
         } catch (Throwable th) {
             // closeFinally gets the realm on both paths, with the failure only when there is one.
-            AppUtils.closeFinally(realm, th);
+            CloseableKt.closeFinally(realm, th);
             throw th;
         }
-        AppUtils.closeFinally(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return Unit.INSTANCE;
     }
 }

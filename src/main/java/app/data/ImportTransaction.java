@@ -1,10 +1,16 @@
 package app.data;
 
+import com.google.gson.stream.JsonReader;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.io.IOException;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.sysavan.pinkfongtv.realm.BundleModel;
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel;
@@ -28,41 +34,50 @@ public final class ImportTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        oc.j_2.e(realm, "it");
+        // JsonReader reports bad input as IOException, which Transaction.execute cannot declare.
+        try {
+            read(realm);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private void read(Realm realm) throws IOException {
+        Intrinsics.checkNotNullExpressionValue(realm, "it");
         Reader reader = this.$reader;
-        oc.j_2.f(reader, "inputReader");
-        la.a_2 jsonReader = new la.a_2(reader);
+        Intrinsics.checkNotNullParameter(reader, "inputReader");
+        JsonReader jsonReader = new JsonReader(reader);
         // Holds every tab in document order and stays unmanaged until the final copy.
         RealmList realmList = new RealmList();
         // Message text shared by every check that follows a lowercasing below.
         String lowerCaseMessage = "this as java.lang.String).toLowerCase(Locale.ROOT)";
-        jsonReader.e();
+        jsonReader.beginObject();
         // The value returned here is never compared with anything, so the outer key's text has no
         // effect on what is read as the tab list.
-        jsonReader.Y();
-        jsonReader.a();
-        while (jsonReader.z()) {
+        jsonReader.nextName();
+        jsonReader.beginArray();
+        while (jsonReader.hasNext()) {
             // A fresh TabModel for each array entry. Fields missing from the JSON keep whatever
             // TabModel's constructor sets.
             TabModel tabModel = new TabModel();
-            jsonReader.e();
-            while (jsonReader.z()) {
-                String tabKey = jsonReader.Y();
-                oc.j_2.e(tabKey, "reader.nextName()");
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String tabKey = jsonReader.nextName();
+                Intrinsics.checkNotNullExpressionValue(tabKey, "reader.nextName()");
                 Locale locale = Locale.ROOT;
                 // Lowercasing with Locale.ROOT makes "UID" and "uid" match alike, whatever the
                 // device locale. A Turkish locale, for example, would turn "ID" into a dotless
                 // form that no case matches.
                 String lowerCase = ((java.lang.String) tabKey).toLowerCase(locale);
-                oc.j_2.e(lowerCase, (String) lowerCaseMessage);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, (String) lowerCaseMessage);
                 // The switch is on hashCode and is followed by equals. A different key with the
                 // same hash fails equals, breaks out, and reaches the shared call after the
                 // switch.
                 switch (lowerCase.hashCode()) {
                     case 115792:
                         if (lowerCase.equals("uid")) {
-                            String uid = jsonReader.f0();
-                            oc.j_2.e(uid, "reader.nextString()");
+                            String uid = jsonReader.nextString();
+                            Intrinsics.checkNotNullExpressionValue(uid, "reader.nextString()");
                             tabModel.setUid(uid);
                             // Every matched branch ends in continue so it skips the shared s0()
                             // call after the switch. A new branch that used break would also reach
@@ -73,14 +88,14 @@ public final class ImportTransaction implements Realm.Transaction {
                     case 3355:
                         if (lowerCase.equals("id")) {
                             // A repeated key calls the setter again, so its last occurrence wins.
-                            tabModel.setId(jsonReader.W());
+                            tabModel.setId(jsonReader.nextInt());
                             continue;
                         }
                         break;
                     case 3373707:
                         if (lowerCase.equals("name")) {
-                            String tabName = jsonReader.f0();
-                            oc.j_2.e(tabName, "reader.nextString()");
+                            String tabName = jsonReader.nextString();
+                            Intrinsics.checkNotNullExpressionValue(tabName, "reader.nextString()");
                             tabModel.setName(tabName);
                             continue;
                         }
@@ -90,18 +105,18 @@ public final class ImportTransaction implements Realm.Transaction {
                             // Each "channels" key gets a new list. A second "channels" key in the
                             // same tab replaces the earlier list rather than adding to it.
                             RealmList realmList2 = new RealmList();
-                            jsonReader.a();
-                            while (jsonReader.z()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 // One ChannelModel per array entry, added to the tab's list after
                                 // its closing call.
                                 ChannelModel channelModel = new ChannelModel();
-                                jsonReader.e();
-                                while (jsonReader.z()) {
-                                    String channelKey = jsonReader.Y();
-                                    oc.j_2.e(channelKey, "reader.nextName()");
+                                jsonReader.beginObject();
+                                while (jsonReader.hasNext()) {
+                                    String channelKey = jsonReader.nextName();
+                                    Intrinsics.checkNotNullExpressionValue(channelKey, "reader.nextName()");
                                     Locale locale2 = Locale.ROOT;
                                     String lowerCase2 = ((java.lang.String) channelKey).toLowerCase(locale2);
-                                    oc.j_2.e(lowerCase2, (String) lowerCaseMessage);
+                                    Intrinsics.checkNotNullExpressionValue(lowerCase2, (String) lowerCaseMessage);
                                     // A switch on String compares with equals, so no extra
                                     // collision check is needed here. Unmatched keys hit default
                                     // and fall through to the call after the switch.
@@ -111,31 +126,31 @@ public final class ImportTransaction implements Realm.Transaction {
                                             // color and file keys are kept; every other key goes
                                             // to s0().
                                             ImageModel imageModel = new ImageModel();
-                                            jsonReader.e();
-                                            while (jsonReader.z()) {
-                                                String imageKey = jsonReader.Y();
-                                                oc.j_2.e(imageKey, "reader.nextName()");
+                                            jsonReader.beginObject();
+                                            while (jsonReader.hasNext()) {
+                                                String imageKey = jsonReader.nextName();
+                                                Intrinsics.checkNotNullExpressionValue(imageKey, "reader.nextName()");
                                                 String lowerCase3 = ((java.lang.String) imageKey).toLowerCase(locale2);
-                                                oc.j_2.e(lowerCase3, (String) lowerCaseMessage);
-                                                if (oc.j_2.a(lowerCase3, "color")) {
-                                                    String color = jsonReader.f0();
-                                                    oc.j_2.e(color, "reader.nextString()");
+                                                Intrinsics.checkNotNullExpressionValue(lowerCase3, (String) lowerCaseMessage);
+                                                if (Intrinsics.areEqual(lowerCase3, "color")) {
+                                                    String color = jsonReader.nextString();
+                                                    Intrinsics.checkNotNullExpressionValue(color, "reader.nextString()");
                                                     imageModel.setColor(color);
-                                                } else if (oc.j_2.a(lowerCase3, "file")) {
-                                                    String file = jsonReader.f0();
-                                                    oc.j_2.e(file, "reader.nextString()");
+                                                } else if (Intrinsics.areEqual(lowerCase3, "file")) {
+                                                    String file = jsonReader.nextString();
+                                                    Intrinsics.checkNotNullExpressionValue(file, "reader.nextString()");
                                                     imageModel.setFile(file);
                                                 } else {
-                                                    jsonReader.s0();
+                                                    jsonReader.skipValue();
                                                 }
                                             }
-                                            jsonReader.v();
+                                            jsonReader.endObject();
                                             channelModel.setMain_img_url(imageModel);
                                             continue;
                                         }
                                         case "headline": {
-                                            String headline = jsonReader.f0();
-                                            oc.j_2.e(headline, "reader.nextString()");
+                                            String headline = jsonReader.nextString();
+                                            Intrinsics.checkNotNullExpressionValue(headline, "reader.nextString()");
                                             channelModel.setHeadline(headline);
                                             continue;
                                         }
@@ -143,15 +158,15 @@ public final class ImportTransaction implements Realm.Transaction {
                                             // Banners keep JSON order. An empty array gives an
                                             // empty list, not null.
                                             RealmList realmList3 = new RealmList();
-                                            jsonReader.a();
-                                            while (jsonReader.z()) {
+                                            jsonReader.beginArray();
+                                            while (jsonReader.hasNext()) {
                                                 Channel_BannerModel channel_BannerModel = new Channel_BannerModel();
-                                                jsonReader.e();
-                                                while (jsonReader.z()) {
-                                                    String bannerKey = jsonReader.Y();
-                                                    oc.j_2.e(bannerKey, "reader.nextName()");
+                                                jsonReader.beginObject();
+                                                while (jsonReader.hasNext()) {
+                                                    String bannerKey = jsonReader.nextName();
+                                                    Intrinsics.checkNotNullExpressionValue(bannerKey, "reader.nextName()");
                                                     String lowerCase4 = ((java.lang.String) bannerKey).toLowerCase(locale2);
-                                                    oc.j_2.e(lowerCase4, (String) lowerCaseMessage);
+                                                    Intrinsics.checkNotNullExpressionValue(lowerCase4, (String) lowerCaseMessage);
                                                     int hashCode = lowerCase4.hashCode();
                                                     // Each numeric test pairs with the equals check
                                                     // after it. Any mismatch, including a key that
@@ -160,48 +175,48 @@ public final class ImportTransaction implements Realm.Transaction {
                                                     if (hashCode != 116079) {
                                                         if (hashCode != 3143036) {
                                                             if (hashCode == 94842723 && lowerCase4.equals("color")) {
-                                                                String color = jsonReader.f0();
-                                                                oc.j_2.e(color, "reader.nextString()");
+                                                                String color = jsonReader.nextString();
+                                                                Intrinsics.checkNotNullExpressionValue(color, "reader.nextString()");
                                                                 channel_BannerModel.setColor(color);
                                                             } else {
-                                                                jsonReader.s0();
+                                                                jsonReader.skipValue();
                                                             }
                                                         } else if (lowerCase4.equals("file")) {
-                                                            String file = jsonReader.f0();
-                                                            oc.j_2.e(file, "reader.nextString()");
+                                                            String file = jsonReader.nextString();
+                                                            Intrinsics.checkNotNullExpressionValue(file, "reader.nextString()");
                                                             channel_BannerModel.setFile(file);
                                                         } else {
-                                                            jsonReader.s0();
+                                                            jsonReader.skipValue();
                                                         }
                                                     } else if (lowerCase4.equals("url")) {
-                                                        String url = jsonReader.f0();
-                                                        oc.j_2.e(url, "reader.nextString()");
+                                                        String url = jsonReader.nextString();
+                                                        Intrinsics.checkNotNullExpressionValue(url, "reader.nextString()");
                                                         channel_BannerModel.setUrl(url);
                                                     } else {
-                                                        jsonReader.s0();
+                                                        jsonReader.skipValue();
                                                     }
                                                 }
-                                                jsonReader.v();
+                                                jsonReader.endObject();
                                                 // A banner is added even when none of url, file or
                                                 // color was present.
                                                 realmList3.add(channel_BannerModel);
                                             }
-                                            jsonReader.p();
+                                            jsonReader.endArray();
                                             channelModel.setBanners(realmList3);
                                             continue;
                                         }
                                         case "headline_color": {
-                                            String headlineColor = jsonReader.f0();
-                                            oc.j_2.e(headlineColor, "reader.nextString()");
+                                            String headlineColor = jsonReader.nextString();
+                                            Intrinsics.checkNotNullExpressionValue(headlineColor, "reader.nextString()");
                                             channelModel.setHeadline_color(headlineColor);
                                             continue;
                                         }
                                         case "id":
-                                            channelModel.setId(jsonReader.W());
+                                            channelModel.setId(jsonReader.nextInt());
                                             continue;
                                         case "bgm": {
-                                            String bgm = jsonReader.f0();
-                                            oc.j_2.e(bgm, "reader.nextString()");
+                                            String bgm = jsonReader.nextString();
+                                            Intrinsics.checkNotNullExpressionValue(bgm, "reader.nextString()");
                                             channelModel.setBgm(bgm);
                                             continue;
                                         }
@@ -209,75 +224,75 @@ public final class ImportTransaction implements Realm.Transaction {
                                         // a Channel_IconModel.
                                         case "icon": {
                                             Channel_IconModel channel_IconModel = new Channel_IconModel();
-                                            jsonReader.e();
-                                            while (jsonReader.z()) {
-                                                String iconKey = jsonReader.Y();
-                                                oc.j_2.e(iconKey, "reader.nextName()");
+                                            jsonReader.beginObject();
+                                            while (jsonReader.hasNext()) {
+                                                String iconKey = jsonReader.nextName();
+                                                Intrinsics.checkNotNullExpressionValue(iconKey, "reader.nextName()");
                                                 String lowerCase5 = ((java.lang.String) iconKey).toLowerCase(locale2);
-                                                oc.j_2.e(lowerCase5, (String) lowerCaseMessage);
-                                                if (oc.j_2.a(lowerCase5, "color")) {
-                                                    String color = jsonReader.f0();
-                                                    oc.j_2.e(color, "reader.nextString()");
+                                                Intrinsics.checkNotNullExpressionValue(lowerCase5, (String) lowerCaseMessage);
+                                                if (Intrinsics.areEqual(lowerCase5, "color")) {
+                                                    String color = jsonReader.nextString();
+                                                    Intrinsics.checkNotNullExpressionValue(color, "reader.nextString()");
                                                     channel_IconModel.setColor(color);
-                                                } else if (oc.j_2.a(lowerCase5, "file")) {
-                                                    String file = jsonReader.f0();
-                                                    oc.j_2.e(file, "reader.nextString()");
+                                                } else if (Intrinsics.areEqual(lowerCase5, "file")) {
+                                                    String file = jsonReader.nextString();
+                                                    Intrinsics.checkNotNullExpressionValue(file, "reader.nextString()");
                                                     channel_IconModel.setFile(file);
                                                 } else {
-                                                    jsonReader.s0();
+                                                    jsonReader.skipValue();
                                                 }
                                             }
-                                            jsonReader.v();
+                                            jsonReader.endObject();
                                             channelModel.setIcon(channel_IconModel);
                                             continue;
                                         }
                                         case "name": {
-                                            String channelName = jsonReader.f0();
-                                            oc.j_2.e(channelName, "reader.nextString()");
+                                            String channelName = jsonReader.nextString();
+                                            Intrinsics.checkNotNullExpressionValue(channelName, "reader.nextString()");
                                             channelModel.setName(channelName);
                                             continue;
                                         }
                                         case "badge": {
-                                            String badge = jsonReader.f0();
-                                            oc.j_2.e(badge, "reader.nextString()");
+                                            String badge = jsonReader.nextString();
+                                            Intrinsics.checkNotNullExpressionValue(badge, "reader.nextString()");
                                             channelModel.setBadge(badge);
                                             continue;
                                         }
                                         case "bundles": {
                                             RealmList realmList4 = new RealmList();
-                                            jsonReader.a();
-                                            while (jsonReader.z()) {
+                                            jsonReader.beginArray();
+                                            while (jsonReader.hasNext()) {
                                                 // Each entry builds two objects. The BundleModel
                                                 // gets only id, and the Channel_BundleModel wrapping
                                                 // it gets playable, so playable belongs to this
                                                 // channel entry, not to the bundle.
                                                 Channel_BundleModel channel_BundleModel = new Channel_BundleModel();
                                                 BundleModel bundleModel = new BundleModel();
-                                                jsonReader.e();
-                                                while (jsonReader.z()) {
-                                                    String bundleKey = jsonReader.Y();
-                                                    oc.j_2.e(bundleKey, "reader.nextName()");
+                                                jsonReader.beginObject();
+                                                while (jsonReader.hasNext()) {
+                                                    String bundleKey = jsonReader.nextName();
+                                                    Intrinsics.checkNotNullExpressionValue(bundleKey, "reader.nextName()");
                                                     String lowerCase6 = ((java.lang.String) bundleKey).toLowerCase(locale2);
-                                                    oc.j_2.e(lowerCase6, (String) lowerCaseMessage);
-                                                    if (oc.j_2.a(lowerCase6, "id")) {
-                                                        bundleModel.setId(jsonReader.W());
-                                                    } else if (oc.j_2.a(lowerCase6, "playable")) {
-                                                        channel_BundleModel.setPlayable(jsonReader.S());
+                                                    Intrinsics.checkNotNullExpressionValue(lowerCase6, (String) lowerCaseMessage);
+                                                    if (Intrinsics.areEqual(lowerCase6, "id")) {
+                                                        bundleModel.setId(jsonReader.nextInt());
+                                                    } else if (Intrinsics.areEqual(lowerCase6, "playable")) {
+                                                        channel_BundleModel.setPlayable(jsonReader.nextBoolean());
                                                     } else {
-                                                        jsonReader.s0();
+                                                        jsonReader.skipValue();
                                                     }
                                                 }
-                                                jsonReader.v();
+                                                jsonReader.endObject();
                                                 channel_BundleModel.setBundle(bundleModel);
                                                 realmList4.add(channel_BundleModel);
                                             }
-                                            jsonReader.p();
+                                            jsonReader.endArray();
                                             channelModel.setChannel_bundleModels(realmList4);
                                             continue;
                                         }
                                         case "copyright": {
-                                            String copyright = jsonReader.f0();
-                                            oc.j_2.e(copyright, "reader.nextString()");
+                                            String copyright = jsonReader.nextString();
+                                            Intrinsics.checkNotNullExpressionValue(copyright, "reader.nextString()");
                                             channelModel.setCopyright(copyright);
                                             continue;
                                         }
@@ -286,26 +301,26 @@ public final class ImportTransaction implements Realm.Transaction {
                                     }
                                     // Reached only through default, since every case ends in
                                     // continue.
-                                    jsonReader.s0();
+                                    jsonReader.skipValue();
                                 }
-                                jsonReader.v();
+                                jsonReader.endObject();
                                 realmList2.add(channelModel);
                             }
-                            jsonReader.p();
+                            jsonReader.endArray();
                             tabModel.setChannels(realmList2);
                             continue;
                         }
                         break;
                 }
                 // Reached for unknown tab keys and for hash matches whose text differs.
-                jsonReader.s0();
+                jsonReader.skipValue();
             }
-            jsonReader.v();
+            jsonReader.endObject();
             realmList.add(tabModel);
         }
         // These two calls pair, in reverse order, with the opening calls made before the tab loop.
-        jsonReader.p();
-        jsonReader.v();
+        jsonReader.endArray();
+        jsonReader.endObject();
         // One write covers the whole list. Realm copies each tab's nested channels, banners, icons
         // and bundles with it, and updates existing rows that share a primary key instead of
         // adding new ones.

@@ -2,10 +2,15 @@ package app.data;
 
 import kr.co.sysavan.sscore.Logger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Setup passed to getLoggerFor by TabPermission's static initializer; it holds no state.
  */
-public final class TabLoggerSetup extends oc.k_2 implements nc.l_2 {
+public final class TabLoggerSetup extends Lambda implements Function1 {
     public static final TabLoggerSetup INSTANCE = new TabLoggerSetup();
 
     public TabLoggerSetup() {
@@ -13,8 +18,8 @@ public final class TabLoggerSetup extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        oc.j_2.f((Logger) obj, "$this$getLogger");
-        return ec.k_2.a;
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Logger) obj, "$this$getLogger");
+        return Unit.INSTANCE;
     }
 }

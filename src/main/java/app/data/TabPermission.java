@@ -4,6 +4,9 @@ import app.auth.AuthState;
 import app.membership.BillingClient;
 import kr.co.sysavan.sscore.Logger;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -32,12 +35,12 @@ public enum TabPermission {
 
     public static final class TabChecker {
         public static boolean hasTab(String tab) {
-            oc.j_2.f(tab, "tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             TabPermission.logger.debug("[Tab] has " + tab + " tab??", null);
             BillingClient billingClient = AuthState.helper;
             if (billingClient == null) {
-                oc.j_2.k("helper");
-                // Without a helper the method cannot go on: if oc.j_2.k returns, throw null raises
+                Intrinsics.throwUninitializedPropertyAccessException("helper");
+                // Without a helper the method cannot go on: if that call returns, throw null raises
                 // a NullPointerException.
                 throw null;
             }
@@ -50,18 +53,18 @@ public enum TabPermission {
             List tabs;
             switch (tab) {
                 case "ani-ebs":
-                    tabs = a2.a_2.n(TabPermission.AniTab);
+                    tabs = CollectionsKt.listOf(TabPermission.AniTab);
                     break;
                 case "pinkfong":
-                    tabs = a2.a_2.n(TabPermission.PinkfongTab);
+                    tabs = CollectionsKt.listOf(TabPermission.PinkfongTab);
                     break;
                 case "home":
                     // Any one of the three tab permissions grants "home". Unknown tab names return
                     // false.
-                    tabs = a2.a_2.o(new TabPermission[]{TabPermission.PinkfongTab, TabPermission.HomeSchoolTab, TabPermission.AniTab});
+                    tabs = CollectionsKt.listOf(new TabPermission[]{TabPermission.PinkfongTab, TabPermission.HomeSchoolTab, TabPermission.AniTab});
                     break;
                 case "tvschool_ko":
-                    tabs = a2.a_2.n(TabPermission.HomeSchoolTab);
+                    tabs = CollectionsKt.listOf(TabPermission.HomeSchoolTab);
                     break;
                 default:
                     return false;

@@ -4,6 +4,8 @@ import app.auth.AuthState;
 import app.membership.BillingClient;
 import kr.co.sysavan.sscore.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public enum UserType {
@@ -31,8 +33,8 @@ public enum UserType {
             UserType.logger.debug("[User type] what kind of user type?", null);
             BillingClient billingClient = AuthState.helper;
             if (billingClient == null) {
-                oc.j_2.k("helper");
-                // If oc.j_2.k returns, throw null raises a NullPointerException.
+                Intrinsics.throwUninitializedPropertyAccessException("helper");
+                // If that call returns, throw null raises a NullPointerException.
                 throw null;
             }
             List<String> purchasedProductIds = billingClient.getPurchasedProductIds();

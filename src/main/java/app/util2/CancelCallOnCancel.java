@@ -1,25 +1,25 @@
 package app.util2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Lambda;
 
-import uf.y;
+import okhttp3.Call;
 
 /**
  * Cancels the wrapped call when invoked; the passed Throwable is not used.
  */
-public final class CancelCallOnCancel extends Lambda implements l_2 {
-  public final uf.d_2 call;
+public final class CancelCallOnCancel extends Lambda implements Function1 {
+  public final Call call;
 
   @Override
-  public final Object b(Object cancel) {
+  public final Object invoke(Object cancel) {
     Throwable th = (Throwable) cancel;
-    ((y) this.call).cancel();
-    return kotlin.Unit.INSTANCE;
+    this.call.cancel();
+    return Unit.INSTANCE;
   }
 
-  public CancelCallOnCancel(y call) {
+  public CancelCallOnCancel(Call call) {
     super(1);
     this.call = call;
   }

@@ -2,45 +2,46 @@ package app.util2;
 
 import java.io.IOException;
 
-import uf.d0_2;
-import uf.e_2;
-import uf.y;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-import vc.j_2;
-import vc.k_2;
-
-public final class ContinuationCallback implements e_2 {
-  public final j_2<d0_2> continuation;
+public final class ContinuationCallback implements Callback {
+  public final CancellableContinuation<Response> continuation;
 
   @Override
-  public final void d(y call, d0_2 response) {
+  public final void onResponse(Call call, Response response) {
     Object failure;
-    kotlin.coroutines.Continuation continuation = this.continuation;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
-    // When response.g() is false, the caller gets an IOException carrying response.q and
-    // response.r instead of the response.
-    if (!response.g()) {
+    Continuation continuation = this.continuation;
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
+    // When the response is not successful, the caller gets an IOException carrying its code and
+    // message instead of the response.
+    if (!response.isSuccessful()) {
       continuation = this.continuation;
-      failure = kotlin.ResultKt.createFailure(new IOException("Unexpected HTTP response: " + response.q + ' ' + response.r));
+      failure = ResultKt.createFailure(new IOException("Unexpected HTTP response: " + response.code() + ' ' + response.message()));
     } else {
       failure = response;
     }
     continuation.resumeWith(failure);
   }
 
-  public ContinuationCallback(k_2 continuation) {
+  public ContinuationCallback(CancellableContinuation<Response> continuation) {
     this.continuation = continuation;
   }
 
   @Override
-  public final void b(y call, IOException e) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+  public final void onFailure(Call call, IOException e) {
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(e, "e");
     // A cancelled continuation is not resumed, so the failure is dropped.
     if (this.continuation.isCancelled()) {
       return;
     }
-    this.continuation.resumeWith(kotlin.ResultKt.createFailure(e));
+    this.continuation.resumeWith(ResultKt.createFailure(e));
   }
 }

@@ -1,0 +1,21 @@
+package app.http
+
+import app.util2.CancelCallOnCancel
+import app.util2.ContinuationCallback
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+/** A GET call for url on this client. */
+fun OkHttpClient.newGetCall(url: String): Call = newCall(Request.Builder().url(url).build())
+
+/**
+ * Runs the call and suspends until its response; a failure or a response that is not successful
+ * resumes with an IOException, and cancelling the coroutine cancels the call.
+ */
+suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
+    enqueue(ContinuationCallback(continuation))
+    continuation.invokeOnCancellation(CancelCallOnCancel(this))
+}
