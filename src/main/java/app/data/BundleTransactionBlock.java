@@ -15,7 +15,7 @@ import kotlin.io.CloseableKt;
 
 @DebugMetadata(c = "kr.co.sysavan.pinkfongtv.data.BuildRealm$buildBundles$lambda-16$$inlined$realmTransaction$1",
         f = "BuildRealm.kt", l = {}, m = "invokeSuspend")
-public final class BundleTransactionBlock extends SuspendLambda implements Function2 {
+public final class BundleTransactionBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Reader reader;
 
     public BundleTransactionBlock(Reader reader, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.io.CloseableKt;
         f = "BuildRealm.kt",
         l = {},
         m = "invokeSuspend")
-public final class HomeTabsRunner extends SuspendLambda implements Function2 {
+public final class HomeTabsRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Reader $inputReader;
 
     // The copy gets the same reader, which can be consumed only once.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Imports tab JSON from $reader in one Realm transaction on the default instance.
  */
 @DebugMetadata(c = "kr.co.sysavan.pinkfongtv.data.BuildRealm$buildTabChannels$lambda-12$$inlined$realmTransaction$1", f = "BuildRealm.kt", l = {}, m = "invokeSuspend")
-public final class TabImportTask extends SuspendLambda implements Function2 {
+public final class TabImportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Reader $reader;
 
     public TabImportTask(Reader reader, Continuation continuation) {

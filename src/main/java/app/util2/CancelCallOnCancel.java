@@ -9,12 +9,12 @@ import okhttp3.Call;
 /**
  * Cancels the wrapped call when invoked; the passed Throwable is not used.
  */
-public final class CancelCallOnCancel extends Lambda implements Function1 {
+public final class CancelCallOnCancel extends Lambda implements Function1<Throwable, Unit> {
   public final Call call;
 
   @Override
-  public final Object invoke(Object cancel) {
-    Throwable th = (Throwable) cancel;
+  public final Unit invoke(Throwable cancel) {
+    Throwable th = cancel;
     this.call.cancel();
     return Unit.INSTANCE;
   }

@@ -69,6 +69,9 @@ public final class Logger {
     debug(msg.invoke(), null);
   }
 
+  public final void verbose(String msg) {
+  }
+
   public final void verbose(Function0<String> msg) {
     Companion.log(this, Level.Verbose, msg.invoke(), null);
   }
