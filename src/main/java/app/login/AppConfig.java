@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.openid.appauth.AuthorizationServiceConfiguration;
+
 /**
  * Login, token, logout, profile and redirect endpoints, built from domainUrl and this app's
  * package name.
@@ -32,35 +36,35 @@ public final class AppConfig {
         // getApplicationInfo throws a checked exception, which is passed on unchecked.
         try {
             String pkgName = context.getPackageName();
-            oc.Intrinsics.checkNotNullExpressionValue(pkgName, "context.packageName");
+            Intrinsics.checkNotNullExpressionValue(pkgName, "context.packageName");
             clientId = "pinkfong-native-app";
             descriptorMatcher = new DescriptorMatcher();
             // 128 is PackageManager.GET_META_DATA. Without it, metaData below would not be filled
             // in.
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(pkgName, 128);
-            oc.Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.packageManager.g…r.GET_META_DATA\n        )");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.packageManager.g…r.GET_META_DATA\n        )");
             Uri loginUriString = Uri.parse(domainUrl + "/androidproxy/" + pkgName + "/login");
-            oc.Intrinsics.checkNotNullExpressionValue(loginUriString, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(loginUriString, "parse(this)");
             loginUri = loginUriString;
             Uri tokenUriString = Uri.parse(domainUrl + "/oauth2/v1/token/");
-            oc.Intrinsics.checkNotNullExpressionValue(tokenUriString, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(tokenUriString, "parse(this)");
             tokenUri = tokenUriString;
             Uri logoutUriString = Uri.parse(domainUrl + "/oauth2/v1/logout/");
-            oc.Intrinsics.checkNotNullExpressionValue(logoutUriString, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(logoutUriString, "parse(this)");
             logoutUri = logoutUriString;
             Uri userInfoUriString = Uri.parse(domainUrl + "/oauth2/v1/api/userinfo/");
-            oc.Intrinsics.checkNotNullExpressionValue(userInfoUriString, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(userInfoUriString, "parse(this)");
             Uri profileUriString = Uri.parse(domainUrl + "/androidproxy/" + pkgName + "/profile");
-            oc.Intrinsics.checkNotNullExpressionValue(profileUriString, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(profileUriString, "parse(this)");
             profileUri = profileUriString;
             Uri geoIpCheckUriString = Uri.parse(domainUrl + "/oauth2/v1/api/geoip-check/");
-            oc.Intrinsics.checkNotNullExpressionValue(geoIpCheckUriString, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(geoIpCheckUriString, "parse(this)");
             // The manifest needs a pid.pkgnameForRedirect meta-data entry. If it or the whole
             // meta-data block is missing, the constructor throws.
             String tempPid = applicationInfo.metaData.getString("pid.pkgnameForRedirect");
-            oc.Intrinsics.checkNotNull(tempPid);
+            Intrinsics.checkNotNull(tempPid);
             Uri tempPidRedirectUri = Uri.parse(domainUrl + "/appredirect/android/" + tempPid);
-            oc.Intrinsics.checkNotNullExpressionValue(tempPidRedirectUri, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(tempPidRedirectUri, "parse(this)");
             redirectUri = tempPidRedirectUri;
         } catch (Throwable thrown) {
             // The original exception is rethrown unchanged, so a NameNotFoundException reaches the
@@ -73,10 +77,10 @@ public final class AppConfig {
      * Only the login and token endpoints go into the service configuration. The two remaining
      * slots stay null.
      */
-    public final lf.AuthorizationServiceConfiguration getServiceConfig() {
+    public final AuthorizationServiceConfiguration getServiceConfig() {
         Uri loginUri = this.loginUri;
         Uri tokenUri = this.tokenUri;
-        return new lf.AuthorizationServiceConfiguration(loginUri, tokenUri, null, null);
+        return new AuthorizationServiceConfiguration(loginUri, tokenUri, null, null);
     }
 
     /**

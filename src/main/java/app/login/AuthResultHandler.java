@@ -1,11 +1,23 @@
 package app.login;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kr.co.sysavan.pinkfongid.PIDManagementActivity;
+
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.TokenResponse;
 
 /**
  * Receives the authorization result and passes response and exception on to TokenResultCoroutine.
  */
-public final class AuthResultHandler implements net.openid.appauth.d_2.b_2 {
+public final class AuthResultHandler implements AuthorizationService.TokenResponseCallback {
 
     public final PIDManagementActivity activity;
 
@@ -14,12 +26,12 @@ public final class AuthResultHandler implements net.openid.appauth.d_2.b_2 {
     }
 
     @Override
-    public final void a(net.openid.appauth.g_2 response, net.openid.appauth.b_2 exception) {
+    public final void onTokenRequestCompleted(TokenResponse response, AuthorizationException exception) {
         PIDManagementActivity activity = this.activity;
-        int defaultValue = PIDManagementActivity.DEFAULT_VALUE;
-        oc.Intrinsics.checkNotNullParameter(activity, "this$0");
+        int defaultValue = PIDManagementActivity.FLAG_NONE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The result is processed in a coroutine in the activity's lifecycle scope, not inside
         // this callback.
-        a2.KotlinHelpers.launch(ad.LifecycleScopes.getLifecycleScope(activity), null, 0, new TokenResultCoroutine(response, exception, activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenResultCoroutine(response, exception, activity, null));
     }
 }

@@ -2,6 +2,7 @@ package app.login
 
 import android.app.Activity
 import android.content.Intent
+import id.AuthState as PinkfongID
 import kr.co.sysavan.pinkfongid.PIDManagementActivity
 import net.openid.appauth.AuthorizationException
 

@@ -3,13 +3,21 @@ package app.login;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kr.co.sysavan.sscore.AppContextHolder;
+
+import net.openid.appauth.browser.BrowserDescriptor;
+import net.openid.appauth.browser.BrowserSelector;
+import net.openid.appauth.browser.VersionedBrowserMatcher;
 
 /**
  * Chooses the browser for login from those installed on the device; it is invoked with no
  * arguments.
  */
-public final class DescriptorLookup extends oc.Lambda implements app.function.Function0 {
+public final class DescriptorLookup extends Lambda implements Function0 {
 
     public static final DescriptorLookup INSTANCE = new DescriptorLookup();
 
@@ -19,11 +27,11 @@ public final class DescriptorLookup extends oc.Lambda implements app.function.Fu
 
     @Override
     public final Object invoke() {
-        List browsers = a0.BrowserSelector.getAllBrowsers(AppContextHolder.getAppContext());
-        mf.BrowserDescriptor match;
+        List browsers = BrowserSelector.getAllBrowsers(AppContextHolder.getAppContext());
+        BrowserDescriptor match;
         // Take the first installed browser that fits a matcher, trying the matchers in order;
         // fall back to the first installed browser.
-        for (mf.VersionedBrowserMatcher matcher : (List<mf.VersionedBrowserMatcher>) a2.KotlinHelpers.listOf(new mf.VersionedBrowserMatcher[]{mf.VersionedBrowserMatcher.s, mf.VersionedBrowserMatcher.u, mf.VersionedBrowserMatcher.t})) {
+        for (VersionedBrowserMatcher matcher : (List<VersionedBrowserMatcher>) CollectionsKt.listOf(new VersionedBrowserMatcher[]{VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB, VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB})) {
             // Each matcher rescans the whole list, so matcher order ranks above list order.
             Iterator it = browsers.iterator();
             Object candidate;
@@ -36,14 +44,14 @@ public final class DescriptorLookup extends oc.Lambda implements app.function.Fu
                 }
                 candidate = it.next();
             }
-            while (!matcher.matches((mf.BrowserDescriptor) candidate));
-            match = (mf.BrowserDescriptor) candidate;
+            while (!matcher.matches((BrowserDescriptor) candidate));
+            match = (BrowserDescriptor) candidate;
             if (match != null) {
                 return match;
             }
         }
         // With no browser installed the list is empty and get(0) throws.
-        match = (mf.BrowserDescriptor) browsers.get(0);
+        match = (BrowserDescriptor) browsers.get(0);
         return match;
     }
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import id.AuthState as PinkfongID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

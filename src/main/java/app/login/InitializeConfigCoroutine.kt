@@ -1,5 +1,6 @@
 package app.login
 
+import id.AuthState as PinkfongID
 import net.openid.appauth.AuthState
 
 suspend fun initializeConfigCoroutine() {

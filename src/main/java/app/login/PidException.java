@@ -2,6 +2,10 @@ package app.login;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.openid.appauth.AuthorizationException;
+
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.sscore.AppContextHolder;
 
@@ -41,7 +45,7 @@ public abstract class PidException extends Exception {
         public final String getMessageText() {
             // The string is resolved from the application context on every call.
             String pidError = AppContextHolder.getAppContext().getString(R.string.pid_network_error);
-            oc.Intrinsics.checkNotNullExpressionValue(pidError, "appctx.getString(R.string.pid_network_error)");
+            Intrinsics.checkNotNullExpressionValue(pidError, "appctx.getString(R.string.pid_network_error)");
             return pidError;
         }
     }
@@ -55,7 +59,7 @@ public abstract class PidException extends Exception {
         @Override
         public final String getMessageText() {
             String pidError = AppContextHolder.getAppContext().getString(R.string.pid_server_error);
-            oc.Intrinsics.checkNotNullExpressionValue(pidError, "appctx.getString(R.string.pid_server_error)");
+            Intrinsics.checkNotNullExpressionValue(pidError, "appctx.getString(R.string.pid_server_error)");
             return pidError;
         }
     }
@@ -83,14 +87,14 @@ public abstract class PidException extends Exception {
 
             // Library errors are matched against specific constants by equality. Any constant not
             // listed here becomes UnknownException.
-            if (error instanceof net.openid.appauth.b_2) {
-                return (oc.Intrinsics.areEqual(error, net.openid.appauth.b_2.b_3.a) ||
-                        oc.Intrinsics.areEqual(error, net.openid.appauth.b_2.b_3.b))
+            if (error instanceof AuthorizationException) {
+                return (Intrinsics.areEqual(error, AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW) ||
+                        Intrinsics.areEqual(error, AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW))
                         ? new AuthException(error)
-                        : oc.Intrinsics.areEqual(error, net.openid.appauth.b_2.b_3.c)
+                        : Intrinsics.areEqual(error, AuthorizationException.GeneralErrors.NETWORK_ERROR)
                         ? new NetworkException(error)
-                        : (oc.Intrinsics.areEqual(error, net.openid.appauth.b_2.a_2.b) ||
-                        oc.Intrinsics.areEqual(error, net.openid.appauth.b_2.a_2.c))
+                        : (Intrinsics.areEqual(error, AuthorizationException.AuthorizationRequestErrors.SERVER_ERROR) ||
+                        Intrinsics.areEqual(error, AuthorizationException.AuthorizationRequestErrors.TEMPORARILY_UNAVAILABLE))
                         ? new ServerException(error)
                         : new UnknownException(error);
             }

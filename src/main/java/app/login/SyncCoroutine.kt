@@ -1,5 +1,7 @@
 package app.login
 
+import id.AuthState as PinkfongID
+
 suspend fun syncCoroutine() {
     // This runs on the caller's dispatcher, with no context switch.
     PinkfongID.syncAuthState()

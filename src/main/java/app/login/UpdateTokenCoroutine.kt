@@ -2,6 +2,7 @@ package app.login
 
 import android.content.ContentValues
 import android.util.Base64
+import id.AuthState as PinkfongID
 import kr.co.sysavan.pinkfongid.PIDAuthStateShareProvider
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException

@@ -6,17 +6,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import app.login.AuthDialogResult;
 import app.login.AuthResultHandler;
 
-import checks.Requirements;
+import id.AuthState;
 
 import java.util.Collections;
 import java.util.Map;
@@ -25,13 +23,11 @@ import kr.co.sysavan.sscore.Logger;
 
 import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
 import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.Preconditions;
 import net.openid.appauth.TokenRequest;
-
-import oauth.AuthRequest;
-import oauth.CodeVerifiers;
-import oauth.ParameterUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +38,7 @@ public final class PIDManagementActivity extends AppCompatActivity {
 
 	public final boolean useActivityResultApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
-	public AuthRequest authRequest;
+	public AuthorizationRequest authRequest;
 	public boolean authStarted;
 
 	public final ActivityResultLauncher<Intent> authLauncher = registerForActivityResult(
@@ -65,27 +61,27 @@ public final class PIDManagementActivity extends AppCompatActivity {
 		}
 
 		if (!authStarted) {
-			AuthorizationService authService = AuthDialogResult.INSTANCE.getAuthService();
+			AuthorizationService authService = AuthState.INSTANCE.getAuthService();
 			CustomTabsIntent.Builder customTabsBuilder = authService.createCustomTabsIntentBuilder(authRequest.toUri());
-			customTabsBuilder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-			customTabsBuilder.b();
+			customTabsBuilder.setShowTitle(true);
+			customTabsBuilder.enableUrlBarHiding();
 			CustomTabsIntent customTabsIntent = customTabsBuilder.build();
 
 			// Open the authorization page in a custom tab or in a plain browser, depending on the browser in use
-			AuthorizationService browserService = AuthDialogResult.INSTANCE.getAuthService();
+			AuthorizationService browserService = AuthState.INSTANCE.getAuthService();
 			Uri uri = authRequest.toUri();
-			Boolean useCustomTab = browserService.c.d;
+			Boolean useCustomTab = browserService.getBrowserDescriptor().useCustomTab;
 			final Intent intent;
 			if (useCustomTab) {
 				intent = customTabsIntent.intent;
 			} else {
 				intent = new Intent(Intent.ACTION_VIEW);
 			}
-			intent.setPackage(browserService.c.a);
+			intent.setPackage(browserService.getBrowserDescriptor().packageName);
 			intent.setData(uri);
 
-			Logger logger = AuthDialogResult.logger;
-			logger.debug("Using " + intent.getPackage() + " as browser for auth, custom tab = " + browserService.c.d, null);
+			Logger logger = AuthState.logger;
+			logger.debug("Using " + intent.getPackage() + " as browser for auth, custom tab = " + browserService.getBrowserDescriptor().useCustomTab, null);
 			logger.debug("Initiating authorization request to " + authRequest.configuration.authorizationEndpoint, null);
 
 			if (useActivityResultApi) {
@@ -139,7 +135,7 @@ public final class PIDManagementActivity extends AppCompatActivity {
 		super.onSaveInstanceState(outState);
 
 		outState.putBoolean("authStarted", authStarted);
-		outState.putString("authRequest", authRequest.toJsonString());
+		outState.putString("authRequest", authRequest.jsonSerializeString());
 	}
 
 	@Override
@@ -154,8 +150,8 @@ public final class PIDManagementActivity extends AppCompatActivity {
 
 	public final void handleAuthResponse(Intent intent, boolean completed) {
 		if (!completed || intent == null || intent.getExtras() == null) {
-			AuthDialogResult.logger.debug("Authorization flow canceled by user", null);
-			AuthorizationException authExCancel = AuthorizationException.b_3.a;
+			AuthState.logger.debug("Authorization flow canceled by user", null);
+			AuthorizationException authExCancel = AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW;
 			finishWithResult(AuthorizationException.fromTemplate(authExCancel, null).toIntent());
 			return;
 		}
@@ -176,68 +172,60 @@ public final class PIDManagementActivity extends AppCompatActivity {
 		AuthorizationException authEx = AuthorizationException.fromIntent(intent);
 
 		if (response != null || authEx != null) {
-			AuthDialogResult.logAuthState(response, authEx);
+			AuthState.logAuthState(response, authEx);
 		}
 
 		if (response != null && response.authorizationCode != null) {
-			AuthDialogResult.logAuthState(response, authEx);
+			AuthState.logAuthState(response, authEx);
 
-			AuthDialogResult.logger.debug("Exchanging authorization code", null);
+			AuthState.logger.debug("Exchanging authorization code", null);
 
 			// Build the token request for exchanging the authorization code
 			Map<String, String> additionalParameters = Collections.emptyMap();
-			Requirements.requireNotNull(additionalParameters, "additionalExchangeParameters cannot be null");
+			Preconditions.checkNotNull(additionalParameters, "additionalExchangeParameters cannot be null");
 			if (response.authorizationCode == null) {
 				throw new IllegalStateException("authorizationCode not available for exchange request");
 			}
-			AuthRequest authorizedRequest = response.request;
+			AuthorizationRequest authorizedRequest = response.request;
 			TokenRequest.Builder builder = new TokenRequest.Builder(authorizedRequest.configuration, authorizedRequest.clientId);
-			Requirements.requireNotEmpty("grantType cannot be null or empty", "authorization_code");
-			builder.d = "authorization_code";
+			builder.setGrantType("authorization_code");
 			Uri redirectUri = response.request.redirectUri;
-			if (redirectUri != null) {
-				Requirements.requireNotNull(redirectUri.getScheme(), "redirectUri must have a scheme");
-			}
-			builder.e = redirectUri;
+			builder.setRedirectUri(redirectUri);
 			String codeVerifier = response.request.codeVerifier;
-			if (codeVerifier != null) {
-				CodeVerifiers.checkCodeVerifier(codeVerifier);
-			}
-			builder.h = codeVerifier;
+			builder.setCodeVerifier(codeVerifier);
 			String authorizationCode = response.authorizationCode;
-			Requirements.requireNullOrNotEmpty("authorization code must not be empty", authorizationCode);
-			builder.f = authorizationCode;
-			builder.i = ParameterUtils.checkAdditionalParams(additionalParameters, TokenRequest.k);
+			builder.setAuthorizationCode(authorizationCode);
+			builder.setAdditionalParameters(additionalParameters);
 			String nonce = response.request.nonce;
-			builder.c = !TextUtils.isEmpty(nonce) ? nonce : null;
+			builder.setNonce(nonce);
 			TokenRequest request = builder.build();
 
 			AuthResultHandler resultHandler = new AuthResultHandler(this);
 
-			AuthorizationService authService = AuthDialogResult.INSTANCE.getAuthService();
+			AuthorizationService authService = AuthState.INSTANCE.getAuthService();
 
 			authService.performTokenRequest(request, resultHandler);
 		}
 		else if (authEx != null) {
-			AuthDialogResult.logger.error("Authorization flow failed: " + authEx.getMessage(), null);
+			AuthState.logger.error("Authorization flow failed: " + authEx.getMessage(), null);
 			finishWithError(authEx);
 		}
 		else {
-			AuthDialogResult.logger.error("No authorization state retained - reauthorization required", null);
-			AuthorizationException authExInvalid = AuthorizationException.a_2.e;
+			AuthState.logger.error("No authorization state retained - reauthorization required", null);
+			AuthorizationException authExInvalid = AuthorizationException.AuthorizationRequestErrors.OTHER;
 			finishWithResult(AuthorizationException.fromTemplate(authExInvalid, null).toIntent());
 		}
 	}
 
 	public final void restoreState(Bundle savedInstanceState) {
 		if (savedInstanceState == null) {
-			AuthDialogResult.logger.warn("No stored state - unable to handle response", null);
+			AuthState.logger.warning("No stored state - unable to handle response", null);
 			finish();
 			return;
 		}
 
 		try {
-			authRequest = AuthRequest.fromJson(new JSONObject(savedInstanceState.getString("authRequest")));
+			authRequest = AuthorizationRequest.jsonDeserialize(new JSONObject(savedInstanceState.getString("authRequest")));
 		} catch (Throwable failure) {
 			finish();
 			return;
@@ -251,15 +239,15 @@ public final class PIDManagementActivity extends AppCompatActivity {
 		finish();
 
 		// Reset the launch time so that a new login can be started right away.
-		AuthDialogResult.lastLaunchTime = 0L;
+		AuthState.lastLaunchTime = 0L;
 	}
 
 	public final void finishWithError(AuthorizationException error) {
 		setResult(RESULT_CANCELED, AuthorizationException.fromTemplate(error, null).toIntent());
 		finish();
 
-		AuthDialogResult.onAuthorizationFailed();
+		AuthState.onAuthorizationFailed();
 		// Reset the launch time so that a new login can be started right away.
-		AuthDialogResult.lastLaunchTime = 0L;
+		AuthState.lastLaunchTime = 0L;
 	}
 }

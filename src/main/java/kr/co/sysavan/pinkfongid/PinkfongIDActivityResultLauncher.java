@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.login.AuthDialogResult;
+import id.AuthState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,20 +37,29 @@ public abstract class PinkfongIDActivityResultLauncher {
 
 		public ActivityResultLauncher<Intent> launcher;
 		public final ActivityResultRegistry registry;
-		public final Function1<AuthDialogResult.Outcome, Unit> callback;
+		public final Function1<AuthState.LoginResult, Unit> callback;
 
 		@SuppressWarnings("unchecked")
-		public Login(ActivityResultRegistry registry, Function1<? super AuthDialogResult.Outcome, Unit> callback) {
+		public Login(ActivityResultRegistry registry, Function1<? super AuthState.LoginResult, Unit> callback) {
 			super(0);
 			this.registry = registry;
-			this.callback = (Function1<AuthDialogResult.Outcome, Unit>) callback;
+			this.callback = (Function1<AuthState.LoginResult, Unit>) callback;
+		}
+
+		/** Registers on the owner's lifecycle; the result launcher is made in its onCreate. */
+		public final void register(LifecycleOwner owner) {
+			owner.getLifecycle().addObserver(this);
+		}
+
+		public final void launchLogin() {
+			launchLogin(this);
 		}
 
 		@Override
 		public final void onCreate(LifecycleOwner owner) {
 			launcher = registry.register("PIDLogin", owner, new ActivityResultContracts.StartActivityForResult(), result -> {
 				if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) return;
-				AuthDialogResult.Outcome outcome = AuthDialogResult.parseOutcome(result.getData());
+				AuthState.LoginResult outcome = AuthState.parseOutcome(result.getData());
 				callback.invoke(outcome);
 			});
 		}
@@ -73,14 +82,14 @@ public abstract class PinkfongIDActivityResultLauncher {
 		// Launches the login screen unless one was launched less than two seconds ago
 		public static void launchLogin(Login login) {
 			long now = System.currentTimeMillis();
-			long lapTime = now - AuthDialogResult.lastLaunchTime;
+			long lapTime = now - AuthState.lastLaunchTime;
 
 			if (lapTime < 2000L) {
 				return;
 			}
 
-			AuthDialogResult.lastLaunchTime = System.currentTimeMillis();
-			Intent intent = AuthDialogResult.createIntent(false);
+			AuthState.lastLaunchTime = System.currentTimeMillis();
+			Intent intent = AuthState.createIntent(false);
 			login.launcher.launch(intent);
 		}
 	}
@@ -98,6 +107,10 @@ public abstract class PinkfongIDActivityResultLauncher {
 			super(0);
 			this.registry = registry;
 			this.callback = callback;
+		}
+
+		public final void register(LifecycleOwner owner) {
+			owner.getLifecycle().addObserver(this);
 		}
 
 		@Override
