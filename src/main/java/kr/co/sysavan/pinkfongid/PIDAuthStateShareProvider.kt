@@ -56,7 +56,7 @@ class PIDAuthStateShareProvider : ContentProvider() {
         /** The shared values; empty when the provider holds none. */
         @JvmStatic
         fun getContentValues(): ContentValues {
-            val context = AppContextHolder.getAppContext()
+            val context = AppContextHolder.appContext
             val values = ContentValues()
             context.contentResolver.query(uri(context), null, null, null, null)?.use { cursor ->
                 if (cursor.moveToFirst()) {
@@ -70,7 +70,7 @@ class PIDAuthStateShareProvider : ContentProvider() {
 
         @JvmStatic
         fun saveValues(values: ContentValues, logging: Boolean) {
-            val context = AppContextHolder.getAppContext()
+            val context = AppContextHolder.appContext
             context.contentResolver.update(uri(context), values, null, null)
             if (logging) AuthState.logger.debug("PID auth state shared: " + values.keySet(), null)
         }
