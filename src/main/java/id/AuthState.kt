@@ -25,7 +25,6 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.ResponseTypeValues
-import net.openid.appauth.TokenResponse
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import java.util.Locale
 import kotlin.coroutines.resume
@@ -77,6 +76,8 @@ object AuthState {
     fun initSession(context: Context) {
         appContext = context.applicationContext
         pidConfig = AppConfig(appContext, PID_DOMAIN)
+        authState = null
+        service = null
         initialize()
     }
 
