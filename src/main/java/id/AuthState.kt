@@ -58,6 +58,10 @@ object AuthState {
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    /** The service settings App.onCreate hands over. */
+    @JvmField
+    var config: ServiceConfig? = null
+
     lateinit var pidConfig: AppConfig
 
     private lateinit var appContext: Context
@@ -71,9 +75,10 @@ object AuthState {
     @JvmField
     val userStateFlow: StateFlow<UserState> = userState
 
-    /** Binds the session to the app and loads the stored sign-in state. */
+    /** Binds the session to the app and its service settings and loads the stored sign-in state. */
     @JvmStatic
-    fun initSession(context: Context) {
+    fun init(context: Context, serviceConfig: ServiceConfig) {
+        config = serviceConfig
         appContext = context.applicationContext
         pidConfig = AppConfig(appContext, PID_DOMAIN)
         authState = null

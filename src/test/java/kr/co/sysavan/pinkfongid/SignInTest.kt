@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.login.PidException
 import host.WithProvidersRunner
 import id.AuthState
+import id.ServiceConfig
 import kr.co.sysavan.sscore.AppContextHolder
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.After
@@ -53,7 +54,7 @@ class SignInTest {
         AppContextHolder.set(app)
         installBrowser()
         AuthState.lastLaunchTime = 0
-        AuthState.initSession(app)
+        AuthState.init(app, ServiceConfig.Factory.create().build())
     }
 
     @After
