@@ -9,7 +9,7 @@ import okhttp3.Call;
 /**
  * Cancels the wrapped call when invoked; the passed Throwable is not used.
  */
-public final class CancelCallOnCancel extends Lambda implements Function1<Throwable, Unit> {
+public final class CancelCallOnCancel extends Lambda<kotlin.Unit> implements Function1<Throwable, Unit> {
   public final Call call;
 
   @Override
