@@ -10,8 +10,6 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import helpers.KotlinHelpers;
-
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
@@ -32,7 +30,7 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
 
     static {
         // Registered when the class loads, so SSCore handler calls reach accumulateTtsTime.
-        SSCore.handlers.add(AutoLogManager$SSCoreLogHandler.instance);
+        SSCore.INSTANCE.getListeners().add(AutoLogManager$SSCoreLogHandler.instance);
     }
 
     private AutoLogManager() {
@@ -48,7 +46,7 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
             // Totals of a day (86400 s) or more are dropped with a warning instead of logged.
             if (sf < ahday) {
                 Logger.info(SolvaDor.logger, "logTTS: " + sf + "s");
-                SolvaDor.rawLogEvent("tts", SolvaDor.currentTimestamp(), false, KotlinHelpers.mapOf(new Pair<>("stime", Long.valueOf(sf))), false);
+                SolvaDor.rawLogEvent("tts", SolvaDor.currentTimestamp(), false, MapsKt.mapOf(new Pair<>("stime", Long.valueOf(sf))), false);
             } else if (sf >= ahday) {
                 SolvaDor.logger.warning("ignored logTTS. time is too large. " + sf + "s", null);
             }
@@ -130,7 +128,7 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
             // logRaw.
             boolean sentUBID = SolvaDor.getPrefs().getBoolean("sent_ubid", false);
             if (!sentUBID) {
-                SolvaDor.logRaw(SolvaDor.INSTANCE, "ubid", MapsKt.emptyMap());
+                SolvaDor.logRaw("ubid", MapsKt.emptyMap());
 
                 SharedPreferences prefs = SolvaDor.getPrefs();
                 SharedPreferences.Editor edit = prefs.edit();
@@ -139,12 +137,12 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
             }
         }
 
-        if (SolvaDor.debugEnabled) {
+        if (SolvaDor.iosSendEnabled) {
             boolean paidUser = "paid".equals(AppProperties.getProperty("paid_user", "free"));
 
             if (SolvaDor.queue.hasElapsed(600.0F)) {
                 String pu = paidUser ? "y" : "n";
-                SolvaDor.INSTANCE.logEvent("start_app", new Pair<>("pu", pu));
+                SolvaDor.INSTANCE.logEvent2("start_app", new Pair<>("pu", pu));
                 // Restarting after logging keeps start_app from repeating until 600 has elapsed
                 // again.
                 SolvaDor.queue.restart();

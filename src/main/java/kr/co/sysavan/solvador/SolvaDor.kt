@@ -1,8 +1,10 @@
 package kr.co.sysavan.solvador
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
+import app.http.await
 import androidx.startup.Initializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +45,7 @@ object SolvaDor {
         })
     }
 
+    @JvmStatic
     fun logEvent (
         event_id: String,
         set: MutableMap<String, Any?>.() -> Unit
@@ -79,6 +82,7 @@ object SolvaDor {
         }
     }
 
+    @JvmStatic
     fun currentTimestamp (): String {
         // Local time with the 0-based month shifted, so January gives 01; Locale.ROOT keeps ASCII
         // digits.
@@ -93,6 +97,7 @@ object SolvaDor {
         }
     }
 
+    @JvmStatic
     fun rawLogEvent(
         event_id: String,
         timestamp: String,
@@ -122,7 +127,7 @@ object SolvaDor {
                 scope.launch {
                     dao.insert(
                         TimedEvent(0L, content.toString()))
-                    throttler.runAfterDelay(2000L) { sendPendingLogs() }
+                    throttler.runAfterDelay(2000L) { runBlocking { sendPendingLogs() } }
                 }
             } else {
                 // Blocks the calling thread until the row is stored and a send attempt ends.
@@ -136,7 +141,8 @@ object SolvaDor {
         }
     }
 
-    private fun logRaw(gameEventId: String, args: Map<String, Any?>) {
+    @JvmStatic
+    fun logRaw(gameEventId: String, args: Map<String, Any?>) {
         rawLogEvent(gameEventId,
             currentTimestamp(), true,
             args, true)
@@ -166,14 +172,14 @@ object SolvaDor {
                     (mapOf("id" to SSUDID.getSSUDIDAsync(),
                         "cms_id" to SSCore.cmsId,
                         "app_id" to SSCore.storeAppId,
-                        "lang" to LocaleUtils.language2,
+                        "lang" to LocaleUtils.getLanguage2(),
                         "timezone" to (java.util.TimeZone.getDefault().rawOffset / 1000).toString(),
                         "os" to "android",
                         "device" to Build.DEVICE,
                         "model" to Build.MODEL,
                         "os_ver" to Build.VERSION.RELEASE,
                         "app_ver" to versionLazy,
-                        "country" to LocaleUtils.country2.lowercase(Locale.ROOT),
+                        "country" to LocaleUtils.getCountry2().lowercase(Locale.ROOT),
                         "variant" to SSCore.ssVariant)
                     ).forEach {
                         // putOpt skips null values, so a missing id or version leaves its key out.
@@ -199,7 +205,7 @@ object SolvaDor {
                     Array(logs.length()) {
                         logs.get(it) as JSONObject
                     }.forEach {
-                        logger.verbose("- $it")
+                        logger.verbose { "- $it" }
                     }
                 }
 
@@ -213,8 +219,9 @@ object SolvaDor {
         }
     }
 
-    private val logger: Logger = Logger.getLoggerFor<SolvaDor>()
-    private val versionLazy by lazy { AppContextHolder.context().packageInfo.versionName }
+    @JvmField
+    val logger: Logger = Logger.getLoggerFor(this)
+    private val versionLazy by lazy { AppContextHolder.context().let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } }
     /**
      * The DAO opens on first use and blocks that caller while it is fetched on the IO dispatcher.
      */
@@ -224,7 +231,8 @@ object SolvaDor {
     private val prefsLazy by lazy {
         AppContextHolder.context().getSharedPreferences("solvador", Context.MODE_PRIVATE)
     }
-    private val prefs
+    @JvmStatic
+    val prefs: SharedPreferences
         get() = prefsLazy
 
     private val sendPendingLogsOnce = Once()
@@ -236,12 +244,16 @@ object SolvaDor {
     private val throttler = CoroutineHolder(scope)
 
     @Suppress("LocalVariableName")
+    @JvmField
     val queue = Stopwatch(false)
 
     var logUrl = "https://weblog.example/q.php"
+    @JvmField
     var sendEnabled = true
 
+    @JvmField
     var iosSendEnabled = true
 
+    @JvmField
     var uploadEnabled = true
 }
