@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.login.AuthDialogResult
 import id.AuthState
 import kotlinx.coroutines.launch
 import kr.co.sysavan.pinkfongid.membership.data.Result
@@ -22,18 +21,18 @@ class MembershipAutoSyncHelper(
          * the current state as a change.
          */
         @Volatile
-        private var lastPidUserState: AuthDialogResult.UserState? = null
+        private var lastPidUserState: AuthState.UserState? = null
     }
 
     init {
         if (lastPidUserState == null) {
             AuthState.initialize()
-            lastPidUserState = AuthDialogResult.userState.value
+            lastPidUserState = AuthState.userStateFlow.value
         }
     }
 
-    public var stateListener: ((AuthDialogResult.UserState) -> Unit)? = null
-    public var syncResultListener: ((AuthDialogResult.UserState, Result<List<String>>) -> Unit)? = null
+    public var stateListener: ((AuthState.UserState) -> Unit)? = null
+    public var syncResultListener: ((AuthState.UserState, Result<List<String>>) -> Unit)? = null
     public var autoSyncEnabled = true
 
     fun showSyncSuccessDialog(permissions: List<String>) {
@@ -53,7 +52,7 @@ class MembershipAutoSyncHelper(
             // the re-emitted current value from counting as a change.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 AuthState.initialize()
-                AuthDialogResult.userState.collect {
+                AuthState.userStateFlow.collect {
                     if (lastPidUserState!! == it) {
                         return@collect
                     }

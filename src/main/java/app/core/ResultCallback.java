@@ -1,14 +1,14 @@
 package app.core;
 
-import app.login.AuthDialogResult;
+import id.AuthState;
 import kr.co.sysavan.pinkfongid.membership.data.Result;
 
 public final class ResultCallback extends oc.k_2 implements nc.l_2
 {
     public final MembershipAutoSyncHelper owner;
-    public final AuthDialogResult.Listener listener;
+    public final AuthState.UserState listener;
 
-    public ResultCallback(MembershipAutoSyncHelper owner, AuthDialogResult.Listener listener)
+    public ResultCallback(MembershipAutoSyncHelper owner, AuthState.UserState listener)
     {
         super(1);
         this.owner = owner;

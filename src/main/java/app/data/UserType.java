@@ -1,6 +1,6 @@
 package app.data;
 
-import app.auth.AuthState;
+import id.AuthState;
 import app.membership.BillingClient;
 import kr.co.sysavan.sscore.Logger;
 

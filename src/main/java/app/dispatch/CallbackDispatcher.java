@@ -15,15 +15,12 @@ import androidx.fragment.app.x0_2;
 import membership.ui.ProductListAdapter;
 import analytics.AnalyticsHolder;
 import analyticsevents.StateSaver;
-import app.login.AuthDialogResult;
-import browser.BrowserInfo;
 import cct.CctTransportBackend;
 import cctmodel.ServerResponse;
-import customtabs.TabsIntent;
 import display.DisplayUtils;
 import encoders.EncodingException;
 import events.EventCallback;
-import id.AccountStore;
+import id.AuthState;
 import listeners.ListenerRegistry;
 import logging.TransportLogger;
 import membership.product.ProductFragment;
@@ -39,6 +36,8 @@ import app.util.AppUtils;
 import windowinsets.CutoutCompat;
 import windowinsets.InsetsCompat;
 import windowinsets.InsetsListener;
+
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -67,13 +66,15 @@ import kr.co.sysavan.sscore.AppContextHolder;
 import kr.co.sysavan.sscore.Logger;
 import kr.co.sysavan.sspush.SSPush_FCM;
 
+import net.openid.appauth.browser.BrowserDescriptor;
+
 /** Shared callback implementation; {@code kind} selects which owner's logic runs. */
 public final class CallbackDispatcher
         implements EventStore.Function,
         Retries.Function,
         StateSaver,
         androidx.activity.result.b_2,
-        AuthDialogResult.PidListener,
+        AuthState.PidListener,
         androidx.lifecycle.y,
         EventCallback,
         ListenerRegistry.Event,
@@ -274,12 +275,12 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void handleTokenResult(AuthDialogResult.PidResult tokenResult) {
+    public void onResult(AuthState.PidResult tokenResult) {
         switch (kind) {
             case 6: {
                 PinkfongIDActivityResultLauncher.ShowProfile showProfile =
                         (PinkfongIDActivityResultLauncher.ShowProfile) this.target;
-                AuthDialogResult instance = AuthDialogResult.instance;
+                AuthState instance = AuthState.INSTANCE;
                 String token = tokenResult.accessToken;
                 Intent intent;
                 // A null or empty token still launches an intent, but it points to the fail
@@ -291,19 +292,19 @@ public final class CallbackDispatcher
                     // later putAll with the same key replaces the value but keeps its position.
                     Map<String, String> params = new LinkedHashMap<>();
                     params.put("token", token);
-                    params.put("client_id", AuthDialogResult.pidConfig.clientId);
-                    params.putAll(AuthDialogResult.commonParams());
-                    params.putAll(AuthDialogResult.deviceParams());
-                    Uri.Builder builder = AuthDialogResult.pidConfig.profileUri.buildUpon();
+                    params.put("client_id", AuthState.pidConfig.clientId);
+                    params.putAll(AuthState.commonParams());
+                    params.putAll(AuthState.deviceParams());
+                    Uri.Builder builder = AuthState.pidConfig.profileUri.buildUpon();
                     for (Map.Entry<String, String> entry : params.entrySet()) {
                         builder.appendQueryParameter(entry.getKey(), entry.getValue());
                     }
                     Uri uri = builder.build();
-                    TabsIntent.Builder tabsBuilder = instance.authService().customTabsBuilder(uri);
-                    tabsBuilder.intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                    tabsBuilder.applyOptions();
-                    TabsIntent tabsIntent = tabsBuilder.build();
-                    BrowserInfo browser = instance.authService().browser;
+                    CustomTabsIntent.Builder tabsBuilder = instance.getAuthService().createCustomTabsIntentBuilder(uri);
+                    tabsBuilder.setShowTitle(true);
+                    tabsBuilder.enableUrlBarHiding();
+                    CustomTabsIntent tabsIntent = tabsBuilder.build();
+                    BrowserDescriptor browser = instance.getAuthService().getBrowserDescriptor();
                     // Both branches are pinned to the chosen browser package and carry the same
                     // URI; a plain VIEW intent is used when custom tabs are off.
                     if (browser.useCustomTab) {
@@ -314,12 +315,12 @@ public final class CallbackDispatcher
                     intent.setPackage(browser.packageName);
                     intent.setData(uri);
                 }
-                showProfile.launcher.e(intent);
+                showProfile.launcher.launch(intent);
                 return;
             }
             default: {
                 LoginFragment fragment = (LoginFragment) this.target;
-                if (!AppUtils.isAvailable(AccountStore.current())) {
+                if (!AppUtils.isAvailable(AuthState.current())) {
                     x0_2.A(fragment.O(), "\ub85c\uadf8\uc778\uc774 \uc548\ub418\uc5b4\uc788\uc5b4\uc6a9");
                 } else {
                     Context context = fragment.O();

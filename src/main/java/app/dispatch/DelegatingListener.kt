@@ -18,7 +18,6 @@ import kr.co.sysavan.moreapps.MoreAppsView
 import kr.co.sysavan.pinkfongid.membership.MembershipActivityResultLauncher
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import kr.co.sysavan.pinkfongtv.qr.QrScannerActivity
-import app.login.AuthDialogResult
 import m0.d1
 import membership.product.ProductFragment
 import membership.product.SubscriptionListFragment
@@ -42,7 +41,7 @@ class DelegatingListener(@JvmField val kind: Int, @JvmField val target: Any?) :
     m0.t_2,
     ActivityResultCallback<ActivityResult>,
     Observer<Any?>,
-    AuthDialogResult.PidListener,
+    AuthState.PidListener,
     g7.d_2<Any?> {
 
     override fun k(view: View, insets: d1): d1 {
@@ -91,7 +90,7 @@ class DelegatingListener(@JvmField val kind: Int, @JvmField val target: Any?) :
         return insets
     }
 
-    override fun onAccessTokenResult(result: AuthDialogResult.PidResult) {
+    override fun onResult(result: AuthState.PidResult) {
         val fragment = target as SubscriptionListFragment
         // The token goes to the clipboard only when logged in and the token is non-empty. Every
         // other case just shows a message.
@@ -99,7 +98,7 @@ class DelegatingListener(@JvmField val kind: Int, @JvmField val target: Any?) :
             x0_2.A(fragment.requireContext(), "로그인이 안되어있어용")
         } else {
             val message: String
-            if (result.isSuccess) {
+            if (result.success) {
                 if (result.accessToken.length > 0) {
                     fragment.clipboardManager.value.setPrimaryClip(
                         ClipData.newPlainText("access_token", result.accessToken)

@@ -5,11 +5,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.login.AuthDialogResult;
+import id.AuthState;
 import app.login.SyncCoroutine;
 import app.util.KtUtils;
 import kr.co.sysavan.sscore.WindowHelper;
-import membership.core.AuthState;
 
 /**
  * Subclasses supply only the layout; orientation, resume work, the result code and immersive mode
@@ -34,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
         AuthState.refresh();
         // Starts the sync coroutine on the shared scope with the default context and start mode.
-        KtUtils.launch(AuthDialogResult.scope, null, 0, new SyncCoroutine(null), 3);
+        KtUtils.launch(AuthState.scope, null, 0, new SyncCoroutine(null), 3);
         WindowHelper.enterImmersive(this);
     }
 

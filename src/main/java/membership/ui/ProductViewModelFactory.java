@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.membership.ptv.PtvGoogleProductUseCaseImpl;
 import membership.MembershipApi;
-import membership.core.AuthState;
+import id.AuthState;
 import membership.core.MembershipConfig;
 import membership.product.PtvProductViewModel;
 

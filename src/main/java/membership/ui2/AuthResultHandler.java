@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.x0_2;
 
 import app.dispatch.IndexedCallback;
-import app.login.AuthDialog;
+import id.AuthState;
 import app.login.PidException;
 import membership.ui.ProductViewModel;
 
@@ -38,19 +38,19 @@ public final class AuthResultHandler implements ResultHandler {
         // 257 is the code DialogResultHandler passes to startLogin; success on this path only
         // reloads data.
         if (request == 257) {
-            AuthDialog.AuthDialogResult authDialogResult;
+            AuthState.LoginResult authDialogResult;
             if (data != null) {
                 PidException pidException = null;
                 net.openid.appauth.b_2 authError = net.openid.appauth.b_2.e(data);
                 if (authError != null) {
-                    pidException = PidException.Companion.from(authError);
+                    pidException = PidException.ErrorMapper.fromThrowable(authError);
                 }
                 data.getStringExtra("access_token");
                 // Any nonzero result code is passed as true; an error is attached only when one is
                 // read from the Intent.
-                authDialogResult = new AuthDialog.AuthDialogResult(result != 0, pidException);
+                authDialogResult = new AuthState.LoginResult(result != 0, pidException);
             } else {
-                authDialogResult = new AuthDialog.AuthDialogResult(result != 0, null);
+                authDialogResult = new AuthState.LoginResult(result != 0, null);
             }
             boolean success = authDialogResult.success;
             // A cancelled failure shows nothing, and other failures show their message only when
@@ -64,19 +64,19 @@ public final class AuthResultHandler implements ResultHandler {
                 }
             }
         } else if (request == 8224) {
-            AuthDialog.AuthDialogResult authDialogResult;
+            AuthState.LoginResult authDialogResult;
             if (data != null) {
                 PidException pidException;
                 net.openid.appauth.b_2 authError = net.openid.appauth.b_2.e(data);
                 if (authError != null) {
-                    pidException = PidException.Companion.from(authError);
+                    pidException = PidException.ErrorMapper.fromThrowable(authError);
                 } else {
                     pidException = null;
                 }
                 data.getStringExtra("access_token");
-                authDialogResult = new AuthDialog.AuthDialogResult(result != 0, pidException);
+                authDialogResult = new AuthState.LoginResult(result != 0, pidException);
             } else {
-                authDialogResult = new AuthDialog.AuthDialogResult(result != 0, null);
+                authDialogResult = new AuthState.LoginResult(result != 0, null);
             }
             boolean success = authDialogResult.success;
             if (success) {

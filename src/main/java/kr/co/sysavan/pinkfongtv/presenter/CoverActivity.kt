@@ -40,7 +40,7 @@ import kr.co.sysavan.sspermission.SSPermissionActivityResultDelegate
 import kr.co.sysavan.sspermission.SSPermissionManager
 import kr.co.sysavan.sspush.SSPush
 import kr.co.sysavan.solvador.SolvaDor
-import app.login.AuthDialogResult
+import id.AuthState
 import patcher.Patcher
 import app.permission.coroutine.PermissionDialogCoroutine
 import app.permission.coroutine.PermissionParam
@@ -256,7 +256,7 @@ class CoverActivity: BaseActivity(quitConfirm = true) {
         ProgressBinding.onSyncFinished()
 
         // 로그인 여부에 따라 다음 화면 분기
-        val targetClass = if(AuthDialogResult.isLoggedIn()) MainActivity::class.java else TutorialActivity::class.java
+        val targetClass = if(AuthState.isLoggedIn()) MainActivity::class.java else TutorialActivity::class.java
         navigateNext(targetClass)
     }
 

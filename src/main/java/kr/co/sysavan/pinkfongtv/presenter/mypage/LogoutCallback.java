@@ -1,7 +1,5 @@
 package kr.co.sysavan.pinkfongtv.presenter.mypage;
 
-import app.login.AuthDialogResult;
-
 import app.core.MembershipAutoSyncHelper;
 
 import app.databinding.layouts.ListProgressBinding;
@@ -30,7 +28,7 @@ public final class LogoutCallback extends Lambda implements Function1 {
         // cancel.
         myPageActivity.userSyncHelper.autoSyncEnabled = true;
         AuthState.reset();
-        AuthDialogResult.UserState value = (AuthDialogResult.UserState) AuthDialogResult.userStateFlow.getValue();
+        AuthState.UserState value = (AuthState.UserState) AuthState.userStateFlow.getValue();
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         // The state read just after the reset becomes the sync helper's last known user state.
         MembershipAutoSyncHelper.lastPidUserState = value;

@@ -44,7 +44,7 @@ class MyPageActivity: BaseActivity(true) {
      * when the attempt neither succeeded nor was cancelled, and only if its message is non-empty.
      */
     private val loginLauncher: PinkfongIDActivityResultLauncher.Login = PinkfongIDActivityResultLauncher.Login(activityResultRegistry) {
-        if (!it.success && !it.cancelled) {
+        if (!it.success && !it.canceled) {
             it.errorMessage()?.takeIf { it.isNotEmpty() }?.let {
                 showMessage(it)
             }

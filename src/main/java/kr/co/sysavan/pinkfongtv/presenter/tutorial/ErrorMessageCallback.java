@@ -1,6 +1,6 @@
 package kr.co.sysavan.pinkfongtv.presenter.tutorial;
 
-import app.login.AuthDialogResult;
+import id.AuthState;
 
 import common.MessageUtils;
 
@@ -19,12 +19,12 @@ public final class ErrorMessageCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AuthDialogResult.LoginResult result = (AuthDialogResult.LoginResult) obj;
+        AuthState.LoginResult result = (AuthState.LoginResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         // Only failures that were not canceled are reported, and a null or empty error message
         // shows nothing.
         if (!result.success && !result.canceled) {
-            String message = result.getErrorMessage();
+            String message = result.errorMessage();
             if (!(message == null || message.length() == 0)) {
                 MessageUtils.showMessage(message);
             }

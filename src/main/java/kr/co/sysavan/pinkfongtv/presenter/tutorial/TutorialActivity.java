@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.login.AuthDialogResult;
+import id.AuthState;
 
 import app.player2.BaseActivity;
 
@@ -191,7 +191,7 @@ public final class TutorialActivity extends BaseActivity {
             public final Object invoke(Object obj) {
                 // The user state is checked for null but not otherwise used; sync start alone
                 // triggers the overlay.
-                Intrinsics.checkNotNullParameter((AuthDialogResult.UserState) obj, "userState");
+                Intrinsics.checkNotNullParameter((AuthState.UserState) obj, "userState");
                 PlayerBaseBinding playerBaseBinding8 = TutorialActivity.this.binding;
                 if (playerBaseBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,7 +225,7 @@ public final class TutorialActivity extends BaseActivity {
         final class SyncResultListener extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object stateObj, Object resultObj) {
-                AuthDialogResult.UserState userState = (AuthDialogResult.UserState) stateObj;
+                AuthState.UserState userState = (AuthState.UserState) stateObj;
                 Result result2 = (Result) resultObj;
                 Intrinsics.checkNotNullParameter(userState, "userState");
                 Intrinsics.checkNotNullParameter(result2, "result");
