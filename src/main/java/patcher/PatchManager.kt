@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.x0_2
 import app.util.AppUtils
 import membership.dialog2.AlertDialogHelper
+import membership.dialog2.awaitShow
 import app.popup.EventPopupDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -138,10 +139,10 @@ object PatchManager {
                     val alert = AlertDialogHelper(session.activity)
                     alert.builder.setTitle(R.string.sspatcher_notice_dlg_title)
                     alert.builder.setMessage(downloadedConfig.mUpdateMsg)
-                    alert.setLeftButton(R.string.sspatcher_dlg_update) { true }
-                    alert.setRightButton(R.string.sspatcher_dlg_cancel) { false }
+                    alert.setNegativeButton(R.string.sspatcher_dlg_update) { true }
+                    alert.setPositiveButton(R.string.sspatcher_dlg_cancel) { false }
                     alert.setCancelable(!downloadedConfig.mForceUpgrade)
-                    val accepted = alert.show()
+                    val accepted = alert.awaitShow()
                     // A forced upgrade exits whichever button is pressed. A declined optional
                     // update falls through without storing the new config.
                     if (downloadedConfig.mForceUpgrade || accepted) {
@@ -209,10 +210,10 @@ object PatchManager {
                 val jtAlert = AlertDialogHelper(session.activity)
                 jtAlert.builder.setMessage(R.string.sspatcher_fatal_failed_to_connect_to_server)
                 jtAlert.builder.setTitle(R.string.sspatcher_fatal_dlg_title)
-                jtAlert.setLeftButton(R.string.sspatcher_dlg_retry) { true }
-                jtAlert.setRightButton(R.string.sspatcher_dlg_exit) { false }
+                jtAlert.setNegativeButton(R.string.sspatcher_dlg_retry) { true }
+                jtAlert.setPositiveButton(R.string.sspatcher_dlg_exit) { false }
                 jtAlert.setCancelable(false)
-                jtAlert.show()
+                jtAlert.awaitShow()
             }
             if (!retry) {
                 SSCore.exitApplication(session.activity)
@@ -246,10 +247,10 @@ object PatchManager {
         val jtAlert = AlertDialogHelper(activity)
         jtAlert.builder.setMessage(R.string.sspatcher_fatal_failed_to_connect_to_server)
         jtAlert.builder.setTitle(R.string.sspatcher_fatal_dlg_title)
-        jtAlert.setLeftButton(R.string.sspatcher_dlg_retry) { true }
-        jtAlert.setRightButton(R.string.sspatcher_dlg_exit) { false }
+        jtAlert.setNegativeButton(R.string.sspatcher_dlg_retry) { true }
+        jtAlert.setPositiveButton(R.string.sspatcher_dlg_exit) { false }
         jtAlert.setCancelable(false)
-        return jtAlert.show()
+        return jtAlert.awaitShow()
     }
 
     suspend fun loadLastestVerConfigsAndListDataForSafe() {

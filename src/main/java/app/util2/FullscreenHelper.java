@@ -6,19 +6,21 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import ec.k_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.q_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import kr.co.sysavan.sscore.ActivityTracker;
 import kr.co.sysavan.sscore.Logger;
 import kr.co.sysavan.sscore.Once;
-import kr.co.sysavan.sscore.SSCore;
+import kr.co.sysavan.sscore.VerboseLoggerConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FullscreenHelper {
-    public static final void applyImmersive(q_2 dialog, Activity activity, kotlin.jvm.functions.Function0<k_2> showAction) {
+    public static final void applyImmersive(AppCompatDialog dialog, Activity activity, Function0<Unit> showAction) {
         Intrinsics.checkNotNullParameter(dialog, "<this>");
         Intrinsics.checkNotNullParameter(showAction, "showAction");
         // Keep the dialog non-focusable while showing so the system bars are not brought back
@@ -38,7 +40,7 @@ public final class FullscreenHelper {
         }
         if (dialogWindow != null && activityWindow != null) {
             if (Build.VERSION.SDK_INT >= 30) {
-                Object objFailure;
+                Throwable err = null;
                 try {
                     WindowInsetsController controller = dialogWindow.getInsetsController();
                     WindowInsetsController activityController = activityWindow.getInsetsController();
@@ -50,7 +52,7 @@ public final class FullscreenHelper {
                     WindowInsets activityInsets = activityWindow.getDecorView().getRootWindowInsets();
                     if (activityInsets != null) {
                         // Hide on the dialog every system bar that is hidden on the activity
-                        for (Number insetType : a2.a_2.o(new Integer[]{WindowInsets.Type.statusBars(), WindowInsets.Type.navigationBars(), WindowInsets.Type.captionBar()})) {
+                        for (Number insetType : CollectionsKt.listOf(new Integer[]{WindowInsets.Type.statusBars(), WindowInsets.Type.navigationBars(), WindowInsets.Type.captionBar()})) {
                             int type = insetType.intValue();
                             if (!activityInsets.isVisible(type)) {
                                 WindowInsetsController controller2 = dialogWindow.getInsetsController();
@@ -59,20 +61,15 @@ public final class FullscreenHelper {
                                 }
                             }
                         }
-                        objFailure = k_2.a;
-                    } else {
-                        // Missing activity insets are not a failure; no bars are hidden and
-                        // nothing is logged.
-                        objFailure = null;
                     }
+                    // Missing activity insets are not a failure; no bars are hidden and
+                    // nothing is logged.
                 } catch (Throwable th) {
-                    objFailure = kotlin.ResultKt.createFailure(th);
+                    err = th;
                 }
                 // Any exception while copying insets is only logged. The dialog is still shown.
-                Throwable err = ec.h_2.a(objFailure);
                 if (err != null) {
-                    SSCore sscore = SSCore.INSTANCE;
-                    ((Logger) SSCore.logger.a()).error("", err);
+                    Logger.getLoggerFor(VerboseLoggerConfig.INSTANCE).error("", err);
                 }
             } else {
                 // Before API 30, the activity's legacy system UI visibility flags are copied as
@@ -93,7 +90,7 @@ public final class FullscreenHelper {
      * Bit 1 of i replaces activity with the tracked current activity. Bit 2 supplies the default
      * show action; without it, null is passed as showAction.
      */
-    public static void showFullscreen$default(q_2 dialog, Activity activity, int i) {
+    public static void showFullscreen(AppCompatDialog dialog, Activity activity, int i) {
         if ((i & 1) != 0) {
             Once once = ActivityTracker.activityRegistry;
             activity = ActivityTracker.currentActivity();

@@ -1,22 +1,15 @@
 package membership.dialog2;
 
-import ad.o_2;
-
 import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import bd.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import ec.Unit;
-
-import gc.Continuation;
-
-import app.function.Function0;
-
-import oc.Intrinsics;
-
-import vc.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds an alert dialog in steps. Listeners start as shared no-op actions and so are never null,
@@ -26,8 +19,8 @@ public final class AlertDialogHelper {
 
     public final Activity activity;
     public final AlertDialog.Builder builder;
-    public Function0<Unit> negativeListener;
-    public Function0<Unit> positiveListener;
+    public Function0<?> negativeListener;
+    public Function0<?> positiveListener;
     public String positiveButtonText;
     public String negativeButtonText;
     public NoOpDismissAction dismissListener;
@@ -37,11 +30,11 @@ public final class AlertDialogHelper {
     }
 
     public final void setCancelable(boolean cancelable) {
-        this.builder.a.k = cancelable;
+        this.builder.setCancelable(cancelable);
     }
 
     public AlertDialogHelper(Activity activity, int theme) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // A theme of 0 selects the builder without an explicit theme. Any other value is passed to
         // the builder unchanged.
@@ -51,24 +44,24 @@ public final class AlertDialogHelper {
         this.dismissListener = NoOpDismissAction.o;
     }
 
-    public final void setPositiveButton(int textResId, Function0<Unit> listener) {
-        Intrinsics.f(listener, "listener");
+    public final void setPositiveButton(int textResId, Function0<?> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The text is resolved immediately through the builder's context, so textResId must exist
         // when the setter is called, not when the dialog is shown.
         this.positiveButtonText = this.builder.getContext().getString(textResId);
         this.positiveListener = listener;
     }
 
-    public final void setNegativeButton(int textResId, Function0<Unit> listener) {
-        Intrinsics.f(listener, "listener");
+    public final void setNegativeButton(int textResId, Function0<?> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.negativeButtonText = this.builder.getContext().getString(textResId);
         this.negativeListener = listener;
     }
 
     public static Object awaitShow(AlertDialogHelper alertDialogHelper, Continuation continuation) {
-        c_2 dispatcher = Dispatchers.a;
-        // Static form that takes the helper explicitly. The block runs in the o_2.a context and
-        // always receives true.
-        return a2.a_2.y(continuation, o_2.a, new AwaitShowBlock(alertDialogHelper, true, null));
+        // Static form that takes the helper explicitly. The block runs on the main dispatcher and
+        // always shows the dialog immersive; it resumes with true when the negative button is
+        // pressed.
+        return BuildersKt.withContext(Dispatchers.getMain(), new AwaitShowBlock(alertDialogHelper, true), continuation);
     }
 }

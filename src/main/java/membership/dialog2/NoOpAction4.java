@@ -1,10 +1,10 @@
 package membership.dialog2;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless do-nothing action that only returns Unit. Reuse o instead of creating new instances.

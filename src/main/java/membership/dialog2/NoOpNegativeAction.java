@@ -1,10 +1,10 @@
 package membership.dialog2;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default negative-button listener. Invoking it only returns Unit and has no effect.

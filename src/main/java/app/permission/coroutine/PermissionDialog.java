@@ -7,36 +7,38 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listeners.SwitchClickListener;
 import app.util2.FullscreenHelper;
 
-import g.q_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
-
-import app.function.a_2;
-
-import oc.j_2;
-import oc.k_2;
 
 /**
  * Dialog that shows the requested permissions as images, with required ones first.
  */
 @SuppressLint({"ViewConstructor"})
-public final class PermissionDialog extends q_2 {
+public final class PermissionDialog extends AppCompatDialog {
     public final PermissionParam param;
     public final View.OnClickListener confirmListener;
-    public gf.c_2 sectionAdapter;
+    public SectionedRecyclerViewAdapter sectionAdapter;
 
     public PermissionDialog(
             PermissionParam param,
-            PermissionRequester.ConfirmClickListener confirmListener
+            View.OnClickListener confirmListener
     ) {
         // Runs on the activity stored in the param, so that activity must be set before the dialog
         // is built.
@@ -49,51 +51,55 @@ public final class PermissionDialog extends q_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 1 = no title bar
-        d().r(1);
+        getDelegate().requestWindowFeature(1);
         setContentView(R.layout.sspermission_dialog);
 
         RelativeLayout main = findViewById(R.id.permission_main);
-        j_2.c(main);
+        Intrinsics.checkNotNull(main);
         ImageButton confirm = findViewById(R.id.confirm);
-        j_2.c(confirm);
-        confirm.setOnClickListener(new SwitchClickListener(11, this));
+        Intrinsics.checkNotNull(confirm);
+        // The confirm listener runs before the dialog is dismissed.
+        confirm.setOnClickListener(v -> {
+            confirmListener.onClick(v);
+            dismiss();
+        });
 
         // Section order is: required header and images, optional header and images, option
         // description, then notice. An empty list drops its sections. The notice is always added,
         // so it is the only section when both lists are empty.
-        gf.c_2 sectionAdapter = new gf.c_2();
+        SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
         if (!param.requiredPerms.isEmpty()) {
-            sectionAdapter.n(new ImageSection(R.drawable.sspermission_required_title, param.requiredPerms));
+            sectionAdapter.addSection(new ImageSection(R.drawable.sspermission_required_title, param.requiredPerms));
         }
         if (!param.optionalPerms.isEmpty()) {
-            sectionAdapter.n(new ImageSection(R.drawable.sspermission_optional_title, param.optionalPerms));
-            sectionAdapter.n(new OptionDescSection());
+            sectionAdapter.addSection(new ImageSection(R.drawable.sspermission_optional_title, param.optionalPerms));
+            sectionAdapter.addSection(new OptionDescSection());
         }
-        sectionAdapter.n(new NoticeSection());
+        sectionAdapter.addSection(new NoticeSection());
         this.sectionAdapter = sectionAdapter;
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview);
         if (recyclerView != null) {
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(this.sectionAdapter);
         } else {
             recyclerView = null;
         }
-        j_2.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
     }
 
     @Override
     public void show() {
-        final class ShowAction extends k_2 implements a_2 {
+        final class ShowAction extends Lambda<Unit> implements Function0<Unit> {
             ShowAction() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Unit invoke() {
                 PermissionDialog.super.show();
-                return ec.k_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The real show happens inside ShowAction, which is passed to FullscreenHelper. Calling
@@ -104,13 +110,11 @@ public final class PermissionDialog extends q_2 {
     public static final int DEFAULT_FLAGS = 0;
 
     // the header layout has to be set on the builder before the section is constructed
-    private static gf.b_2 sectionParamsWithHeader(int itemLayoutId, int headerLayoutId) {
-        gf.b_2.a_2 builder = new gf.b_2.a_2(itemLayoutId);
-        builder.b = headerLayoutId;
-        return new gf.b_2(builder);
+    private static SectionParameters sectionParamsWithHeader(int itemLayoutId, int headerLayoutId) {
+        return new SectionParameters.Builder(itemLayoutId).headerResourceId(headerLayoutId).build();
     }
 
-    public final class ImageSection extends gf.d_2 {
+    public final class ImageSection extends Section {
         public int imageResId;
         public ArrayList imageNames;
 
@@ -123,10 +127,10 @@ public final class PermissionDialog extends q_2 {
             ArrayList imageNames = new ArrayList();
             this.imageNames = imageNames;
             imageResId = resId;
-            j_2.c(imgs);
+            Intrinsics.checkNotNull(imgs);
             for (Object o : imgs) {
                 String name = (String) o;
-                int imageResId = param.activity.getResources().getIdentifier(l.f.a(name, "_IMAGE"), "string", param.activity.getPackageName());
+                int imageResId = param.activity.getResources().getIdentifier(name + "_IMAGE", "string", param.activity.getPackageName());
                 // getIdentifier returns 0 when there is no such resource. Those permissions are
                 // skipped, so 3 permissions with one missing resource give 2 items. The header is
                 // still shown even if no item remains.
@@ -137,23 +141,23 @@ public final class PermissionDialog extends q_2 {
         }
 
         @Override
-        public RecyclerView.ViewHolder b(View view) {
+        public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
             return new TitleViewHolder(view);
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder viewHolder) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder) {
             TitleViewHolder holder = (TitleViewHolder) viewHolder;
             holder.imageView.setImageResource(imageResId);
         }
 
         @Override
-        public RecyclerView.ViewHolder c(View view) {
+        public RecyclerView.ViewHolder getItemViewHolder(View view) {
             return new ImageItemHolder(view);
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             ImageItemHolder holder = (ImageItemHolder) viewHolder;
             // The drawable is looked up again on every bind instead of being cached when the
             // section is built.
@@ -166,7 +170,7 @@ public final class PermissionDialog extends q_2 {
         }
 
         @Override
-        public int a() {
+        public int getContentItemsTotal() {
             // Counts resolved image names, not permissions, so this can be smaller than the list
             // passed in.
             return imageNames.size();
@@ -179,7 +183,7 @@ public final class PermissionDialog extends q_2 {
         public TitleViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.ivTitle);
-            j_2.e(findViewById, "view.findViewById(R.id.ivTitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivTitle)");
 
             imageView = (ImageView) findViewById;
         }
@@ -191,33 +195,31 @@ public final class PermissionDialog extends q_2 {
         public ImageItemHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.imgItem);
-            j_2.e(findViewById, "rootView.findViewById(R.id.imgItem)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.imgItem)");
             imageView = (ImageView) findViewById;
         }
     }
 
     // A single fixed row with no header. It is only added when there are optional permissions.
-    public final class OptionDescSection extends gf.d_2 {
+    public final class OptionDescSection extends Section {
         public OptionDescSection() {
             super(
-                    new gf.b_2(
-                            new gf.b_2.a_2(R.layout.sspermission_option_description)
-                    )
+                    new SectionParameters.Builder(R.layout.sspermission_option_description).build()
             );
         }
 
         @Override
-        public RecyclerView.ViewHolder c(View view) {
+        public RecyclerView.ViewHolder getItemViewHolder(View view) {
             return new OptionDescHolder(view);
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             OptionDescHolder holder = (OptionDescHolder) viewHolder;
         }
 
         @Override
-        public int a() {
+        public int getContentItemsTotal() {
             return 1;
         }
     }
@@ -226,34 +228,32 @@ public final class PermissionDialog extends q_2 {
         public OptionDescHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.ivOptionDesc);
-            j_2.e(findViewById, "view.findViewById(R.id.ivOptionDesc)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivOptionDesc)");
 
             ImageView imageView = (ImageView) findViewById;
         }
     }
 
     // A single fixed row that always ends the list.
-    public final class NoticeSection extends gf.d_2 {
+    public final class NoticeSection extends Section {
         public NoticeSection() {
             super(
-                    new gf.b_2(
-                            new gf.b_2.a_2(R.layout.sspermission_notice)
-                    )
+                    new SectionParameters.Builder(R.layout.sspermission_notice).build()
             );
         }
 
         @Override
-        public RecyclerView.ViewHolder c(View view) {
+        public RecyclerView.ViewHolder getItemViewHolder(View view) {
             return new NoticeHolder(view);
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             NoticeHolder holder = (NoticeHolder) viewHolder;
         }
 
         @Override
-        public int a() {
+        public int getContentItemsTotal() {
             return 1;
         }
     }
@@ -262,7 +262,7 @@ public final class PermissionDialog extends q_2 {
         public NoticeHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.ivNotice);
-            j_2.e(findViewById, "view.findViewById(R.id.ivNotice)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivNotice)");
 
             ImageView imageView = (ImageView) findViewById;
         }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 internal class PermissionDialogCoroutine(
     private val showDialog: Boolean,
     private val delegate: SSPermissionActivityResultDelegate
-) {
-    suspend fun invokeSuspend(state: PermissionParam) {
+) : suspend (PermissionParam) -> Unit {
+    override suspend fun invoke(state: PermissionParam) {
         // Permissions are requested only when showDialog is false; otherwise nothing happens.
         if (!showDialog) {
             withContext(Dispatchers.Main) {

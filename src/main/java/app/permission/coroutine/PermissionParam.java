@@ -11,7 +11,7 @@ import kr.co.sysavan.sscore.ActivityTracker;
 import kr.co.sysavan.sscore.Once;
 import kr.co.sysavan.sspermission.SSPermissionManager;
 
-import oc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for one permission request. equals and hashCode cover all six fields, so two params
@@ -26,7 +26,7 @@ public final class PermissionParam {
     public boolean useHelperActivity;
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.a("SSPermissionParam(activity=");
+        StringBuilder builder = new StringBuilder("SSPermissionParam(activity=");
         builder.append(this.activity);
         builder.append(", requiredPerms=");
         builder.append(this.requiredPerms);
@@ -67,7 +67,7 @@ public final class PermissionParam {
         if ((mask & 1) != 0) {
             Once once = ActivityTracker.activityRegistry;
             activity = ActivityTracker.currentActivity();
-            j_2.c(activity);
+            Intrinsics.checkNotNull(activity);
         }
         return activity;
     }
@@ -75,9 +75,9 @@ public final class PermissionParam {
     public PermissionParam(Activity activity, List<String> requiredPerms, List<String> optionalPerms,
             boolean forceFinishIfRequiredRequestFail, boolean showMoveToSystemSettingsAlertIfFail,
             boolean useHelperActivity) {
-        j_2.f(activity, "activity");
-        j_2.f(requiredPerms, "requiredPerms");
-        j_2.f(optionalPerms, "optionalPerms");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(requiredPerms, "requiredPerms");
+        Intrinsics.checkNotNullParameter(optionalPerms, "optionalPerms");
         this.activity = activity;
         this.requiredPerms = requiredPerms;
         this.optionalPerms = optionalPerms;
@@ -129,9 +129,9 @@ public final class PermissionParam {
             useHelper = false;
         }
         permissionParam.getClass();
-        j_2.f(newActivity, "activity");
-        j_2.f(requiredPerms, "requiredPerms");
-        j_2.f(optionalPerms, "optionalPerms");
+        Intrinsics.checkNotNullParameter(newActivity, "activity");
+        Intrinsics.checkNotNullParameter(requiredPerms, "requiredPerms");
+        Intrinsics.checkNotNullParameter(optionalPerms, "optionalPerms");
         return new PermissionParam(newActivity, requiredPerms, optionalPerms, forceFinish, showSettingsAlert, useHelper);
     }
 
@@ -144,7 +144,7 @@ public final class PermissionParam {
         Iterable iterable = this.requiredPerms;
         ArrayList deniedRequired = new ArrayList();
         for (Object perm : iterable) {
-            SSPermissionManager manager = SSPermissionManager.instance;
+            SSPermissionManager manager = SSPermissionManager.INSTANCE;
             if (!SSPermissionManager.isGranted((String) perm)) {
                 deniedRequired.add(perm);
             }
@@ -152,7 +152,7 @@ public final class PermissionParam {
         Iterable optionalIterable = this.optionalPerms;
         ArrayList deniedOptional = new ArrayList();
         for (Object optionalPerm : optionalIterable) {
-            SSPermissionManager optionalManager = SSPermissionManager.instance;
+            SSPermissionManager optionalManager = SSPermissionManager.INSTANCE;
             if (!SSPermissionManager.isGranted((String) optionalPerm)) {
                 deniedOptional.add(optionalPerm);
             }
@@ -168,13 +168,13 @@ public final class PermissionParam {
             return false;
         }
         PermissionParam permissionParam = (PermissionParam) obj;
-        if (!j_2.a(this.activity, permissionParam.activity)) {
+        if (!Intrinsics.areEqual(this.activity, permissionParam.activity)) {
             return false;
         }
-        if (!j_2.a(this.requiredPerms, permissionParam.requiredPerms)) {
+        if (!Intrinsics.areEqual(this.requiredPerms, permissionParam.requiredPerms)) {
             return false;
         }
-        if (!j_2.a(this.optionalPerms, permissionParam.optionalPerms)) {
+        if (!Intrinsics.areEqual(this.optionalPerms, permissionParam.optionalPerms)) {
             return false;
         }
         if (this.forceFinishIfRequiredRequestFail != permissionParam.forceFinishIfRequiredRequestFail) {

@@ -3,7 +3,7 @@ package app.permission.coroutine;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The permissions from a request that are still denied, split into required and optional.
@@ -14,7 +14,7 @@ public final class PermissionResult {
     public final boolean requiredGranted;
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.a("SSPermissionResult(deniedRequiredPermissions=");
+        StringBuilder builder = new StringBuilder("SSPermissionResult(deniedRequiredPermissions=");
         builder.append(this.deniedRequiredPermissions);
         builder.append(", deniedOptionalPermissions=");
         builder.append(this.deniedOptionalPermissions);
@@ -41,10 +41,10 @@ public final class PermissionResult {
             return false;
         }
         PermissionResult permissionResult = (PermissionResult) obj;
-        if (!j_2.a(this.deniedRequiredPermissions, permissionResult.deniedRequiredPermissions)) {
+        if (!Intrinsics.areEqual(this.deniedRequiredPermissions, permissionResult.deniedRequiredPermissions)) {
             return false;
         }
-        return j_2.a(this.deniedOptionalPermissions, permissionResult.deniedOptionalPermissions);
+        return Intrinsics.areEqual(this.deniedOptionalPermissions, permissionResult.deniedOptionalPermissions);
     }
 
     public final int hashCode() {

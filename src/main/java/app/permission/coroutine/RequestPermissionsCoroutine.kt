@@ -20,7 +20,7 @@ class RequestPermissionsCoroutine(
                 // Repeats while required permissions are denied; denied becomes empty once all are
                 // granted or the user cannot be asked again.
                 while (denied.isNotEmpty()) {
-                    val result = requester.requestPermissions(denied)
+                    val result = requester.requestPermissionsToOS(ArrayList(denied))
                     denied = result.filterValues { !it }.keys
                         .takeIf { it.isNotEmpty() }
                         ?.takeIf {
@@ -32,7 +32,7 @@ class RequestPermissionsCoroutine(
                             // happens only when the settings alert is enabled and returns true.
                             !needAlert || (param.showMoveToSystemSettingsAlertIfFail &&
                                 // ★ 필수 권한 요청에 실패한 경우 설정화면으로 이동을 유도한다.
-                                SSPermissionManager.showMoveToSystemSettingsAlert(param.activity))
+                                SSPermissionManager.run { param.activity.showMoveToSystemSettingsAlert() })
                         }
                         ?.let {
                             // Every required permission is checked again, since settings may have
@@ -44,12 +44,12 @@ class RequestPermissionsCoroutine(
                 }
             }.invoke()
             // 옵션 퍼미션
-            requester.requestPermissions(
-                param.optionalPerms.filter {
+            requester.requestPermissionsToOS(
+                ArrayList(param.optionalPerms.filter {
                     // Optional permissions are asked once, and their outcome is left to
                     // filterDenied.
                     SSPermissionManager.isGranted(it).not()
-                }
+                })
             )
         }
 

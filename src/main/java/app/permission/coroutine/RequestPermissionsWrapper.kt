@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 class RequestPermissionsWrapper(
     private val param: PermissionParam
-) {
-    suspend fun invokeSuspend(activity: AppCompatActivity): Any {
+) : suspend (AppCompatActivity) -> PermissionResult {
+    override suspend fun invoke(activity: AppCompatActivity): PermissionResult {
         // The given activity replaces the one in param for every request and rationale check.
-        val localParam = param.copy(activity = activity)
+        val localParam = PermissionParam.copy(param, activity, null, null, 62)
         val requester = PermissionRequester.ByManual(activity)
-        // Runs on the main dispatcher and returns the PermissionResult typed as Any.
+        // Runs on the main dispatcher and returns the PermissionResult.
         return withContext(Dispatchers.Main) {
             RequestPermissionsCoroutine(
                 localParam,

@@ -30,7 +30,7 @@ class ShowPermissionDialogCoroutine(
             }
         }
 
-        val stateLocal = state.copy(activity = state.activity)
+        val stateLocal = PermissionParam.copy(state, null, null, null, 63)
         // Optional permissions are cleared when resetPreference is set or the dialog was not
         // shown.
         if (resetPreference || showPermissionDialogInkorea.not()) {

@@ -39,7 +39,8 @@ sealed class PermissionRequester {
                     current = thisRef
                     try {
                         suspendCancellableCoroutine { k ->
-                            val requestCode = Random.nextInt()
+                            // Activity.requestPermissions takes only request codes >= 0.
+                            val requestCode = Random.nextInt(0, Int.MAX_VALUE)
                             // Pairs names with results up to the shorter array, so 3 names with 2
                             // results give a 2-entry map. The entry removes itself after resuming.
                             pendingRequests[requestCode] = { grantedPermissions, results ->

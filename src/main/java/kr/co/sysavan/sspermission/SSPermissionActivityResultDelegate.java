@@ -4,8 +4,6 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import lifecycleutils.LifecycleUtils;
-
 /**
  * Forwards only onCreate, first to LifecycleUtils and then to the requester built on the given
  * registry. Every other lifecycle callback does nothing.
@@ -20,9 +18,16 @@ public final class SSPermissionActivityResultDelegate implements DefaultLifecycl
         requester = new PermissionRequester.ByActivityResultLauncher(registry);
     }
 
+    /**
+     * Observes owner's lifecycle, so the launcher is registered when owner is created.
+     */
+    public final void register(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(this);
+    }
+
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleUtils.onCreate(owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
         requester.onCreate(owner);
     }
 

@@ -18,7 +18,13 @@ import kr.co.sysavan.sscore.SSCore
 import membership.dialog2.AlertDialogHelper
 import membership.dialog2.NoOpAction1
 import membership.dialog2.NoOpAction3
-import util.getPackageInfoCompat
+import membership.dialog2.awaitShow
+import app.util2.PackageInfoUtils
+import app.permission.coroutine.PermissionParam
+import app.permission.coroutine.PermissionResult
+import app.permission.coroutine.ShowPermissionDialogCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
 object SSPermissionManager {
@@ -26,6 +32,7 @@ object SSPermissionManager {
     /**
      * Checks against the application context, so the answer does not depend on any Activity.
      */
+    @JvmStatic
     fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(
             AppContextHolder.appctx,
@@ -49,13 +56,26 @@ object SSPermissionManager {
      * Read from the package manifest once, on first access; a package declaring no permissions
      * yields an empty array rather than null.
      */
-    val requestedPermissions: Lazy<Array<String>> =
+    val requestedPermissions: Array<String> by
         lazy {
-            AppContextHolder.appctx.packageManager.getPackageInfoCompat(
+            PackageInfoUtils.getPackageInfoCompat(
+                AppContextHolder.appctx.packageManager,
                 AppContextHolder.appctx.packageName,
                 PackageManager.GET_PERMISSIONS
             ).requestedPermissions ?: emptyArray()
         }
+
+    /**
+     * Shows the permission explanation dialog when due, then runs block with the param, on the
+     * main thread.
+     */
+    suspend fun showPermissionDialog(
+        param: PermissionParam,
+        resetPreference: Boolean,
+        block: suspend (PermissionParam) -> Unit
+    ): PermissionResult = withContext(Dispatchers.Main) {
+        ShowPermissionDialogCoroutine(param, resetPreference, block).invokeSuspend(this)
+    }
 
     /**
      * Returns the dialog result; when it is true, also suspends until the app has gone to the
@@ -64,8 +84,8 @@ object SSPermissionManager {
     internal suspend fun Activity?.showMoveToSystemSettingsAlert(): Boolean =
         AlertDialogHelper(this, R.style.Theme_AppCompat_Light_Dialog_Alert).apply {
             builder.setMessage(R.string.sspermission_denied_message)
-            setNegativeButton(R.string.sspermission_denied_go_setting, action = NoOpAction3)
-            setPositiveButton(R.string.sspermission_denied_finish, action = NoOpAction1)
+            setNegativeButton(R.string.sspermission_denied_go_setting, NoOpAction3.o)
+            setPositiveButton(R.string.sspermission_denied_finish, NoOpAction1.o)
             setCancelable(false)
         }.awaitShow().also { selectOk ->
             if (selectOk) {
