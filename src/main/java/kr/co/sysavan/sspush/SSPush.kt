@@ -14,9 +14,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.util2.PackageInfoUtils
-import dialog.AcceptListener
+import membership.dialog2.NoOpAction2
 import membership.dialog2.AlertDialogHelper
-import dialog.DeclineListener
+import membership.dialog2.NoOpAction4
+import membership.dialog2.awaitShow
 import app.permission.coroutine.PermissionParam
 import app.permission.coroutine.RequestPermissionsCoroutine
 import app.permission.coroutine.RequestPermissionsWrapper
@@ -129,7 +130,7 @@ object SSPush {
         AlertDialogHelper(activity).apply {
             builder.setMessage(message)
             negativeButtonText = "확인"
-            negativeListener = AcceptListener
+            negativeListener = NoOpAction2.o
         }.awaitShow()
     }
 
@@ -166,7 +167,7 @@ object SSPush {
 
         return when {
             result -> {
-                val permissionParam = PermissionParam(activity, permissions = arrayListOf(Manifest.permission.POST_NOTIFICATIONS))
+                val permissionParam = PermissionParam(activity, null, arrayListOf(Manifest.permission.POST_NOTIFICATIONS), 2 or 8 or 16 or 32)
 
                 // The flag is set before the request, so mode 4 will not ask again even if this
                 // request fails or is dismissed.
@@ -175,14 +176,12 @@ object SSPush {
                 // between the helper activity and a manual request on the main thread.
                 val permissionResult = resultDelegate?.let {
                     withContext(Dispatchers.Main) {
-                        RequestPermissionsCoroutine(permissionParam, it.requester)
+                        RequestPermissionsCoroutine(permissionParam, it.requester).invokeSuspend(this)
                     }
                 } ?: when {
-                    permissionParam.useHelperActivity -> PermissionHelperActivity.awaitStartActivityAndFinish(permissionParam.activity) {
-                        RequestPermissionsWrapper(permissionParam)
-                    }
+                    permissionParam.useHelperActivity -> PermissionHelperActivity.awaitStartActivityAndFinish(permissionParam.activity, RequestPermissionsWrapper(permissionParam))
                     else -> withContext(Dispatchers.Main) {
-                        RequestPermissionsCoroutine(permissionParam, PermissionRequester.ByManual(permissionParam.activity))
+                        RequestPermissionsCoroutine(permissionParam, PermissionRequester.ByManual(permissionParam.activity)).invokeSuspend(this)
                     }
                 }
                 if (permissionResult.deniedOptionalPermissions.isNotEmpty()) {
@@ -204,9 +203,9 @@ object SSPush {
             // label on the positive button with DeclineListener. Keep each label paired with its
             // listener.
             negativeButtonText = "동의"
-            negativeListener = AcceptListener
+            negativeListener = NoOpAction2.o
             positiveButtonText = "동의안함"
-            positiveListener = DeclineListener
+            positiveListener = NoOpAction4.o
             // Not cancelable, so the user must pick one of the two buttons.
             setCancelable(false)
         }
