@@ -1,5 +1,7 @@
 package io.realm;
 
+import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel;
+import kr.co.sysavan.pinkfongtv.realm.config.TabConfigModel;
 
 /**
  * Accessors of ConfigModel that a managed proxy overrides; the model implements them over its fields.
@@ -13,4 +15,12 @@ public interface kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxyInte
     public void realmSet$popups(RealmList value);
     public RealmList realmGet$tabs();
     public void realmSet$tabs(RealmList value);
+    public TabConfigModel realmGet$tab();
+    public void realmSet$tab(TabConfigModel value);
+    public RealmList realmGet$watching();
+    public void realmSet$watching(RealmList value);
+    public RealmList realmGet$purchase();
+    public void realmSet$purchase(RealmList value);
+    public IntroVideoModel realmGet$introVideo();
+    public void realmSet$introVideo(IntroVideoModel value);
 }

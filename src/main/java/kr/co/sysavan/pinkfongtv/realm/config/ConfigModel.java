@@ -24,6 +24,14 @@ public class ConfigModel extends RealmObject
     private RealmList<IntroVideoModel> intros;
     private RealmList<PurchasePopupModel> popups;
     private RealmList<TabConfigModel> tabs;
+    /**
+     * The main menu's tab config and the orders of its watching and purchase videos, and the intro
+     * video, as RemoteConfigLoader stores them. All four may be null.
+     */
+    private TabConfigModel tab;
+    private RealmList<TabConfigOrder> watching;
+    private RealmList<TabConfigOrder> purchase;
+    private IntroVideoModel introVideo;
 
     public ConfigModel() {
         // The context must be injected before the list defaults below, because on a proxy those
@@ -54,6 +62,22 @@ public class ConfigModel extends RealmObject
         return realmGet$tabs();
     }
 
+    public final TabConfigModel getTab() {
+        return realmGet$tab();
+    }
+
+    public final RealmList<TabConfigOrder> getWatching() {
+        return realmGet$watching();
+    }
+
+    public final RealmList<TabConfigOrder> getPurchase() {
+        return realmGet$purchase();
+    }
+
+    public final IntroVideoModel getIntroVideo() {
+        return realmGet$introVideo();
+    }
+
     @Override
     public int realmGet$id() {
         return this.id;
@@ -72,6 +96,46 @@ public class ConfigModel extends RealmObject
     @Override
     public RealmList realmGet$tabs() {
         return this.tabs;
+    }
+
+    @Override
+    public TabConfigModel realmGet$tab() {
+        return this.tab;
+    }
+
+    @Override
+    public RealmList realmGet$watching() {
+        return this.watching;
+    }
+
+    @Override
+    public RealmList realmGet$purchase() {
+        return this.purchase;
+    }
+
+    @Override
+    public IntroVideoModel realmGet$introVideo() {
+        return this.introVideo;
+    }
+
+    @Override
+    public void realmSet$tab(TabConfigModel tab) {
+        this.tab = tab;
+    }
+
+    @Override
+    public void realmSet$watching(RealmList watching) {
+        this.watching = watching;
+    }
+
+    @Override
+    public void realmSet$purchase(RealmList purchase) {
+        this.purchase = purchase;
+    }
+
+    @Override
+    public void realmSet$introVideo(IntroVideoModel introVideo) {
+        this.introVideo = introVideo;
     }
 
     @Override
@@ -116,4 +180,19 @@ public class ConfigModel extends RealmObject
         realmSet$tabs(realmList);
     }
 
+    public final void setTab(TabConfigModel tab) {
+        realmSet$tab(tab);
+    }
+
+    public final void setWatching(RealmList<TabConfigOrder> realmList) {
+        realmSet$watching(realmList);
+    }
+
+    public final void setPurchase(RealmList<TabConfigOrder> realmList) {
+        realmSet$purchase(realmList);
+    }
+
+    public final void setIntroVideo(IntroVideoModel introVideo) {
+        realmSet$introVideo(introVideo);
+    }
 }
