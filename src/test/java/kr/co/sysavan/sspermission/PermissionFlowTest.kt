@@ -154,7 +154,7 @@ class PermissionFlowTest {
 
     @Test
     fun helperActivityAsksAndReturnsItsResult() {
-        ActivityTracker.activityRegistry.runOnce(ActivityCallbackRegistrar(app))
+        app.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleListener)  // the Once already ran for an earlier test's Application
         val result = start(param(emptyList(), listOf(Manifest.permission.POST_NOTIFICATIONS), false)) {
             PermissionHelperActivity.awaitStartActivityAndFinish(it.activity, RequestPermissionsWrapper(it))
         }
