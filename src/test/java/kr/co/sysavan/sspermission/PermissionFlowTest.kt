@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.permission.coroutine.PermissionDialog
 import app.permission.coroutine.PermissionDialogCoroutine
 import app.permission.coroutine.RequestPermissionsWrapper
-import kr.co.sysavan.sscore.ActivityCallbackRegistrar
 import kr.co.sysavan.sscore.ActivityTracker
 import kr.co.sysavan.sscore.SSCore
 import permission.awaitStartActivityAndFinish
