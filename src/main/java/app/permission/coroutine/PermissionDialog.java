@@ -80,7 +80,6 @@ public final class PermissionDialog extends AppCompatDialog {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview);
         if (recyclerView != null) {
-            recyclerView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(this.sectionAdapter);
         } else {
