@@ -55,6 +55,7 @@ class SSInterProcessDataProviderTest {
         sibling("kr.co.sysavan.sibling", signedBy(ours), "sibling-1111-udid")
 
         assertEquals(setOf("kr.co.sysavan.sibling"), SSInterProcessDataProvider.findTrustedPackages("kr.co.sysavan.action.SSIPDP"))
+        SSUDID.cachedUdid = "" // as at a process start (the object outlives a test in Robolectric)
         assertEquals("sibling-1111-udid", runBlocking { SSUDID.getSSUDIDAsync() })
     }
 
