@@ -1,11 +1,11 @@
 package app.core
 
-import app.util.AppUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.realm.RealmList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoUrl
@@ -116,7 +116,7 @@ class RemoteConfig {
         FirebaseRemoteConfig.getInstance()
     }
 
-    val scope = CoroutineScope(AppUtils.createDefaultState() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val firebaseConfig get() = firebaseConfigLazy.value
 
