@@ -1,11 +1,13 @@
 package app.core
 
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.realm.RealmList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoUrl
@@ -119,6 +121,14 @@ class RemoteConfig {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val firebaseConfig get() = firebaseConfigLazy.value
+
+    /**
+     * Completion listener of fetchAndActivate: copies the values into Realm on [scope], whether or
+     * not the fetch activated anything new.
+     */
+    fun onFetchCompleted(task: Task<Boolean>) {
+        scope.launch { RemoteConfigLoader(this@RemoteConfig).load() }
+    }
 
     init {
         val config = FirebaseRemoteConfigSettings.Builder().apply {

@@ -10,7 +10,9 @@ import kr.co.sysavan.pinkfongtv.realm.config.ConfigModel
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoUrl
 import kr.co.sysavan.sscore.AppContextHolder
-import kr.co.sysavan.sscore.resolveFile
+import kr.co.sysavan.sscore.FileUtils
+import app.http.await
+import app.http.newGetCall
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.FileOutputStream
@@ -110,7 +112,7 @@ class RemoteConfigLoader(private val remoteConfig: RemoteConfig) {
 
             config?.intros?.let { videos ->
                 videos.forEach { video ->
-                    val cache = CachedFile.getOrCreate(video.id, video.url.medium)
+                    val cache = CachedFile.Factory.getOrCreate(video.id, video.url.medium)
 
                     // Download intro videos that are not cached yet; failures are ignored
                     if (!cache.cached) {
@@ -119,12 +121,12 @@ class RemoteConfigLoader(private val remoteConfig: RemoteConfig) {
                         // again on the next load.
                         remoteConfig.scope.launch {
                             runCatching {
-                                val call = AppContextHolder.httpClient().newRequestCall(cache.url)
+                                val call = AppContextHolder.httpClient().newGetCall(cache.url)
                                 val response = call.await()
 
                                 // A response without a body still creates the file, which is left
                                 // empty.
-                                FileOutputStream(cache.path.resolveFile()).use {
+                                FileOutputStream(FileUtils.resolveFile(cache.path)).use {
                                     response.body?.source()?.inputStream()?.use { stream ->
                                         stream.copyTo(it)
                                     }

@@ -36,7 +36,7 @@ public final class CachedFile {
 
     public static final class Factory {
         public static CachedFile getOrCreate(int id, String url) {
-            oc.j_2.f(url, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
             // The instance is built before putIfAbsent, so checkCache runs on every call. The
             // first instance stored for an id wins, and a later url for that id is ignored.
             CachedFile cachedFile = new CachedFile(id, url);
