@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * form POST with field "data" = a JSON object whose "log" array holds the events, keeps every
  * batch it accepted, and answers 200; a request without a valid "data" field gets 400.
  * The hosts file (stubs/hosts, -Djdk.net.hosts.file in surefire's argLine) sends weblog.example to
- * 127.0.0.1; the TLS certificate in stubs/tls (for *.example) is trusted through
+ * 127.0.0.31; the TLS certificate in stubs/tls (for *.example) is trusted through
  * -Djavax.net.ssl.trustStore.
  */
 public final class WebLogServer {
@@ -42,7 +42,13 @@ public final class WebLogServer {
         server.start();
     }
 
-    /** Listens on 127.0.0.1:443 (waits up to 30 s for the port when another run holds it). */
+    /**
+     * The address stubs/hosts gives weblog.example: a loopback address of its own, so other
+     * stand-ins (and other test runs) holding 127.0.0.1:443 don't keep it out.
+     */
+    public static final String ADDRESS = "127.0.0.31";
+
+    /** Listens on ADDRESS:443 (waits up to 30 s for the port when another run holds it). */
     public static WebLogServer start() throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream("stubs/tls/standin-server.p12")) {
@@ -55,7 +61,7 @@ public final class WebLogServer {
         long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             try {
-                HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                HttpsServer server = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
                 server.setHttpsConfigurator(new HttpsConfigurator(ssl));
                 return new WebLogServer(server);
             } catch (BindException e) {
