@@ -1,9 +1,7 @@
 package kr.co.sysavan.solvador
 
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import app.core.GeoIpLogEvent
-import kotlinx.coroutines.runBlocking
+import app.core.LogReporter
 import kr.co.sysavan.solvador.db.WebLogDatabase
 import kr.co.sysavan.sscore.SSCore
 import kr.co.sysavan.sscore.SSNetworkState
@@ -13,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import weblog.WebLogServer
 
 // a plain Application: the App's own start (Realm, billing, ...) is not part of this job
@@ -32,29 +32,36 @@ class SolvaDorLogTest {
         server.stop()
     }
 
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+    }
+
     @Test
-    fun loggedEventIsStoredWhileOfflineThenPostedAndDeleted() {
+    fun eventsAreStoredWhileOfflineThenPostedAndDeleted() {
         val dao = WebLogDatabase.getInstance().logDao()
         SSNetworkState.networkConnectedState.value = false
 
         SolvaDor.logEvent("geoip", GeoIpLogEvent("203.0.113.7", "KR", true))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (dao.getAll().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        // the throttled send (2 s after the insert) finds no network and keeps the row
+        waitFor { dao.getAll().isNotEmpty() }
+        // the send scheduled 2 s after the insert finds no network and keeps the row
         Thread.sleep(2_500)
         assertEquals(1, dao.getAll().size)
         assertTrue(server.batches().isEmpty())
 
         SSNetworkState.networkConnectedState.value = true
-        runBlocking { SolvaDor.sendPendingLogs() }
+        LogReporter.logDownloadComplete("intro", "y", "3", "1024")
+        waitFor { server.events().size == 2 && dao.getAll().isEmpty() }
 
-        val batch = server.batches().single()
+        val (geoip, download) = server.events()
+        assertEquals("geoip", geoip.getString("event"))
+        assertEquals("y", geoip.getString("r"))
+        assertEquals("KR", geoip.getString("cc"))
+        assertEquals("download_complete", download.getString("event"))
+        assertEquals("1024", download.getString("sz"))
+        val batch = server.batches().last()
         assertEquals("ptv_test", batch.getString("cms_id"))
         assertEquals("android", batch.getString("os"))
-        val event = server.events().single()
-        assertEquals("geoip", event.getString("event"))
-        assertEquals("y", event.getString("r"))
-        assertEquals("KR", event.getString("cc"))
         assertTrue(dao.getAll().isEmpty())
     }
 }
