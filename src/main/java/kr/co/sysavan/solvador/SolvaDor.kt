@@ -3,6 +3,7 @@ package kr.co.sysavan.solvador
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import androidx.lifecycle.ProcessLifecycleOwner
 import android.os.Build
 import app.http.await
 import androidx.startup.Initializer
@@ -68,9 +69,12 @@ object SolvaDor {
             logger.debug("AndroidXStartUpInitializer:create()")
             AppContextHolder.context().apply {
                 // Auto initialization is on unless the manifest turns it off
-                if (packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getBoolean("solvador.auto_initialize", true) ?: true)
+                if (packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getBoolean("solvador.auto_initialize", true) ?: true) {
                     // Once keeps this startup flush to a single launch, even if create runs again.
                     sendPendingLogsOnce.runOnce { scope.launch { sendPendingLogs() } }
+                    // The automatic events (start, usage time) follow the process lifecycle.
+                    ProcessLifecycleOwner.get().lifecycle.addObserver(AutoLogManager.instance)
+                }
             }
             return SolvaDor
         }
