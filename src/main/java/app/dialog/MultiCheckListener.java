@@ -6,8 +6,12 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import app.databinding.layouts.ViewHolderSet;
-import app.push.feedback.FeedbackPopupCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.push.feedback.FeedbackPopupCoroutineKt;
 import app.settings.SettingAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kr.co.sysavan.sspush.SSPush;
 
 public final class MultiCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -45,15 +49,15 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
                 }
             default:
                 {
-                    // Push state follows the switch value b on every change, checked or not,
-                    // before the feedback coroutine is handed to a2.a_2.k.
+                    // Ad consent follows the switch value b on every change, checked or not,
+                    // before the result popup is launched.
                     final SettingAdapter settings = (SettingAdapter) this.target;
                     oc.j_2.f(settings, "this$0");
-                    SSPush.Companion.getClass();
-                    SSPush.setPushEnabled(b);
-                    androidx.appcompat.app.c_2 activity = settings.activity;
+                    SSPush.INSTANCE.setAdAllowed(b);
+                    androidx.appcompat.app.AppCompatActivity activity = settings.activity;
                     oc.j_2.f(activity, "activity");
-                    a2.a_2.k(ad.b_2.j(activity), null, 0, new FeedbackPopupCoroutine(activity, null, null), 3);
+                    // lifecycleScope.launch { activity.showADAllowedFeedbackPopupAsync() }
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FeedbackPopupCoroutineKt.showADAllowedFeedbackPopupAsync(activity, continuation));
                     return;
                 }
         }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import feedback.FeedbackSender
 import feedback.ProgressBinding
 import feedback.PushItem
-import util.StringUtils
+import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ import java.io.File
 class SSLocalPush : BroadcastReceiver() {
 
     companion object {
-        val prefsLazy = lazy { AppContextHolder.getContext().getSharedPreferences("localpushdb", Context.MODE_PRIVATE) }
+        val prefsLazy = lazy { AppContextHolder.context.getSharedPreferences("localpushdb", Context.MODE_PRIVATE) }
         val loggerLazy = lazy { Logger.getLoggerFor(NoOpLoggerActionA.instance) }
     }
 
@@ -62,10 +62,10 @@ class SSLocalPush : BroadcastReceiver() {
     object PushItems {
         fun buildNotification(pushItem: PushItem): ProgressBinding {
             val pictureUri = when {
-                StringUtils.isEmpty(pushItem.pictureUri) -> ""
+                TextUtils.isEmpty(pushItem.pictureUri) -> ""
                 // A value containing "/" is treated as a file path and turned into a file URI.
                 // Other values pass through unchanged.
-                StringUtils.contains(pushItem.pictureUri, "/") -> File(pushItem.pictureUri).toURI().toString()
+                pushItem.pictureUri.contains("/") -> File(pushItem.pictureUri).toURI().toString()
                 else -> pushItem.pictureUri
             }
 
@@ -79,7 +79,7 @@ class SSLocalPush : BroadcastReceiver() {
         fun getItem(id: Int): PushItem? {
             return prefsLazy.value.getString(id.toString(), null)?.let {
                 runCatching { PushItem.fromJson(JSONObject(it)) }.getOrElse { _ ->
-                    loggerLazy.value.error("getFromDb parsing error")
+                    loggerLazy.value.error("getFromDb parsing error", null)
                     // An entry that fails to parse is deleted so later lookups don't fail on it
                     // again.
                     removeItem(id)

@@ -6,8 +6,8 @@ import android.os.Bundle
 
 import feedback.PushPayload
 
-import http.await
-import http.postJson
+import app.http.await
+import app.http.postJson
 
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -43,7 +43,7 @@ class SSPushNotificationClickedActivity : Activity() {
                         "country" to LocaleUtils.getCountry2(),
                         "timezone" to TimeZone.getDefault().rawOffset / 1000,
                         "device_id" to SSUDID.getSSUDIDAsync(),
-                        "bundle_or_pkg" to AppContextHolder.getContext().packageName,
+                        "bundle_or_pkg" to AppContextHolder.context.packageName,
                         "sdk_ver" to 2,
                         "recved_ts" to push.receivedTimestamp,
                         "clicked_ts" to System.currentTimeMillis() / 1000,
@@ -51,7 +51,7 @@ class SSPushNotificationClickedActivity : Activity() {
                     )
                 // The same indented text is sent and written to the debug log.
                 val jsonBody = JSONObject(postBody).toString(1)
-                val httpClient = AppContextHolder.getHttpClient()
+                val httpClient = AppContextHolder.httpClient
                 val hostname = SSPush.getConfig().apiHost
                 val result =
                     httpClient.postJson(
@@ -59,9 +59,9 @@ class SSPushNotificationClickedActivity : Activity() {
                         jsonBody,
                     )
                 result.await()
-                SSPush.getLogger().debug("Sending click log is success.\n$jsonBody")
+                SSPush.logger.debug("Sending click log is success.\n$jsonBody")
             } catch (e: Throwable) {
-                SSPush.getLogger()
+                SSPush.logger
                     .error(
                         "Sending click log is failed",
                         e,
@@ -70,7 +70,7 @@ class SSPushNotificationClickedActivity : Activity() {
         }
 
         fun handleIntent(intent: Intent?) {
-            Logger.verbose(SSPush.getLogger(), "SSPushNotificationClickedActivity.process")
+            Logger.verbose(SSPush.logger, "SSPushNotificationClickedActivity.process")
 
             // The badge is cleared on every call, even when the intent is null or already handled.
             SSPush.updateBadgeCount(0)
@@ -85,7 +85,7 @@ class SSPushNotificationClickedActivity : Activity() {
             val push = PushPayload.parse(bundle.getString("sspush_json_bundle", null))
             if (push != null) {
                 if (!push.linkedPopupEventIdPrefix.isBlank()) {
-                    SSPush.getLogger().debug("Set LinkedPopupEventIdPrefix = ${push.linkedPopupEventIdPrefix}")
+                    SSPush.logger.debug("Set LinkedPopupEventIdPrefix = ${push.linkedPopupEventIdPrefix}")
                     val prefix = push.linkedPopupEventIdPrefix
                     AppProperties.setProperty(
                         "sspatcher_linked_popup_event_id_prefix",
@@ -96,7 +96,7 @@ class SSPushNotificationClickedActivity : Activity() {
                         System.currentTimeMillis() +
                             TimeUnit.DAYS.toMillis(1)
                     AppProperties.setProperty(
-                        "sspatcher_linked_popup_event_id_prefix",
+                        "sspatcher_linked_popup_expired_time",
                         ts.toString(),
                     )
                 }
@@ -121,7 +121,7 @@ class SSPushNotificationClickedActivity : Activity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        handleIntent(this.intent)
+        handleIntent(intent)
         finish()
     }
 }

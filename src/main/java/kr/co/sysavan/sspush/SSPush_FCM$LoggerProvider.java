@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the SSPush_FCM logger on first access. Its configuration block, NoOpLoggerActionC, adds
  * nothing.
  */
-public final class SSPush_FCM$LoggerProvider extends Lambda implements Function0 {
+public final class SSPush_FCM$LoggerProvider extends Lambda<Logger> implements Function0<Logger> {
 
     public static final SSPush_FCM$LoggerProvider instance = new SSPush_FCM$LoggerProvider();
 
@@ -18,7 +18,7 @@ public final class SSPush_FCM$LoggerProvider extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Logger invoke() {
         return Logger.Factory.getLogger(NoOpLoggerActionC.instance);
     }
 }

@@ -10,21 +10,15 @@ import app.push.feedback.PushFeedback;
 import app.push.feedback.PushPrefs;
 import app.push.feedback.PushRequest;
 
-import app.dispatch.CallbackDispatcher;
-
-import helpers.KotlinHelpers;
+import kotlin.LazyKt;
 
 import kr.co.sysavan.sscore.AppContextHolder;
 import kr.co.sysavan.sscore.CoroutineHolder;
 import kr.co.sysavan.sscore.Logger;
-import kr.co.sysavan.sscore.RunAfterDelayContinuation;
 
 import kotlin.Lazy;
-import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.TimeUnit;
-
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * FCM push client. It saves the device token and reports it to the push server, and does nothing
@@ -54,7 +48,14 @@ public final class SSPush_FCM implements PushClient {
         if (token != null && !token.isEmpty()) {
             logToken(this, token);
         } else {
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackDispatcher(13, this));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                // A failure is only logged; no token is delivered and nothing retries here.
+                if (!task.isSuccessful()) {
+                    ((Logger) logger.getValue()).error("getInstanceId failed", task.getException());
+                } else {
+                    logToken(this, task.getResult());
+                }
+            });
         }
     }
 
@@ -78,7 +79,7 @@ public final class SSPush_FCM implements PushClient {
         String token = PushPrefs.getString("fcm_device_token");
         // No token has been saved yet, so there is nothing to send.
         if (token.isEmpty()) {
-            SSPush.getLogger().warning("sendToSSPushServer : deviceToken or appid is empty", null);
+            SSPush.INSTANCE.getLogger().warning("sendToSSPushServer : deviceToken or appid is empty", null);
             return;
         }
 
@@ -90,7 +91,7 @@ public final class SSPush_FCM implements PushClient {
 
         // The hourly limit applies only when config.enabled is false and the token did not change.
         // For example, a last send 30 minutes ago returns here, while 61 minutes ago goes through.
-        if (!SSPush.getConfig().enabled && !ignoreInterval) {
+        if (!SSPush.INSTANCE.getConfig().enabled && !ignoreInterval) {
             long now = System.currentTimeMillis();
 
             final long oneHourMillis = TimeUnit.HOURS.toMillis(1);
@@ -106,11 +107,9 @@ public final class SSPush_FCM implements PushClient {
         }
 
         CoroutineHolder holder = PushFeedback.coroutineHolder;
-        CoroutineContext dispatcher = Dispatchers.getIO();
-        PushRequest request = new PushRequest("fcm", token, force, null);
-        // The request runs on the IO dispatcher after 500 ms. The second argument is 1 for forced
-        // requests and 0 otherwise.
-        KotlinHelpers.runCoroutine(new RunAfterDelayContinuation(holder, force ? 1 : 0, dispatcher, 500L, request, null));
+        PushRequest request = new PushRequest("fcm", token, force);
+        // The request runs on the holder's IO dispatcher after 500 ms.
+        holder.runAfterDelay(500L, request);
     }
 
     public static final class Companion { }
@@ -118,10 +117,10 @@ public final class SSPush_FCM implements PushClient {
     /**
      * Created on first use through SSPush_FCM$LoggerProvider.
      */
-    public static final Lazy logger;
+    public static final Lazy<Logger> logger;
 
     static {
         new Companion();
-        logger = KotlinHelpers.lazy(SSPush_FCM$LoggerProvider.instance);
+        logger = LazyKt.lazy(SSPush_FCM$LoggerProvider.instance);
     }
 }
