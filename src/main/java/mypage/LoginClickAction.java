@@ -1,11 +1,11 @@
 package mypage;
 
-import oc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs the holder's login callback when invoked and returns ec.k_2.a.
+ * Runs the holder's login callback when invoked and returns kotlin.Unit.INSTANCE.
  */
-public final class LoginClickAction extends k_2 implements nc.a_2 {
+public final class LoginClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public final MyPageAdapter.UserAreaViewHolder holder;
 
    public LoginClickAction(MyPageAdapter.UserAreaViewHolder holder) {
@@ -16,6 +16,6 @@ public final class LoginClickAction extends k_2 implements nc.a_2 {
    @Override
    public final Object invoke() {
       this.holder.loginClick.invoke();
-      return ec.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

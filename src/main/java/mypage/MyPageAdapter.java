@@ -2,6 +2,7 @@ package mypage;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import app.databinding.layouts.ItemDetailBase;
 import app.databinding.layouts.LogoutBase;
 import databinding.UserAreaBase;
 
-import ec.k_2;
+import kotlin.Unit;
 
 import home.ActionClickListener;
 
@@ -22,34 +23,33 @@ import java.util.Map;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.presenter.setting.SettingActivity;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import oc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.h_2;
 
 import ui.ItemClickListener;
-import app.ui.listeners.NavigationClickListener;
 import ui.ViewClickListener;
 
 import app.util.AppUtils;
 
 /**
  * Lists the my page rows: a user area, setting and web menu entries, and a logout row. The view
- * type numbers from getItemViewType must match the cases in i().
+ * type numbers from getItemViewType must match the cases in onCreateViewHolder().
  */
 public final class MyPageAdapter extends RecyclerView.Adapter {
    /**
     * The list is not copied; count and bind read the caller's list on every call.
     */
    public final List<ListItem> items;
-   public final nc.a_2<k_2> onLoginClick;
-   public final nc.a_2<k_2> onMyPageClick;
-   public final l_2<MenuItem.SettingItem, k_2> onFirstTabClick;
-   public final l_2<MenuItem.WebItem, k_2> onSecondTabClick;
-   public final nc.a_2<k_2> onLogoutClick;
+   public final Function0<Unit> onLoginClick;
+   public final Function0<Unit> onMyPageClick;
+   public final Function1<MenuItem.SettingItem, Unit> onFirstTabClick;
+   public final Function1<MenuItem.WebItem, Unit> onSecondTabClick;
+   public final Function0<Unit> onLogoutClick;
 
-   public MyPageAdapter(List<ListItem> items, nc.a_2<k_2> onLoginClick, nc.a_2<k_2> onMyPageClick, l_2<MenuItem.SettingItem, k_2> onFirstTabClick, l_2<MenuItem.WebItem, k_2> onSecondTabClick, nc.a_2<k_2> onLogoutClick) {
+   public MyPageAdapter(List<ListItem> items, Function0<Unit> onLoginClick, Function0<Unit> onMyPageClick, Function1<MenuItem.SettingItem, Unit> onFirstTabClick, Function1<MenuItem.WebItem, Unit> onSecondTabClick, Function0<Unit> onLogoutClick) {
       this.items = items;
       this.onLoginClick = onLoginClick;
       this.onMyPageClick = onMyPageClick;
@@ -83,7 +83,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       BindableViewHolder holder;
       switch (viewType) {
          case 0:
@@ -107,7 +107,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
    }
 
    /**
-    * Every holder built in i() is a BindableViewHolder, so the cast holds; each bind ignores items
+    * Every holder built in onCreateViewHolder() is a BindableViewHolder, so the cast holds; each bind ignores items
     * of another type.
     */
    @Override
@@ -126,10 +126,10 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
     */
    public static final class UserAreaViewHolder extends BindableViewHolder {
       public final UserAreaBase binding;
-      public final nc.a_2<k_2> loginClick;
-      public final nc.a_2<k_2> myPageClick;
+      public final Function0<Unit> loginClick;
+      public final Function0<Unit> myPageClick;
 
-      public UserAreaViewHolder(UserAreaBase binding, nc.a_2<k_2> loginClick, nc.a_2<k_2> myPageClick) {
+      public UserAreaViewHolder(UserAreaBase binding, Function0<Unit> loginClick, Function0<Unit> myPageClick) {
          super(binding);
          this.binding = binding;
          this.loginClick = loginClick;
@@ -144,7 +144,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             this.binding.setItem((MyPageAdapter.UserAreaItem) item);
             // Each bind sets fresh listeners on both buttons, replacing the previous ones.
             this.binding.primaryButton.setOnClickListener(new ViewClickListener(11, this));
-            this.binding.secondaryButton.setOnClickListener(new NavigationClickListener(12, this));
+            this.binding.secondaryButton.setOnClickListener(new ViewClickListener(12, this));
          }
       }
    }
@@ -154,7 +154,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
     */
    public static final class FirstTabViewHolder extends BindableViewHolder {
       public final ItemDetailBase binding;
-      public final l_2<MenuItem.SettingItem, k_2> tabClick;
+      public final Function1<MenuItem.SettingItem, Unit> tabClick;
 
       @Override
       public final <T extends ListItem> void bind(T item) {
@@ -173,10 +173,10 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
        * accepts any supertype of SettingItem.
        */
       @SuppressWarnings("unchecked")
-      public FirstTabViewHolder(ItemDetailBase binding, l_2<? super MenuItem.SettingItem, k_2> tabClick) {
+      public FirstTabViewHolder(ItemDetailBase binding, Function1<? super MenuItem.SettingItem, Unit> tabClick) {
          super(binding);
          this.binding = binding;
-         this.tabClick = (l_2<MenuItem.SettingItem, k_2>) tabClick;
+         this.tabClick = (Function1<MenuItem.SettingItem, Unit>) tabClick;
       }
    }
 
@@ -185,7 +185,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
     */
    public static final class SecondTabViewHolder extends BindableViewHolder {
       public final ItemDetailBase binding;
-      public final l_2<MenuItem.WebItem, k_2> tabClick;
+      public final Function1<MenuItem.WebItem, Unit> tabClick;
 
       @Override
       public final <T extends ListItem> void bind(T item) {
@@ -204,10 +204,10 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
        * any supertype of WebItem.
        */
       @SuppressWarnings("unchecked")
-      public SecondTabViewHolder(ItemDetailBase binding, l_2<? super MenuItem.WebItem, k_2> tabClick) {
+      public SecondTabViewHolder(ItemDetailBase binding, Function1<? super MenuItem.WebItem, Unit> tabClick) {
          super(binding);
          this.binding = binding;
-         this.tabClick = (l_2<MenuItem.WebItem, k_2>) tabClick;
+         this.tabClick = (Function1<MenuItem.WebItem, Unit>) tabClick;
       }
    }
 
@@ -216,9 +216,9 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
     */
    public static final class LogoutViewHolder extends BindableViewHolder {
       public final LogoutBase binding;
-      public final nc.a_2<k_2> logoutClick;
+      public final Function0<Unit> logoutClick;
 
-      public LogoutViewHolder(LogoutBase binding, nc.a_2<k_2> logoutClick) {
+      public LogoutViewHolder(LogoutBase binding, Function0<Unit> logoutClick) {
          super(binding);
          this.binding = binding;
          this.logoutClick = logoutClick;
@@ -257,7 +257,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
 
       @Override
       public final String toString() {
-         return android.support.v4.media.d_2.a("UserArea(email=").append(this.email).append(", isLogin=").append(this.loggedIn)
+         return new StringBuilder("UserArea(email=").append(this.email).append(", isLogin=").append(this.loggedIn)
                  .append(')').toString();
       }
 
@@ -270,7 +270,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             return false;
          }
          UserAreaItem item = (UserAreaItem) other;
-         if (!j_2.a(this.email, item.email)) {
+         if (!Intrinsics.areEqual(this.email, item.email)) {
             return false;
          }
          return this.loggedIn == item.loggedIn;
@@ -299,7 +299,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
 
       @Override
       public final String toString() {
-         return android.support.v4.media.d_2.a("LogoutArea(isLogin=").append(this.loggedIn).append(')').toString();
+         return new StringBuilder("LogoutArea(isLogin=").append(this.loggedIn).append(')').toString();
       }
 
       @Override
@@ -353,9 +353,9 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
 
          @Override
          public final String toString() {
-            return android.support.v4.media.d_2.a("Base(iconId=").append(this.iconId).append(", text=").append(this.text)
+            return new StringBuilder("Base(iconId=").append(this.iconId).append(", text=").append(this.text)
                     .append(", nextPage=").append(this.nextPage).append(", nextData=").append(this.nextData).append(", decorationMode=")
-                    .append(oc.i_2.d(this.decorationMode)).append(')').toString();
+                    .append(this.decorationMode).append(')').toString();
          }
 
          @Override
@@ -369,11 +369,11 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             MyPageAdapter.MenuItem.SettingItem item = (MyPageAdapter.MenuItem.SettingItem) other;
             if (this.iconId != item.iconId) {
                return false;
-            } else if (!j_2.a(this.text, item.text)) {
+            } else if (!Intrinsics.areEqual(this.text, item.text)) {
                return false;
-            } else if (!j_2.a(this.nextPage, item.nextPage)) {
+            } else if (!Intrinsics.areEqual(this.nextPage, item.nextPage)) {
                return false;
-            } else if (!j_2.a(this.nextData, item.nextData)) {
+            } else if (!Intrinsics.areEqual(this.nextData, item.nextData)) {
                return false;
             } else {
                return this.decorationMode == item.decorationMode;
@@ -385,12 +385,12 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             // Fields are mixed with a multiplier of 31 in the same order equals compares them; a
             // null page or data adds 0.
             int result = this.iconId * 31;
-            result = ag.b_2.d(this.text, result, 31);
+            result = (result + this.text.hashCode()) * 31;
             Class<? extends Activity> page = this.nextPage;
             result = (result + (page == null ? 0 : page.hashCode())) * 31;
             Map<String, Object> data = this.nextData;
             result = (result + (data != null ? data.hashCode() : 0)) * 31;
-            return h_2.b(this.decorationMode) + result;
+            return Integer.hashCode(this.decorationMode) + result;
          }
 
          @Override
@@ -424,9 +424,9 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
 
          @Override
          public final String toString() {
-            return android.support.v4.media.d_2.a("Web(iconId=").append(this.iconId).append(", text=").append(this.text)
+            return new StringBuilder("Web(iconId=").append(this.iconId).append(", text=").append(this.text)
                     .append(", nextPage=").append(this.nextPage).append(", nextData=").append(this.nextData).append(", decorationMode=")
-                    .append(oc.i_2.d(this.decorationMode)).append(')').toString();
+                    .append(this.decorationMode).append(')').toString();
          }
 
          @Override
@@ -440,11 +440,11 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             MyPageAdapter.MenuItem.WebItem item = (MyPageAdapter.MenuItem.WebItem) other;
             if (this.iconId != item.iconId) {
                return false;
-            } else if (!j_2.a(this.text, item.text)) {
+            } else if (!Intrinsics.areEqual(this.text, item.text)) {
                return false;
-            } else if (!j_2.a(this.nextPage, item.nextPage)) {
+            } else if (!Intrinsics.areEqual(this.nextPage, item.nextPage)) {
                return false;
-            } else if (!j_2.a(this.nextData, item.nextData)) {
+            } else if (!Intrinsics.areEqual(this.nextData, item.nextData)) {
                return false;
             } else {
                return this.decorationMode == item.decorationMode;
@@ -456,11 +456,11 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             // Fields are mixed with a multiplier of 31 in the same order equals compares them; a
             // null data map adds 0.
             int result = this.iconId * 31;
-            result = ag.b_2.d(this.text, result, 31);
+            result = (result + this.text.hashCode()) * 31;
             result = (this.nextPage.hashCode() + result) * 31;
             Map<String, Object> data = this.nextData;
             result = (result + (data == null ? 0 : data.hashCode())) * 31;
-            return h_2.b(this.decorationMode) + result;
+            return Integer.hashCode(this.decorationMode) + result;
          }
 
          @Override

@@ -2,14 +2,14 @@ package mypage;
 
 import base.ListItem;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands the item captured at bind time to the second tab callback, then returns ec.k_2.a.
+ * Hands the item captured at bind time to the second tab callback, then returns kotlin.Unit.INSTANCE.
  */
-public final class TabClickAction extends k_2 implements nc.a_2 {
+public final class TabClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public final MyPageAdapter.SecondTabViewHolder holder;
    public final ListItem item;
 
@@ -21,7 +21,7 @@ public final class TabClickAction extends k_2 implements nc.a_2 {
 
    @Override
    public final Object invoke() {
-      ((l_2) this.holder.tabClick).b(this.item);
-      return ec.k_2.a;
+      ((Function1) this.holder.tabClick).invoke(this.item);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
 
     public BindableViewHolder(ViewDataBinding bndng) {
-        super(bndng.A);
+        super(bndng.getRoot());
     }
 
-    public abstract <T extends BindableItem> void bind(T items);
+    public abstract <T extends base.ListItem> void bind(T items);
 }

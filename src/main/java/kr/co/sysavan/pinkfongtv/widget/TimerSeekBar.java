@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import java.util.ArrayList;
-import java.util.Collections;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -19,23 +17,19 @@ import kotlin.jvm.functions.Function1;
 
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
-import lists.ViewListBuilder;
+import kotlin.jvm.internal.SpreadBuilder;
 
-import shared.KotlinUtils;
+import kotlin.LazyKt;
 
 import timer.CenterHandleRunnable;
 import timer.LiftHandleRunnable;
 import timer.TickLayoutRunnable;
 import timer.TickViewFactory;
-import timer.TimerHandleView;
 import timer.TimerHandleViewFactory;
-import timer.TimerTrackView;
 import timer.TimerTrackViewFactory;
 import timer.ZeroLabelFactory;
 
-import app.player2.PlayerTouchRouter;
-
-import views.ViewRunner;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * ConstraintLayout holding a timer track, a draggable handle, tick views and start/end labels.
@@ -43,18 +37,22 @@ import views.ViewRunner;
  */
 public final class TimerSeekBar extends ConstraintLayout {
 
-    public final Lazy seekBarViewLazy = KotlinUtils.lazy(new TimerTrackViewFactory(this));
-    public final Lazy seekBarHandleViewLazy = KotlinUtils.lazy(new TimerHandleViewFactory(this));
+    public final Lazy seekBarViewLazy = LazyKt.lazy(new TimerTrackViewFactory(this));
+    public final Lazy seekBarHandleViewLazy = LazyKt.lazy(new TimerHandleViewFactory(this));
     /**
      * The same factory builds the tick array here and a single TextView label for
      * maxValueViewLazy.
      */
-    public final Lazy verticalViewsLazy = KotlinUtils.lazy(new TickViewFactory(this, 1));
-    public final Lazy minValueViewLazy = KotlinUtils.lazy(new ZeroLabelFactory(this));
-    public final Lazy maxValueViewLazy = KotlinUtils.lazy(new TickViewFactory(this, 0));
+    public final Lazy verticalViewsLazy = LazyKt.lazy(new TickViewFactory(this, 1));
+    public final Lazy minValueViewLazy = LazyKt.lazy(new ZeroLabelFactory(this));
+    public final Lazy maxValueViewLazy = LazyKt.lazy(new TickViewFactory(this, 0));
 
     @SuppressLint("ClickableViewAccessibility")
-    public final PlayerTouchRouter seekTouchListener = new PlayerTouchRouter(this, 1);
+    public final View.OnTouchListener seekTouchListener = (view, event) -> {
+        // Always returns false, so the seek bar's own touch handling still runs.
+        onSeekTouch(this, event);
+        return false;
+    };
     /**
      * Receives the snapped timer value. While this is null, touches still move the handle and
      * track.
@@ -72,17 +70,17 @@ public final class TimerSeekBar extends ConstraintLayout {
         constraintSet.clone(this);
         constraintSet.connect(handleView.getId(), ConstraintSet.TOP, this.getId(), ConstraintSet.TOP);
         constraintSet.connect(handleView.getId(), ConstraintSet.START, this.getId(), ConstraintSet.START);
-        constraintSet.getConstraint(handleView.getId()).layout.d0 = 0.1f;
+        constraintSet.getConstraint(handleView.getId()).layout.widthPercent = 0.1f;
         constraintSet.getConstraint(handleView.getId()).layout.dimensionRatio = "1:1";
         constraintSet.applyTo(this);
 
-        final TimerHandleView handle = getSeekBarHandleView();
+        final SeekBarHandle handle = getSeekBarHandleView();
         // The handle has no measured size inside the constructor, so centering is run later
-        // through ViewRunner.
-        ViewRunner.post(handle, new CenterHandleRunnable(handle, this));
+        // through a one-shot pre-draw listener.
+        OneShotPreDrawListener.add(handle, new CenterHandleRunnable(handle, this));
 
-        final TimerTrackView track = getSeekBarView();
-        ViewRunner.post(track, new LiftHandleRunnable(track, this));
+        final SeekBar track = getSeekBarView();
+        OneShotPreDrawListener.add(track, new LiftHandleRunnable(track, this));
     }
 
     /**
@@ -93,13 +91,13 @@ public final class TimerSeekBar extends ConstraintLayout {
     public static void onSeekTouch(TimerSeekBar timerSeekBar, MotionEvent event) {
         float snappedX = timerSeekBar.getSeekBarView().snapToSector(event.getX(0));
         timerSeekBar.getSeekBarHandleView().setTranslationX(snappedX);
-        TimerTrackView track = timerSeekBar.getSeekBarView();
+        SeekBar track = timerSeekBar.getSeekBarView();
         // Progress is set before invalidate so the redraw uses the new position.
-        track.progress = snappedX;
+        track.setProgress(snappedX);
         track.invalidate();
         Function1<? super Integer, Unit> mapper = timerSeekBar.onTimerChangedCallback;
         if (mapper != null) {
-            mapper.invoke(timerSeekBar.getSeekBarView().snapToValue(snappedX));
+            mapper.invoke(timerSeekBar.getSeekBarView().positionOfSector(snappedX));
         }
     }
 
@@ -114,7 +112,7 @@ public final class TimerSeekBar extends ConstraintLayout {
         constraintSet.connect(track.getId(), ConstraintSet.TOP, timerSeekBar.getId(), ConstraintSet.TOP);
         constraintSet.connect(track.getId(), ConstraintSet.START, timerSeekBar.getId(), ConstraintSet.START);
         constraintSet.connect(track.getId(), ConstraintSet.END, timerSeekBar.getId(), ConstraintSet.END);
-        constraintSet.getConstraint(track.getId()).layout.e0 = 0.127f;
+        constraintSet.getConstraint(track.getId()).layout.heightPercent = 0.127f;
         constraintSet.applyTo(timerSeekBar);
     }
 
@@ -123,23 +121,17 @@ public final class TimerSeekBar extends ConstraintLayout {
      * this after the track has been laid out, or a width of 0 stacks every tick at the track's x.
      */
     public static final void layoutDecorations(TimerSeekBar timerSeekBar) {
-        ViewListBuilder viewListBuilder = new ViewListBuilder(0);
-        View[] tickViews = timerSeekBar.getVerticalViews();
+        SpreadBuilder viewListBuilder = new SpreadBuilder(3);
         // A null or empty tick array only skips the ticks. Both labels are still added.
-        if (tickViews != null && tickViews.length > 0) {
-            ArrayList items = (ArrayList) viewListBuilder.items;
-            items.ensureCapacity(items.size() + tickViews.length);
-            Collections.addAll((ArrayList) viewListBuilder.items, tickViews);
-        }
+        viewListBuilder.addSpread(timerSeekBar.getVerticalViews());
 
         TextView startLabel = timerSeekBar.getMinValueView();
-        ((ArrayList) viewListBuilder.items).add(startLabel);
+        viewListBuilder.add(startLabel);
 
         TextView endLabel = timerSeekBar.getMaxValueView();
-        ((ArrayList) viewListBuilder.items).add(endLabel);
+        viewListBuilder.add(endLabel);
 
-        View[] emptyViews = new View[((ArrayList) viewListBuilder.items).size()];
-        View[] allViews = (View[]) ((ArrayList) viewListBuilder.items).toArray(emptyViews);
+        View[] allViews = (View[]) viewListBuilder.toArray(new View[viewListBuilder.size()]);
         for (View view : allViews) {
             timerSeekBar.addView(view);
         }
@@ -190,17 +182,17 @@ public final class TimerSeekBar extends ConstraintLayout {
             index++;
         }
 
-        final TimerTrackView seekBar = timerSeekBar.getSeekBarView();
+        final SeekBar seekBar = timerSeekBar.getSeekBarView();
         // Label placement is deferred to TickLayoutRunnable.
-        ViewRunner.post(seekBar, new TickLayoutRunnable(seekBar, timerSeekBar));
+        OneShotPreDrawListener.add(seekBar, new TickLayoutRunnable(seekBar, timerSeekBar));
     }
 
-    private TimerHandleView getSeekBarHandleView() {
-        return (TimerHandleView) seekBarHandleViewLazy.getValue();
+    private SeekBarHandle getSeekBarHandleView() {
+        return (SeekBarHandle) seekBarHandleViewLazy.getValue();
     }
 
-    private TimerTrackView getSeekBarView() {
-        return (TimerTrackView) seekBarViewLazy.getValue();
+    private SeekBar getSeekBarView() {
+        return (SeekBar) seekBarViewLazy.getValue();
     }
 
     private TextView getMaxValueView() {
@@ -223,11 +215,11 @@ public final class TimerSeekBar extends ConstraintLayout {
         return bar.getMinValueView();
     }
 
-    public static final TimerHandleView seekBarHandleViewOf(TimerSeekBar bar) {
+    public static final SeekBarHandle seekBarHandleViewOf(TimerSeekBar bar) {
         return bar.getSeekBarHandleView();
     }
 
-    public static final TimerTrackView seekBarViewOf(TimerSeekBar bar) {
+    public static final SeekBar seekBarViewOf(TimerSeekBar bar) {
         return bar.getSeekBarView();
     }
 

@@ -1,0 +1,5 @@
+package base;
+
+/** A row of a list bound by a BindableViewHolder. */
+public interface ListItem {
+}
