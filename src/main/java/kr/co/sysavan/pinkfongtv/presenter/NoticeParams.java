@@ -10,7 +10,7 @@ public class NoticeParams extends HashMap<String, String> {
         put("title", "notice");
         put("lang", "ko");
 
-        String cmsId = SSCore.getCmsId();
+        String cmsId = SSCore.INSTANCE.getCmsId();
         // The notice URL ends with the CMS id, read once when the shared params are built.
         put("url", "https://notice.example/notices/" + cmsId);
     }
