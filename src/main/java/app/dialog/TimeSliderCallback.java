@@ -1,13 +1,13 @@
 package app.dialog;
 
 import app.databinding.layouts.TimerDialogBase;
-import oc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeSliderCallback extends k_2 implements nc.l_2 {
+public final class TimeSliderCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public final WatchingTimeLimitDialog2 owner;
     
     @Override
-    public final Object b(Object val) {
+    public final Object invoke(Object val) {
         int timeValue = ((Number)val).intValue();
         final WatchingTimeLimitDialog2 currentDialog = this.owner;
         final boolean isZeroMinutes = timeValue == 0;
@@ -15,11 +15,11 @@ public final class TimeSliderCallback extends k_2 implements nc.l_2 {
         // Zero minutes disables start, so a zero limit can't be confirmed.
         currentDialog.updateButtonState(isZeroMinutes);
         TimerDialogBase binding = this.owner.binding;
-        oc.j_2.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         String timeLabel = timeValue + "\ubd84";
         binding.timeText.setText(timeLabel);
         this.owner.selectedMinutes = timeValue;
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     public TimeSliderCallback(WatchingTimeLimitDialog2 dialog) {

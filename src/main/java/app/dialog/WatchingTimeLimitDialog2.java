@@ -9,17 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.layouts.TimerDialogBase;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.SwitchClickListener;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
-public final class WatchingTimeLimitDialog2 extends n_2 {
+public final class WatchingTimeLimitDialog2 extends DialogFragment {
     public static final int REQUEST_CODE_DEFAULT = 0;
     public TimerDialogBase binding;
-    public nc.l_2<? super Integer, ec.k_2> onTimeSetListener;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onTimeSetListener;
     /**
      * false for the no-arg constructor, which is the one used when the fragment is recreated, so
      * the mode doesn't survive recreation.
@@ -33,33 +34,33 @@ public final class WatchingTimeLimitDialog2 extends n_2 {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final void J(View view) {
-        oc.j_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         TimerDialogBase timerDialogBase = this.binding;
-        oc.j_2.c(timerDialogBase);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase);
         CharSequence text = timerDialogBase.timeText.getText();
-        oc.j_2.e(text, "binding.time.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.time.text");
         // The initial state comes from the label text, since selectedMinutes stays -1 until the
         // slider reports a value.
-        updateButtonState(oc.j_2.a(uc.k_2.M(text, new String[]{"\ubd84"}, 0, 6).get(0), "0"));
+        updateButtonState(kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.split(text, new String[]{"\ubd84"}, false, 0).get(0), "0"));
         TimerDialogBase timerDialogBase2 = this.binding;
-        oc.j_2.c(timerDialogBase2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase2);
         // The cancel label depends on whether a timer is already running.
         timerDialogBase2.cancelText.setText(!this.isTimerMode ? "\ucde8\uc18c" : "\ud0c0\uc774\uba38 \uc885\ub8cc");
         TimerDialogBase de_kr = this.binding;
-        oc.j_2.c(de_kr);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr);
         de_kr.timeSeekBar.setCallback(new TimeSliderCallback(this));
         TimerDialogBase de_kr2 = this.binding;
-        oc.j_2.c(de_kr2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr2);
         de_kr2.startText.setOnClickListener(new DialogClickListener(10, this));
         TimerDialogBase de_kr3 = this.binding;
-        oc.j_2.c(de_kr3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr3);
         de_kr3.cancelText.setOnClickListener(new SwitchClickListener(8, this));
         TimerDialogBase de_kr4 = this.binding;
-        oc.j_2.c(de_kr4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr4);
         de_kr4.startText.setOnTouchListener(new DimOnPressTouchListener());
         TimerDialogBase de_kr5 = this.binding;
-        oc.j_2.c(de_kr5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr5);
         de_kr5.cancelText.setOnTouchListener(new DimOnPressTouchListenerAlt());
     }
 
@@ -69,18 +70,18 @@ public final class WatchingTimeLimitDialog2 extends n_2 {
      */
     public final void updateButtonState(boolean zero) {
         TimerDialogBase timerDialogBase = this.binding;
-        oc.j_2.c(timerDialogBase);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase);
         timerDialogBase.startText.setEnabled(!zero);
         View startView;
         float alpha;
         if (zero) {
             TimerDialogBase timerDialogBase2 = this.binding;
-            oc.j_2.c(timerDialogBase2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase2);
             startView = timerDialogBase2.startText;
             alpha = 0.5f;
         } else {
             TimerDialogBase timerDialogBase3 = this.binding;
-            oc.j_2.c(timerDialogBase3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase3);
             startView = timerDialogBase3.startText;
             alpha = 1.0f;
         }
@@ -88,19 +89,19 @@ public final class WatchingTimeLimitDialog2 extends n_2 {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        oc.j_2.f(layoutInflater, "inflater");
-        TimerDialogBase deKr = (TimerDialogBase) androidx.databinding.c_2.c(layoutInflater, R.layout.popup_dialog_watching_time_limit_setting, viewGroup, false, null);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        TimerDialogBase deKr = (TimerDialogBase) DataBindingUtil.inflate(layoutInflater, R.layout.popup_dialog_watching_time_limit_setting, viewGroup, false);
         this.binding = deKr;
-        oc.j_2.c(deKr);
-        deKr.M(p());
-        Window window = V().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(deKr);
+        deKr.setLifecycleOwner(getViewLifecycleOwner());
+        Window window = requireDialog().getWindow();
         if (window != null) {
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View a = deKr.A;
-        oc.j_2.e(a, "inflate<PopupDialogWatch\u2026ENT)\n        )\n    }.root");
+        View a = deKr.getRoot();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(a, "inflate<PopupDialogWatch\u2026ENT)\n        )\n    }.root");
         return a;
     }
 
@@ -111,19 +112,19 @@ public final class WatchingTimeLimitDialog2 extends n_2 {
     }
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        oc.j_2.f(dialogInterface, "dialog");
-        nc.l_2<? super Integer, ec.k_2> dialog = this.onTimeSetListener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> dialog = this.onTimeSetListener;
         if (dialog != null) {
             // Cancelling reports -1, the same value as nothing chosen, so listeners can't tell the
             // two apart.
-            dialog.b(-1);
+            dialog.invoke(-1);
         }
     }
 }

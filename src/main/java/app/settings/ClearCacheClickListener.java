@@ -48,15 +48,15 @@ public final class ClearCacheClickListener implements DialogInterface.OnClickLis
                     Intrinsics.throwUninitializedPropertyAccessException("storagePath");
                     throw null;
                 }
-                StorageUtils.clear(new File(file, storagePath));
+                StorageUtils.clearDirectory(new File(file, storagePath));
             }
-            settingAdapter.a_5.c(position);
+            settingAdapter.notifyItemChanged(position);
             builder = new AlertDialog.Builder(settingAdapter.activity, R.style.AppCompatAlertDialogStyle);
-            builder.a(R.string.clear_cache_completed);
+            builder.setMessage(R.string.clear_cache_completed);
         } else {
             builder = new AlertDialog.Builder(settingAdapter.activity, R.style.AppCompatAlertDialogStyle);
-            builder.a(R.string.clear_cache_fail);
+            builder.setMessage(R.string.clear_cache_fail);
         }
-        builder.setPositiveButton(R.string.confirm, null).d();
+        builder.setPositiveButton(R.string.confirm, null).show();
     }
 }

@@ -2,9 +2,9 @@ package app.settings;
 
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +24,7 @@ import app.home.banner.ClickListener;
 
 import app.ui.listeners.OptionClickListener;
 
-import app.util.PackageUtils;
+import app.util2.PackageInfoUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -47,7 +47,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
         public final ViewDataBinding binding;
 
         public SettingViewHolder(ViewDataBinding viewDataBinding) {
-            super(viewDataBinding.mRoot);
+            super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
         }
     }
@@ -102,12 +102,12 @@ public final class SettingAdapter extends RecyclerView.Adapter {
             pushSwitchBinding.switchView.setChecked(SSPush.isAdAllowed());
             pushSwitchBinding.switchView.setOnCheckedChangeListener(new MultiCheckListener(1, this));
         } else if (viewDataBinding instanceof TextBaseBinding) {
-            ((TextBaseBinding) viewDataBinding).titleView.setText("v" + PackageUtils.getPackageInfo(AppContextHolder.getAppContext()).versionName);
+            ((TextBaseBinding) viewDataBinding).titleView.setText("v" + PackageInfoUtils.getPackageInfoCompat(AppContextHolder.getAppContext().getPackageManager(), AppContextHolder.getAppContext().getPackageName(), 0).versionName);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int layoutId;
         if (i != 1) {
@@ -119,7 +119,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
                 } else {
                     // Only view types 1 to 4 have layouts; the -1 from an unknown position ends
                     // here.
-                    throw new IllegalStateException(l_2.c("Unknown viewType: ", i));
+                    throw new IllegalStateException("Unknown viewType: " + i);
                 }
             } else {
                 layoutId = R.layout.content_setting_storage_view;

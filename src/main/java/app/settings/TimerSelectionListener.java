@@ -28,7 +28,7 @@ public final class TimerSelectionListener extends Lambda implements Function1 {
             SessionState.lastLogTime = TimeUnit.MINUTES.toSeconds((long) intValue);
             SessionState.elapsedTime = 0L;
             AppUtils.showTimeToast(intValue);
-            this.adapter.a_5.c(this.position);
+            this.adapter.notifyItemChanged(this.position);
         }
         return Unit.INSTANCE;
     }

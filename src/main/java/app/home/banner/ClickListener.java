@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.action.ActionRunner;
-import app.core.AutoTimeLogUtil;
+import app.core.SessionState;
 import app.databinding.layouts.SwitchBaseBinding;
 import app.dialog.WatchingTimeLimitDialog2;
 import app.settings.SettingAdapter;
@@ -71,8 +71,8 @@ public final class ClickListener implements View.OnClickListener {
                 // Turning the switch off resets both logged times to 0 and hides the summary. 4 is
                 // INVISIBLE, so the summary keeps its layout space.
                 if (switchBaseBinding.switchView.isChecked()) {
-                    AutoTimeLogUtil.lastLogTime = 0L;
-                    AutoTimeLogUtil.sessionStart = 0L;
+                    SessionState.lastLogTime = 0L;
+                    SessionState.sessionStart = 0L;
                     switchBaseBinding.switchView.setChecked(false);
                     switchBaseBinding.summaryView.setVisibility(4);
                     return;
@@ -81,7 +81,7 @@ public final class ClickListener implements View.OnClickListener {
                 // adapter and index to act on the chosen time.
                 WatchingTimeLimitDialog2 watchingTimeLimitDialog2 = new WatchingTimeLimitDialog2(false);
                 watchingTimeLimitDialog2.onTimeSetListener = new TimerSelectionListener(settingAdapter, timerIndex);
-                watchingTimeLimitDialog2.X(settingAdapter.activity.w(), "dialog");
+                watchingTimeLimitDialog2.show(settingAdapter.activity.getSupportFragmentManager(), "dialog");
                 return;
         }
     }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
 
 import app.player2.BaseActivity;
 
@@ -22,11 +21,13 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
 import app.ui.listeners.NavigationClickListener;
 
-import m0.e0_2;
+import androidx.core.view.ViewCompat;
 
 import app.settings.SettingAdapter;
 
-import util.AppUtils;
+import app.util.AppUtils;
+
+import app.channel.ui.DividerItemDecoration;
 
 /**
  * Settings screen: a toolbar with a title and back button over a list filled by SettingAdapter.
@@ -50,13 +51,12 @@ public final class SettingActivity extends BaseActivity {
         // this call.
         this.binding = listBaseBinding;
         RecyclerView recyclerView = listBaseBinding.list;
-        recyclerView.getContext();
         // The list uses a linear layout, so settings rows stack one after another.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // The adapter takes this activity, which serves as both its context and its host.
         recyclerView.setAdapter(new SettingAdapter(this));
         Context context = recyclerView.getContext();
-        recyclerView.g(new i_2(context));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context));
         ListBaseBinding listBaseBinding2 = this.binding;
         if (listBaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +76,7 @@ public final class SettingActivity extends BaseActivity {
         backButton.setOnClickListener(new NavigationClickListener(8, this));
         ListBaseBinding listBaseBinding4 = this.binding;
         if (listBaseBinding4 != null) {
-            e0_2.w(listBaseBinding4.toolbar.A, new CallbackDispatcher(12, this));
+            ViewCompat.setOnApplyWindowInsetsListener(listBaseBinding4.toolbar.getRoot(), new CallbackDispatcher(12, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
