@@ -63,29 +63,29 @@ class MyPageActivity: BaseActivity(true) {
      * type, so each should appear only once.
      */
     private val menuItems = listOf<ListItem>(
-        MyPageAdapter.UserAreaItem(loggedIn = false),
-        MyPageAdapter.LinkItem.SettingItem(DEFAULT_STATE),
-        MyPageAdapter.LinkItem.WebItem(R.drawable.mypage_notice_icon, "공지사항", AboutActivity::class.java, AboutActivity.noticeParams, 1),
-        MyPageAdapter.LinkItem.WebItem(R.drawable.mypage_cs_icon, "고객센터", CustomTabWebActivity::class.java, mapOf("url" to "https://help.example/hc/ko/categories/360001810831"), 2),
-        MyPageAdapter.LogoutItem(loggedIn = false),
+        MyPageAdapter.UserAreaItem(),
+        MyPageAdapter.MenuItem.SettingItem(DEFAULT_STATE),
+        MyPageAdapter.MenuItem.WebItem(R.drawable.mypage_notice_icon, "공지사항", AboutActivity::class.java, AboutActivity.noticeParams, 1),
+        MyPageAdapter.MenuItem.WebItem(R.drawable.mypage_cs_icon, "고객센터", CustomTabWebActivity::class.java, mapOf("url" to "https://help.example/hc/ko/categories/360001810831"), 2),
+        MyPageAdapter.LogoutItem(),
     )
 
     private val adapter = MyPageAdapter(
         menuItems,
-        onLogin = {
+        {
             AnalyticsHolder.analytics!!.a(null, "login_button_tap")
             loginLauncher.launchLogin()
         },
-        onMyPage = {
+        {
             AccountManager.showProfile(showProfile::launch)
         },
-        onSetting = {
+        {
             startActivity(Intent(this, it.nextPage).apply { it.nextData?.let { putExtras(it) } })
         },
-        onWeb = {
+        {
             startActivity(Intent(this, it.nextPage).apply { it.nextData?.let { putExtras(it) } })
         },
-        onLogout = {
+        {
             binding.logoutProgress.visibility = View.VISIBLE
             userSyncHelper.autoSyncEnabled = false
             val onLogoutFinished = {
@@ -176,7 +176,7 @@ class MyPageActivity: BaseActivity(true) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 AccountManager.userStateFlow.collectLatest { userState ->
                     val userName = userState.userName
-                    (adapter.items.firstOrNull { it is MyPageAdapter.UserAreaItem } as MyPageAdapter.UserAreaItem?)?.userName = userName
+                    (adapter.items.firstOrNull { it is MyPageAdapter.UserAreaItem } as MyPageAdapter.UserAreaItem?)?.email = userName
                     val loggedIn = userState.loggedIn
                     (adapter.items.firstOrNull { it is MyPageAdapter.UserAreaItem } as MyPageAdapter.UserAreaItem?)?.let {
                         it.loggedIn = loggedIn
