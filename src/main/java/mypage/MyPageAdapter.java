@@ -15,7 +15,7 @@ import databinding.UserAreaBase;
 
 import kotlin.Unit;
 
-import home.ActionClickListener;
+import app.home.ui.ActionClickListener;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import ui.ItemClickListener;
+import app.ui.listeners.NavigationClickListener;
 import ui.ViewClickListener;
 
 import app.util.AppUtils;
@@ -144,7 +144,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             this.binding.setItem((MyPageAdapter.UserAreaItem) item);
             // Each bind sets fresh listeners on both buttons, replacing the previous ones.
             this.binding.primaryButton.setOnClickListener(new ViewClickListener(11, this));
-            this.binding.secondaryButton.setOnClickListener(new ViewClickListener(12, this));
+            this.binding.secondaryButton.setOnClickListener(new app.ui.listeners.ActionClickListener(12, this));
          }
       }
    }
@@ -231,7 +231,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             View view = this.binding.logoutButton;
             // The view is set up on every bind, before its click listener is replaced.
             AppUtils.setupView(view);
-            view.setOnClickListener(new ItemClickListener(7, this));
+            view.setOnClickListener(new NavigationClickListener(7, this));
          }
       }
    }

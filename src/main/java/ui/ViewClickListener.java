@@ -2,12 +2,14 @@ package ui;
 
 import android.view.View;
 
+import app.gate.GateDialogs;
+
 import mypage.LoginClickAction;
 import mypage.MyPageAdapter;
-import mypage.MyPageClickAction;
 
 /**
- * Click handlers of the my-page user area, selected by kind: 11 logs in, 12 opens the account page.
+ * Click handler of the my-page user area's login button (kind 11): the holder's login callback
+ * runs behind the parental gate, as the my-page button's (ActionClickListener) does.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,11 +22,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyPageAdapter.UserAreaViewHolder holder = (MyPageAdapter.UserAreaViewHolder) target;
-        if (kind == 11) {
-            new LoginClickAction(holder).invoke();
-        } else {
-            new MyPageClickAction(holder).invoke();
-        }
+        GateDialogs.show(view.getContext(), new LoginClickAction((MyPageAdapter.UserAreaViewHolder) target), null);
     }
 }

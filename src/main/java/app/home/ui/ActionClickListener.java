@@ -6,7 +6,7 @@ import android.view.View;
 
 import action.ActionRunner;
 
-import adapter.PlaylistItem;
+import base.ListItem;
 
 import app.core.AnalyticsHolder;
 import core.AppUtils;
@@ -134,17 +134,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MyPageAdapter.FirstTabViewHolder firstTabHolder = (MyPageAdapter.FirstTabViewHolder) payload;
-                PlaylistItem firstItem = (PlaylistItem) extra;
+                MyPageAdapter.MenuItem.SettingItem firstItem = (MyPageAdapter.MenuItem.SettingItem) extra;
 
-                    int viewType = MyPageAdapter.FirstTabViewHolder.VIEW_TYPE;
-
-                    ((Mapper) firstTabHolder.tabClick).apply(firstItem);
+                    firstTabHolder.tabClick.invoke(firstItem);
                 return;
             case 2:
                         MyPageAdapter.SecondTabViewHolder secondTabHolder = (MyPageAdapter.SecondTabViewHolder) payload;
-                        PlaylistItem secondItem = (PlaylistItem) extra;
-
-                    int viewType1 = MyPageAdapter.SecondTabViewHolder.VIEW_TYPE;
+                        ListItem secondItem = (ListItem) extra;
 
                         Context context3 = view.getContext();
                         // Unlike kind 1, the second tab runs through ActionRunner with the view's

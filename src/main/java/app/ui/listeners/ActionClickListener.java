@@ -37,7 +37,7 @@ import playback.PlaybackController;
 
 /**
  * Same dispatch pattern as SwitchClickListener. Any kind above 10 casts target to
- * MyPageAdapter.LinkViewHolder.
+ * MyPageAdapter.UserAreaViewHolder.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MyPageAdapter.LinkViewHolder holder = (MyPageAdapter.LinkViewHolder) target;
+                MyPageAdapter.UserAreaViewHolder holder = (MyPageAdapter.UserAreaViewHolder) target;
                 Context context = view.getContext();
                 GateDialogs.show(context, new MyPageClickAction(holder), null);
                 break;

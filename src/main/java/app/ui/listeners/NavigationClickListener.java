@@ -89,8 +89,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                MyPageAdapter.ActionViewHolder holder = (MyPageAdapter.ActionViewHolder) target;
-                holder.action.invoke();
+                MyPageAdapter.LogoutViewHolder holder = (MyPageAdapter.LogoutViewHolder) target;
+                holder.logoutClick.invoke();
                 break;
             }
             default: {
