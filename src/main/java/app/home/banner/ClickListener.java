@@ -3,7 +3,7 @@ package app.home.banner;
 import android.content.Context;
 import android.view.View;
 
-import app.action.ActionRunner;
+import app.gate.GateDialogs;
 import app.core.SessionState;
 import app.databinding.layouts.SwitchBaseBinding;
 import app.dialog.WatchingTimeLimitDialog2;
@@ -59,8 +59,8 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                // The URL is opened through ActionRunner, and the second action does nothing.
-                ActionRunner.run(context, new OpenUrlAction(context, url), NoOpAction.instance);
+                // The URL is opened behind the gate (GateDialogs), and the second action does nothing.
+                GateDialogs.show(context, new OpenUrlAction(context, url), NoOpAction.instance);
                 return;
             default:
                 SwitchBaseBinding switchBaseBinding = (SwitchBaseBinding) this.receiver;

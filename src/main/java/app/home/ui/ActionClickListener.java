@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import action.ActionRunner;
+import app.gate.GateDialogs;
 
 import base.ListItem;
 
@@ -103,10 +103,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                                     }
                                                 if (!b_22) {
                                                         // use_webview selects the in-app WebViewDialog
-                                                        // through ActionRunner. Otherwise the URL goes to
+                                                        // through GateDialogs. Otherwise the URL goes to
                                                         // AppUtils.openUrl with the view's context.
                                                         if (link.isUse_webview()) {
-                                                                ActionRunner.run(context, new OpenUrlAction(context, ok_url), null);
+                                                                GateDialogs.show(context, new OpenUrlAction(context, ok_url), null);
                                                             } else {
                                                                 Logger logger = AppUtils.logger;
                                                                     Context context2 = view.getContext();
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // An empty scheme skips both the launch and the store
                                         // fallback.
                                         if (app_scheme.length() != 0) {
-                                                ActionRunner.run(context, new CheckStoreAppAction(app_info, view, app_scheme), null);
+                                                GateDialogs.show(context, new CheckStoreAppAction(app_info, view, app_scheme), null);
                                             }
                                     }
                             }
@@ -143,9 +143,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         ListItem secondItem = (ListItem) extra;
 
                         Context context3 = view.getContext();
-                        // Unlike kind 1, the second tab runs through ActionRunner with the view's
+                        // Unlike kind 1, the second tab runs through GateDialogs with the view's
                         // context.
-                        ActionRunner.run(context3, new TabClickAction(secondTabHolder, secondItem), null);
+                        GateDialogs.show(context3, new TabClickAction(secondTabHolder, secondItem), null);
                     return;
             default:
                 EventPopupView popup = (EventPopupView) payload;

@@ -31,7 +31,7 @@ public final class OpenUrlAction extends Lambda implements Function0 {
         Context context2 = this.context;
         String str = this.url;
 
-        // Returns Unit so it fits the Function0 shape that ActionRunner.run receives.
+        // Returns Unit so it fits the Function0 shape that GateDialogs.show receives.
         FullscreenHelper.showFullscreen(new WebViewDialog(context2, str), null, 3);
         return Unit.INSTANCE;
     }
