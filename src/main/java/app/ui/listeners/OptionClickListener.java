@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.d_2;
@@ -43,13 +43,13 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 SettingAdapter adapter = (SettingAdapter) owner;
-                b_2.a_2 builder = new b_2.a_2(adapter.activity, R.style.AppCompatAlertDialogStyle);
-                builder.a(R.string.clear_cache_noti);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity, R.style.AppCompatAlertDialogStyle);
+                builder.setMessage(R.string.clear_cache_noti);
                 // Only the positive button runs the cache clear. Cancel has a null listener, so it
                 // just closes the dialog.
                 builder.setPositiveButton(R.string.confirm, new ClearCacheClickListener(adapter, index))
                         .setNegativeButton(R.string.cancel, null)
-                        .d();
+                        .show();
                 break;
             }
         }

@@ -123,13 +123,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 8: {
                 WatchingTimeLimitDialog2 fragment = (WatchingTimeLimitDialog2) target;
-                UnaryFunction callback = fragment.onTimeSetListener;
+                kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback = fragment.onTimeSetListener;
                 if (callback != null) {
-                    // The listener receives -2. T(false, false) runs whether or not a listener is
+                    // The listener receives -2. The dialog closes whether or not a listener is
                     // set.
                     callback.invoke(-2);
                 }
-                fragment.T(false, false);
+                fragment.dismiss();
                 break;
             }
             case 9: {
