@@ -12,7 +12,7 @@ public final class MarketUri extends ParsedLink
     public MarketUri(Uri uri)
     {
         super(uri);
-        oc.j_2.c(uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
         this.iapParam = uri.getQueryParameter("iap");
         // iap wins; googlemarket_iap is read only when iap is missing or empty, and may itself be
         // null.

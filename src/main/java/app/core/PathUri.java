@@ -11,10 +11,10 @@ public final class PathUri extends ParsedLink
     public PathUri(Uri uri)
     {
         super(uri);
-        oc.j_2.c(uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
         // Read once at construction; android.net.Uri is immutable, so this matches the uri given.
         List<String> pathSegments = uri.getPathSegments();
-        oc.j_2.e(pathSegments, "uri!!.pathSegments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pathSegments, "uri!!.pathSegments");
         this.pathSegments = pathSegments;
     }
 }

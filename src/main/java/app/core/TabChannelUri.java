@@ -11,11 +11,11 @@ public final class TabChannelUri extends ParsedLink {
 
     public TabChannelUri(Uri uri) {
         super(uri);
-        oc.j_2.f(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         String uid = uri.getQueryParameter("uid");
         // Only uid is checked; source, media, tab and channel stay null when absent from the
         // query.
-        oc.j_2.c(uid);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uid);
         this.uid = uid;
         this.source = uri.getQueryParameter("source");
         this.media = uri.getQueryParameter("media");

@@ -6,7 +6,6 @@ public final class LoggerHolder {
     public static final Logger logger;
 
     static {
-        Logger.Companion companion = Logger.Companion;
         // Built once when the class loads, using a configurer that changes nothing.
         logger = Logger.Factory.getLogger(LoggerConfigurer.INSTANCE);
     }

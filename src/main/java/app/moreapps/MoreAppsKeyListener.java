@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.sysavan.moreapps.MoreAppsView;
 
-import tasks.TaskRunnable;
+import app.tasks.DeferredTask;
 
 /**
  * Handles back presses for the more-apps view; any other key returns false and passes through
@@ -31,7 +31,7 @@ public final class MoreAppsKeyListener implements View.OnKeyListener {
         // key-up.
         if (keyEvent.getAction() != 1) return true;
 
-        it.post(new TaskRunnable(8, it, null));
+        it.post(new DeferredTask(8, it, null));
         return true;
     }
 }

@@ -22,7 +22,7 @@ public final class LaunchableUrlPredicate extends Lambda implements Function1 {
         boolean z;
         final String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        if (!uc.h_2.v(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             Uri uri = Uri.parse(str);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
             if (DeepLinkParser.isLaunchable(uri)) {

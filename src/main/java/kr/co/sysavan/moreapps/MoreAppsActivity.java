@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e4.l_2;
-
 public final class MoreAppsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
@@ -15,7 +13,8 @@ public final class MoreAppsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         final MoreAppsView moreAppsView = new MoreAppsView(this);
         setContentView(moreAppsView);
-        MoreAppsView.OnCloseMoreAppsHandler onCloseMoreAppsHandler = new l_2(18, this);
+        // closing the page finishes the screen
+        MoreAppsView.OnCloseMoreAppsHandler onCloseMoreAppsHandler = (view, holder) -> finish();
         moreAppsView.setOnCloseMoreAppsHandler(onCloseMoreAppsHandler);
     }
 }

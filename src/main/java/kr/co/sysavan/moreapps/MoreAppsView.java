@@ -19,14 +19,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.c2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.core.DeepLinkParser;
 import app.moreapps.BundleHolder;
 import app.moreapps.LoggerHolder;
+import app.tasks.DeferredTask;
+import appinfo.PackageUtils;
 
 import databinding.MoreappsViewBinding;
 
@@ -34,6 +37,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,8 +52,6 @@ import kr.co.sysavan.sscore.AppContextHolder;
 import kr.co.sysavan.sscore.Logger;
 import kr.co.sysavan.sscore.MarketLauncher;
 import kr.co.sysavan.sscore.Stopwatch;
-
-import m0.e0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +78,7 @@ public final class MoreAppsView extends ConstraintLayout {
     public JSONObject pendingAppInfo;
     public final JsBridge jsBridge = new JsBridge();
     public final ActivityOnResumeChecker lifecycleChecker = new ActivityOnResumeChecker();
-    public final MarketLauncher.Market appConfig;
+    public final MarketLauncher.Market2 appConfig;
 
     public ShowBravaRelDelegate showBravaRelDelegate;
     public OnCloseMoreAppsHandler onCloseMoreAppsHandler;
@@ -85,24 +90,24 @@ public final class MoreAppsView extends ConstraintLayout {
 
         public String resolveAppValue(final JSONObject appInfo, final String s) {
             String value = appInfo.optString(s);
-            String result = appInfo.optString(appConfig.value + "_" + s, value);
+            String result = appInfo.optString(appConfig.name + "_" + s, value);
             Intrinsics.checkNotNullExpressionValue(result, "appInfo.optString(\"${ssm\u2026value}_${key}\", fallback)");
             return result;
         }
 
         String getUrlSchemeFromAppInfo(final JSONObject appInfo, final boolean booleanValue) {
             String url_scheme = resolveAppValue(appInfo, "url_scheme");
-            if (uc.h_2.v(url_scheme)) {
+            if (StringsKt.isBlank(url_scheme)) {
                 url_scheme = "";
             } else {
                 String str2 = "://";
-                if (!uc.k_2.z(url_scheme, "://")) {
+                if (!StringsKt.contains(url_scheme, "://", false)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(url_scheme);
                     sb.append(booleanValue ? "://api" : str2);
                     url_scheme = sb.toString();
                 } else if (url_scheme.endsWith("://") && booleanValue) {
-                    url_scheme = l.f.a(url_scheme, "api");
+                    url_scheme = url_scheme + "api";
                 }
             }
             return url_scheme;
@@ -117,7 +122,7 @@ public final class MoreAppsView extends ConstraintLayout {
                 final JSONObject info = (JSONObject) appInfo;
                 // tries the scheme without and with the api path
                 Boolean[] bArr = {false, true};
-                final class UrlSchemeMapper extends Lambda implements Function1 {
+                final class UrlSchemeMapper extends Lambda<Object> implements Function1<Object, Object> {
 
                     UrlSchemeMapper() {
                         super(1);
@@ -129,24 +134,12 @@ public final class MoreAppsView extends ConstraintLayout {
                         return getUrlSchemeFromAppInfo(info, booleanValue);
                     }
                 }
-                tc.c_2 seqFlatMap = tc.i_2.H(tc.i_2.I(tc.f.G(bArr), new UrlSchemeMapper()), LaunchableUrlPredicate.INSTANCE);
-                Iterator it = seqFlatMap.a.iterator();
-                while (true) {
-                    final boolean isOk;
-                    if (it.hasNext()) {
-                        Object it2 = it.next();
-                        if (((Boolean) seqFlatMap.c.invoke(it2)).booleanValue() != seqFlatMap.b) {
-                            continue;
-                        }
-                        isOk = true;
-                    } else {
-                        isOk = false;
-                    }
-                    obj = isOk == true ? true : false;
-                    break;
-                }
+                // asSequence, map, filter: true when any scheme is launchable
+                Iterator it = SequencesKt.filter(SequencesKt.map(ArraysKt.asSequence(bArr), new UrlSchemeMapper()), LaunchableUrlPredicate.INSTANCE).iterator();
+                final boolean isOk = it.hasNext();
+                obj = isOk == true ? true : false;
             } catch (final Throwable e) {
-                obj = q8.a_2.h(e);
+                obj = kotlin.ResultKt.createFailure(e);
             }
             if (obj instanceof Result.Failure) {
                 obj = false;
@@ -160,7 +153,7 @@ public final class MoreAppsView extends ConstraintLayout {
                 if (!clickThrottle.hasElapsed(2f)) {
                     return false;
                 }
-                LoggerHolder.logger.log("closePage " + nextAction, null);
+                LoggerHolder.logger.debug("closePage " + nextAction, null);
                 final Bundle bundle = new Bundle();
                 if (nextAction instanceof JSONObject) {
                     final JSONObject jSONObject = (JSONObject) nextAction;
@@ -174,12 +167,12 @@ public final class MoreAppsView extends ConstraintLayout {
                 } else if (nextAction instanceof String) {
                     bundle.putString("action", (String) nextAction);
                 } else {
-                    post(new e1.c_2(8, MoreAppsView.this, (Object) null));
+                    post(new DeferredTask(8, MoreAppsView.this, (Object) null));
                     clickThrottle.restart();
                     return true;
                 }
                 final BundleHolder bundleHolder = new BundleHolder(bundle);
-                post(new e1.c_2(8, MoreAppsView.this, bundleHolder));
+                post(new DeferredTask(8, MoreAppsView.this, bundleHolder));
 
                 clickThrottle.restart();
                 return true;
@@ -190,10 +183,10 @@ public final class MoreAppsView extends ConstraintLayout {
 
         @JavascriptInterface
         public JSONObject getHostSystemInfo(final Object arg) throws JSONException {
-            final String versionName = p6.a_2.q(AppContextHolder.getAppContext()).versionName;
+            final String versionName = PackageUtils.getPackageInfo(AppContextHolder.getAppContext()).versionName;
             Intrinsics.checkNotNullExpressionValue(versionName, "appctx.packageInfo.versionName");
             final JSONObject info = new JSONObject();
-            info.put("market", appConfig.value);
+            info.put("market", appConfig.name);
             info.put("os", "android");
             info.put("os_version", Build.VERSION.RELEASE.toString());
             info.put("model", Build.MODEL);
@@ -211,10 +204,10 @@ public final class MoreAppsView extends ConstraintLayout {
             }
             MoreAppsView.this.clickThrottle.restart();
             final MoreAppsView view = MoreAppsView.this;
-            final m1.s_2 dispatch = new m1.s_2(appInfo, this, view, 4);
+            final InstallOrLaunchAction dispatch = new InstallOrLaunchAction((JSONObject) appInfo, this, view);
 
             final String str = "installOrLaunchApp";
-            view.post(new l4.g_2(view, dispatch, str, 2));
+            view.post(new LoggedAction(dispatch, str));
         }
 
         @JavascriptInterface
@@ -224,9 +217,9 @@ public final class MoreAppsView extends ConstraintLayout {
             if (!that.clickThrottle.hasElapsed(2f)) {
                 return;
             }
-            final c2_2 openAction = new c2_2(11, url);
+            final OpenUrlAction openAction = new OpenUrlAction(url);
 
-            that.post(new l4.g_2(that, openAction, "openUrl", 2));
+            that.post(new LoggedAction(openAction, "openUrl"));
 
             that.clickThrottle.restart();
         }
@@ -237,10 +230,10 @@ public final class MoreAppsView extends ConstraintLayout {
         }
     }
 
-    public final class ActivityOnResumeChecker implements f {
+    public final class ActivityOnResumeChecker implements DefaultLifecycleObserver {
 
         @Override
-        public final void a(final androidx.lifecycle.r_2 owner) {
+        public final void onResume(final LifecycleOwner owner) {
             final JSONObject info = pendingAppInfo;
             if (info != null) {
                 if (jsBridge.checkAppInstalled(info)) {
@@ -250,14 +243,14 @@ public final class MoreAppsView extends ConstraintLayout {
                     Intrinsics.checkNotNull(pendingAppInfoCopy);
                     args[0] = pendingAppInfoCopy;
                     synchronized (webView) {
-                        final DWebView.d_2 callInfo = new DWebView.d_2(++webView.q, args);
-                        final ArrayList<DWebView.d_2> pendingCalls = webView.t;
+                        final DWebView.CallInfo callInfo = new DWebView.CallInfo(++webView.callID, args);
+                        final ArrayList<DWebView.CallInfo> pendingCalls = webView.callInfoList;
                         // queue the call if a queue exists, otherwise send it to the page now
                         if (pendingCalls != null) {
                             pendingCalls.add(callInfo);
                         } else {
                             final String script = String.format("window._handleMessageFromNative(%s)", callInfo.toString());
-                            webView.i(new wendu.dsbridge.clone.b_2(webView, script));
+                            webView.runOnMainThread(() -> webView.evaluateJavascript(script, null));
                         }
                     }
                 }
@@ -266,23 +259,23 @@ public final class MoreAppsView extends ConstraintLayout {
         }
 
         @Override
-        public final void c(final androidx.lifecycle.r_2 owner) {
+        public final void onCreate(final LifecycleOwner owner) {
         }
 
         @Override
-        public final void e(final androidx.lifecycle.r_2 owner) {
+        public final void onStart(final LifecycleOwner owner) {
         }
 
         @Override
-        public final void f(final androidx.lifecycle.r_2 owner) {
+        public final void onPause(final LifecycleOwner owner) {
         }
 
         @Override
-        public final void g(final androidx.lifecycle.r_2 owner) {
+        public final void onStop(final LifecycleOwner owner) {
         }
 
         @Override
-        public final void h(final androidx.lifecycle.r_2 owner) {
+        public final void onDestroy(final LifecycleOwner owner) {
         }
     }
 
@@ -321,8 +314,8 @@ public final class MoreAppsView extends ConstraintLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         final Logger logger = LoggerHolder.logger;
-        LoggerHolder.logger.log("onAttachedToWindow", null);
-        c0_2.w.t.a(this.lifecycleChecker);
+        LoggerHolder.logger.debug("onAttachedToWindow", null);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleChecker);
         binding.dwebview.loadUrl(startUrl);
     }
 
@@ -330,8 +323,8 @@ public final class MoreAppsView extends ConstraintLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         final Logger logger = LoggerHolder.logger;
-        LoggerHolder.logger.log("onDetachedFromWindow", null);
-        c0_2.w.t.c(this.lifecycleChecker);
+        LoggerHolder.logger.debug("onDetachedFromWindow", null);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleChecker);
     }
 
     public final OnCloseMoreAppsHandler getOnCloseMoreAppsHandler() {
@@ -362,7 +355,7 @@ public final class MoreAppsView extends ConstraintLayout {
     public MoreAppsView(final Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        final ec.i_2 logTag = MarketLauncher.logger;
+        final kotlin.Lazy logTag = MarketLauncher.logger;
         appConfig = MarketLauncher.currentMarket();
         isInitialized = true;
         startUrl = "";
@@ -397,10 +390,11 @@ public final class MoreAppsView extends ConstraintLayout {
                                             if (toolbarLayout != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 binding = new MoreappsViewBinding(closeButton, webView, networkErrorLayout, progressBar, retryButton, toolbarLayout);
-                                                closeButton.setOnClickListener(new x5.g_2(2, this));
+                                                // close: posted so the task runs after the click
+                                                closeButton.setOnClickListener(v -> post(new DeferredTask(8, this, null)));
                                                 networkErrorLayout.setVisibility(8);
                                                 webView.setWebViewClient(new MoreAppsWebViewClient());
-                                                webView.o.put("", jsBridge);
+                                                webView.addJavascriptObject(jsBridge, "");
                                                 class MoreAppsWebChromeClient extends WebChromeClient {
 
                                                     @Override
@@ -410,10 +404,15 @@ public final class MoreAppsView extends ConstraintLayout {
                                                     }
                                                 }
                                                 webView.setWebChromeClient(new MoreAppsWebChromeClient());
-                                                final x5.d_2 retryListener = new x5.d_2(2, this);
-                                                retryButton.setOnClickListener(retryListener);
-                                                final m1.e_2 listener = new m1.e_2(11, this);
-                                                e0_2.w(toolbarLayout, listener);
+                                                // retry loads the start page again
+                                                retryButton.setOnClickListener(v -> binding.dwebview.loadUrl(startUrl));
+                                                // the toolbar is padded on the left by a display cutout
+                                                ViewCompat.setOnApplyWindowInsetsListener(toolbarLayout, (v, insets) -> {
+                                                    if (insets.getDisplayCutout() != null) {
+                                                        v.setPadding(insets.getDisplayCutout().getSafeInsetLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
+                                                    }
+                                                    return insets;
+                                                });
                                                 return;
                                             }
                                         }

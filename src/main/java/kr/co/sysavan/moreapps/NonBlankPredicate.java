@@ -17,6 +17,6 @@ public final class NonBlankPredicate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         final String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        return Boolean.valueOf(!uc.h_2.v(str));
+        return Boolean.valueOf(!kotlin.text.StringsKt.isBlank(str));
     }
 }

@@ -3,17 +3,15 @@ package kr.co.sysavan.sscore;
 import android.content.Intent;
 import android.net.Uri;
 
-import c2.BracketWrapper;
-import l.Texts;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import uc.StringsKt__StringsJVMKt;
-import uc.StringsKt__StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
 public final class MarketLauncher {
-    public static final ec.Lazy logger = kotlin.LazyKt.lazy(LoggerProvider.INSTANCE);
+    public static final kotlin.Lazy logger = kotlin.LazyKt.lazy(LoggerProvider.INSTANCE);
 
     public static final class UtmParams {
         public String utmSource = "";
@@ -30,7 +28,7 @@ public final class MarketLauncher {
             Uri.Builder builder = src.buildUpon();
             String source = this.utmSource;
             builder.appendQueryParameter("utm_source",
-                StringsKt__StringsJVMKt.isBlank(source) ? UtmSourceResolver.resolveUtmSource() : source
+                StringsKt.isBlank(source) ? UtmSourceResolver.resolveUtmSource() : source
             );
             if (this.utmMedium.length() > 0)
                 builder.appendQueryParameter("utm_medium", this.utmMedium);
@@ -46,11 +44,11 @@ public final class MarketLauncher {
                 // "kr.co.sysavan.foo_android_googlemarket" gives "app_foo", and "com.example.x"
                 // is kept whole, giving "app_com.example.x".
                 String pkgName = AppContextHolder.getAppContext().getPackageName();
-                if (StringsKt__StringsJVMKt.startsWith(pkgName, "kr.co.sysavan."))
+                if (StringsKt.startsWith(pkgName, "kr.co.sysavan.", false))
                     pkgName = pkgName.substring("kr.co.sysavan.".length());
                 if (pkgName.endsWith("_android_googlemarket"))
                     pkgName = pkgName.substring(0, pkgName.length() - "_android_googlemarket".length());
-                return Texts.concat("app_", pkgName);
+                return "app_" + pkgName;
             }
         }
     }
@@ -97,7 +95,7 @@ public final class MarketLauncher {
         // names always compare correctly.
         String lcKey = marketText.toLowerCase(Locale.ROOT);
         // List order sets priority: in each pass the first market whose name occurs wins.
-        Iterable<Market2> markets = a2.a_2.o(new Market2[]{
+        Iterable<Market2> markets = CollectionsKt.listOf(new Market2[]{
             Market2.GoogleMarket.INSTANCE,
             Market2.Amazon.INSTANCE,
             Market2.SsApps.INSTANCE
@@ -107,7 +105,7 @@ public final class MarketLauncher {
             // The "_" pass runs first so a suffix beats a bare occurrence. For example,
             // "x.googlemarket_amazon" gives Amazon, though a plain pass would find googlemarket
             // first.
-            if (StringsKt__StringsKt.contains(lcKey, "_" + it.name)) {
+            if (StringsKt.contains(lcKey, "_" + it.name, false)) {
                 m = it;
                 break;
             }
@@ -115,7 +113,7 @@ public final class MarketLauncher {
         if (m != null)
             return m;
         for (Market2 it : markets) {
-            if (StringsKt__StringsKt.contains(lcKey, it.name)) {
+            if (StringsKt.contains(lcKey, it.name, false)) {
                 m = it;
                 break;
             }
@@ -124,7 +122,7 @@ public final class MarketLauncher {
             return m;
         // Uses the original-case text after the first "_", or the whole text when there is none.
         // For example, "a_b_c" gives "b_c" and "abc" gives "abc".
-        return new Market2.Other(StringsKt__StringsKt.substringAfter(marketText, "_", marketText));
+        return new Market2.Other(StringsKt.substringAfter(marketText, "_", marketText));
     }
 
     /**
@@ -155,7 +153,7 @@ public final class MarketLauncher {
                     .parse("https://play.google.com/store/apps/details")
                     .buildUpon();
                 uri.appendQueryParameter("id", appId);
-                if (!StringsKt__StringsJVMKt.isBlank(referrer))
+                if (!StringsKt.isBlank(referrer))
                     uri.appendQueryParameter("referrer", referrer);
                 intent.setData(uri.build());
 
@@ -187,7 +185,7 @@ public final class MarketLauncher {
                 Intent intent = new Intent();
                 // An appId containing "." is treated as a package name (p=), otherwise as an ASIN.
                 // The web fallback below uses the same rule.
-                if (StringsKt__StringsKt.contains(appId, "."))
+                if (StringsKt.contains(appId, ".", false))
                     intent.setData(Uri.parse("amzn://apps/android?p=" + appId));
                 else
                     intent.setData(Uri.parse("amzn://apps/android?asin=" + appId));
@@ -203,23 +201,23 @@ public final class MarketLauncher {
         else if (!(market instanceof Market2.Other)) {
             // Any Market2 subclass beyond these four is rejected here, uncaught. Other skips every
             // store attempt and reaches the fallback with opened false.
-            throw new ec.NoWhenBranchMatchedException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         if (!opened && openPageWhenFailed) {
             String url = "";
             if (market instanceof Market2.GoogleMarket) {
                 // Only appId is passed here, so this fallback carries no referrer.
-                url = BracketWrapper.buildUrl(new StringBuilder(), "https://market.android.com/details?id=", appId);
+                url = "https://market.android.com/details?id=" + appId;
             }
             else if (market instanceof Market2.SsApps) {
                 // no web page to fall back to for this market
             }
             else if (market instanceof Market2.Amazon) {
-                if (StringsKt__StringsKt.contains(appId, "."))
-                    url = BracketWrapper.buildUrl(new StringBuilder(), "https://www.amazon.com/gp/mas/dl/android?p=", appId);
+                if (StringsKt.contains(appId, ".", false))
+                    url = "https://www.amazon.com/gp/mas/dl/android?p=" + appId;
                 else
-                    url = BracketWrapper.buildUrl(new StringBuilder(), "https://www.amazon.com/gp/mas/dl/android?asin=", appId);
+                    url = "https://www.amazon.com/gp/mas/dl/android?asin=" + appId;
             }
 
             // An empty url means the market has no web page (SsApps, Other), so opened stays
@@ -248,7 +246,7 @@ public final class MarketLauncher {
         String pkgName = AppContextHolder.getAppContext().getPackageName();
         Market2 mk = MarketLauncher.findMarket(pkgName);
         if (mk instanceof Market2.Other) {
-            mk = MarketLauncher.findMarket(SSCore.getCmsId());
+            mk = MarketLauncher.findMarket(SSCore.INSTANCE.getCmsId());
         }
 
         return mk;

@@ -1,7 +1,5 @@
 package kr.co.sysavan.pinkfongtv.presenter;
 
-import ad.o_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,10 +7,21 @@ import android.os.Bundle;
 
 import androidx.core.app.BundleCompat;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import kr.co.sysavan.sscore.AppContextHolder;
 import kr.co.sysavan.sscore.ShowShortToast;
 
 public final class CustomTabWebActivity extends Activity {
+
+    /** Opens url through this screen, which hands it to a Custom Tab or a browser. */
+    public static final class Launcher {
+        public static void open(Activity activity, String url) {
+            activity.startActivity(new Intent(activity, CustomTabWebActivity.class).putExtra("url", url));
+        }
+    }
 
     public final String browserPackage = "com.android.chrome";
 
@@ -53,7 +62,7 @@ public final class CustomTabWebActivity extends Activity {
             startActivity(intent, null);
         } catch (Throwable throwable) {
             // nothing could open the page: show a toast from the app scope on the main dispatcher
-            a2.a_2.k(AppContextHolder.scope, o_2.a, 0, new ShowShortToast("Not found a browser", null), 2);
+            BuildersKt.launch(AppContextHolder.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowShortToast("Not found a browser", null));
         }
     }
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import app.player2.BaseActivity;
 
-import listeners.ViewClickListener;
-
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
 public final class PinkfongStoreWebActivity extends BaseActivity {
@@ -48,7 +46,8 @@ public final class PinkfongStoreWebActivity extends BaseActivity {
 		webView.loadUrl(this.getString(R.string.pinkfong_store_url_for_tab));
 		view = this.findViewById(R.id.back);
 
-		((ImageView)view).setOnClickListener(new ViewClickListener(8, this));
+		// the back button leaves the store
+		((ImageView)view).setOnClickListener(v -> finish());
 	}
 
 	@Override
