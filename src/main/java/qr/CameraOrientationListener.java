@@ -7,7 +7,7 @@ import android.view.OrientationEventListener;
 
 import kr.co.sysavan.pinkfongtv.qr.QrScannerActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-applies the camera display orientation when the screen rotation gives a new value.
@@ -25,14 +25,14 @@ public final class CameraOrientationListener extends OrientationEventListener {
 
         QrCodeScanner scanner = this.activity.qrCodeScanner;
         if(scanner == null) {
-			NullChecks.throwUninitializedProperty("qrCodeScanner");
+			Intrinsics.throwUninitializedPropertyAccessException("qrCodeScanner");
 			throw null;
 		}
         if(scanner.opened) {
             Display display = this.activity.getWindowManager().getDefaultDisplay();
            
             if(this.activity.qrCodeScanner == null) {
-				NullChecks.throwUninitializedProperty("qrCodeScanner");
+				Intrinsics.throwUninitializedPropertyAccessException("qrCodeScanner");
 				throw null;
 			}
             CameraInfo cameraInfo = new CameraInfo();
@@ -71,7 +71,7 @@ public final class CameraOrientationListener extends OrientationEventListener {
             displayOrientation %= 360;
             QrCodeScanner currentScanner = this.activity.qrCodeScanner;
             if(currentScanner == null) {
-				NullChecks.throwUninitializedProperty("qrCodeScanner");
+				Intrinsics.throwUninitializedPropertyAccessException("qrCodeScanner");
 				throw null;
 			}
             // frameIndex keeps the last applied orientation, so the camera is reconfigured only
@@ -87,7 +87,7 @@ public final class CameraOrientationListener extends OrientationEventListener {
                 try
                 {
                     Camera camera = currentScanner.camera;
-                    NullChecks.checkNotNull(camera);
+                    Intrinsics.checkNotNull(camera);
                     camera.setDisplayOrientation(displayOrientation);
                 }
                 catch(Exception exception)

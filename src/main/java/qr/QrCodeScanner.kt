@@ -2,30 +2,27 @@ package qr
 
 import android.hardware.Camera
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
-
-import gg.e_2
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.Result
 
 import kr.co.sysavan.sscore.Logger
 
-import ma.g_2
-import ma.h_2
-import ma.i_2
-import ma.k_2
-import ma.l_2
+import app.binarizer.ImageBinarizer
 
-import app.binarizer.f
+import scan.ScanCallback
 
 import te.CameraConfig
 
 import ue.FrameParams
-import ue.ResultCallback
 
 import java.util.Collections
 
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -35,36 +32,41 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class QrCodeScanner(width: Int, height: Int, lifecycleScope: LifecycleCoroutineScopeImpl) :
+class QrCodeScanner(width: Int, height: Int, lifecycleScope: CoroutineScope) :
     Camera.PreviewCallback {
 
     companion object {
-        private val LOG = Logger.getLogger { }
+        @JvmField
+        val LOG: Logger = Logger.getLogger { }
     }
 
     private val config: CameraConfig
-    private val frameParams: FrameParams
+    val frameParams: FrameParams
 
-    private var camera: Camera? = null
+    @JvmField
+    var camera: Camera? = null
     private var decodeJob: CoroutineScope? = null
 
     /**
      * 현재 카메라가 프레임 데이터를 출력하고 있는지 여부를 저장합니다.
      */
-    private var previewing: Boolean = false
-    private var opened: Boolean = false
+    @JvmField
+    var previewing: Boolean = false
+    @JvmField
+    var opened: Boolean = false
 
     /**
      * QR 코드 해석에 사용하는 리더입니다.
      */
-    private val readers = g_2()
+    private val readers = MultiFormatReader()
 
     /**
      * 디코드 결과를 전달받는 콜백입니다.
      */
-    var resultCallback: ResultCallback? = null
+    var resultCallback: ScanCallback? = null
 
-    private var frameIndex = -1
+    @JvmField
+    var frameIndex = -1
 
     init {
         require(width >= 0 && height >= 0) { "프리뷰 크기는 0 이상이어야 합니다." }
@@ -174,7 +176,7 @@ class QrCodeScanner(width: Int, height: Int, lifecycleScope: LifecycleCoroutineS
         // The previous scope is cancelled so that repeated calls do not leave two autofocus loops
         // running.
         decodeJob?.cancel()
-        decodeJob = CoroutineScope(q8.a_2.d() + Dispatchers.Default)
+        decodeJob = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
         previewing = true
         camera?.startPreview()
@@ -236,7 +238,7 @@ class QrCodeScanner(width: Int, height: Int, lifecycleScope: LifecycleCoroutineS
                 }
                 // 결과가 전달되려면 일단 메인 스레드로 복귀해야 합니다.
                 withContext(Dispatchers.Main) {
-                    resultCallback?.onResult(result.a)
+                    resultCallback?.onScanResult(result.text)
                 }
             }
             // This failure covers a null decode and also any exception thrown by the result
@@ -257,43 +259,29 @@ class QrCodeScanner(width: Int, height: Int, lifecycleScope: LifecycleCoroutineS
     }
 
     // 주어진 프레임 데이터에 대해서 코드 해석 작업을 수행합니다.
-    private fun decodeFrame(data: ByteArray): l_2? {
+    private fun decodeFrame(data: ByteArray): Result? {
         val source = runCatching {
-            i_2(
+            PlanarYUVLuminanceSource(
                 data,
                 frameParams.dataWidth,
                 frameParams.dataHeight,
                 frameParams.left,
                 frameParams.top,
                 frameParams.width,
-                frameParams.height
+                frameParams.height,
+                false
             )
         }.onFailure {
             LOG.error("", it)
         }.getOrNull() ?: return null //onPreviewFrame()에서 처리함.
 
         val result = runCatching {
-            val bitmap = e_2(f(source))
+            val bitmap = BinaryBitmap(ImageBinarizer(source))
 
-            // 리더가 설정되지 않은 경우 기본 설정으로 채웁니다.
-            if (readers.b == null) {
-                readers.b(null)
-            }
-
-            val rs = readers.b
-            if (rs != null) {
-                for (reader in rs) {
-                    try {
-                        // The first reader that returns a result wins. A k_2 moves on to the next
-                        // reader, and any other exception yields null.
-                        return@runCatching reader.a(bitmap, readers.a)
-                    } catch (re: k_2) {
-                        // Do nothing
-                    }
-                }
-            }
-
-            throw h_2.q
+            // 리더가 설정되지 않은 경우 기본 설정으로 채웁니다 (decodeWithState does: setHints(null)
+            // when no readers are set, then the first reader that returns a result wins; a
+            // ReaderException moves on to the next reader, and none gives NotFoundException).
+            readers.decodeWithState(bitmap)
         }
 
         // The readers are reset after every frame, whether or not decoding succeeded.

@@ -6,7 +6,6 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 
-import ma.i_2;
 
 /**
  * Turns luminance into a black/white matrix. Images under 40 pixels on a side use one threshold
@@ -28,8 +27,13 @@ public final class ImageBinarizer extends Binarizer {
     public final int[] histogram = new int[32];
     public BitMatrix binarized;
 
-    public ImageBinarizer(i_2 source) {
+    public ImageBinarizer(LuminanceSource source) {
         super(source);
+    }
+
+    @Override
+    public final Binarizer createBinarizer(LuminanceSource source) {
+        return new ImageBinarizer(source);
     }
 
     @Override
@@ -40,9 +44,9 @@ public final class ImageBinarizer extends Binarizer {
             return binarized;
         }
 
-        LuminanceSource source = this.source;
-        int width = source.width;
-        int height = source.height;
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
+        int height = source.getHeight();
         // The 5x5 block window needs at least 5 blocks of 8 pixels per side, so anything under 40
         // pixels falls back to a single threshold.
         if (width < 40 || height < 40) {
@@ -73,7 +77,7 @@ public final class ImageBinarizer extends Binarizer {
                     int pixel = luminance[offset + x] & 0xff;
                     // Strictly darker than the threshold is black.
                     if (pixel < blackPoint) {
-                        matrix.h(x, y);
+                        matrix.set(x, y);
                     }
                 }
             }
@@ -129,7 +133,7 @@ public final class ImageBinarizer extends Binarizer {
                             // Here a pixel equal to the threshold is also black, unlike the
                             // single-threshold path.
                             if ((luminance[offset + x] & 0xff) <= average) {
-                                matrix.h(xoffset + x, yoffset + y);
+                                matrix.set(xoffset + x, yoffset + y);
                             }
                         }
                     }
@@ -143,18 +147,15 @@ public final class ImageBinarizer extends Binarizer {
     @Override
     public final BitArray getBlackRow(int y, BitArray arrow) throws NotFoundException {
 
-        LuminanceSource source = this.source;
-        int width = source.width;
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
         BitArray row = arrow;
         // Reuses the caller's array when it is wide enough, zeroing its words; otherwise
         // allocates.
-        if (row == null || row.size < width) {
+        if (row == null || row.getSize() < width) {
             row = new BitArray(width);
         } else {
-            int length = row.bits.length;
-            for (int i = 0; i < length; i++) {
-                row.bits[i] = 0;
-            }
+            row.clear();
         }
 
         if (buffer.length < width) {
@@ -174,7 +175,7 @@ public final class ImageBinarizer extends Binarizer {
         if (width < 3) {
             for (int x = 0; x < width; x++) {
                 if ((luminance[x] & 0xff) < blackPoint) {
-                    row.h(x);
+                    row.set(x);
                 }
             }
         } else {
@@ -185,7 +186,7 @@ public final class ImageBinarizer extends Binarizer {
                 int right = luminance[x + 1] & 0xff;
                 // Sharpen each pixel against its two neighbours before comparing
                 if (((center << 2) - left - right) / 2 < blackPoint) {
-                    row.h(x);
+                    row.set(x);
                 }
                 left = center;
                 center = right;
@@ -239,7 +240,7 @@ public final class ImageBinarizer extends Binarizer {
         // With 32 buckets the peaks must be more than 2 apart. An all-zero histogram leaves both
         // at 0 and throws.
         if (lastPeak - firstPeak <= buckets.length / 16) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int bestValley = lastPeak - 1;

@@ -13,7 +13,6 @@ import app.core.LogReporter
 import app.core.MarketUri
 import app.core.ParseErrorListener
 import app.core.ParsedLinkListener
-import core.ProgressBinding
 import app.core.StepLogEvent
 import app.core.TabChannelUri
 import app.player.PlayItem
@@ -24,12 +23,10 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import kr.co.sysavan.solvador.SolvaDor
 import player.callbacks.PlayLoadTask
 import player.callbacks.ScanFailHandler
 import player.callbacks.ScanIntentListener
-import util.StringUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.ArrayList
@@ -39,19 +36,23 @@ class DeepLinkActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        // started by name: the main screen and the player are built in other branches
+        const val MAIN_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity"
+        const val PLAYER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity"
     }
 
     /**
      * The first item becomes the host and a second is stored only when exactly two are given. The
      * activity finishes even when the list is empty.
      */
-    fun handleScheme(binding: ProgressBinding) {
-        if (binding.items.isNotEmpty()) {
-            if (binding.items.size == 2) {
-                val second = binding.items[1]
+    fun handleScheme(items: List<String>) {
+        if (items.isNotEmpty()) {
+            if (items.size == 2) {
+                val second = items[1]
                 AnimationConstants.schemeSecond = second
             }
-            var host = binding.items[0]
+            var host = items[0]
             host = host.lowercase(Locale.ROOT)
             // "ani" and "ebs" both map to the single host "ani-ebs".
             if (host == "ani" || host == "ebs") host = "ani-ebs"
@@ -60,7 +61,7 @@ class DeepLinkActivity : AppCompatActivity() {
             // Before content is ready, every route goes through IntroActivity instead of the
             // target screen.
             intent = if (ContentStatus.isContentReady()) {
-                Intent(this@DeepLinkActivity, MainActivity::class.java)
+                Intent().setClassName(this@DeepLinkActivity, MAIN_ACTIVITY)
             } else {
                 Intent(this@DeepLinkActivity, IntroActivity::class.java)
             }
@@ -70,9 +71,9 @@ class DeepLinkActivity : AppCompatActivity() {
     }
 
     private fun qrCouponLog(marketUri: MarketUri) {
-        LogReporter.logger.d("qrCouponLog ${marketUri.media} ${marketUri.source} v ${marketUri.iapParam}")
+        LogReporter.logger.debug("qrCouponLog ${marketUri.media} ${marketUri.source} v ${marketUri.iapParam}")
         val event = StepLogEvent(marketUri.media, marketUri.source, marketUri.iapParam)
-        SolvaDor.logEventBuilder("openiap", event)
+        SolvaDor.logEvent("openiap", event)
     }
 
     fun openQrCoupon(marketUri: MarketUri) {
@@ -86,7 +87,7 @@ class DeepLinkActivity : AppCompatActivity() {
         bundle.putString("QrMedia", marketUri.media)
 
         val intent = if (ContentStatus.isContentReady()) {
-            Intent(this, MainActivity::class.java)
+            Intent().setClassName(this, MAIN_ACTIVITY)
         } else {
             Intent(this, IntroActivity::class.java)
         }
@@ -121,7 +122,7 @@ class DeepLinkActivity : AppCompatActivity() {
             val intent: Intent
 
             intent = if (ContentStatus.isContentReady()) {
-                Intent(this@DeepLinkActivity, TvPlayerActivity::class.java)
+                Intent().setClassName(this@DeepLinkActivity, PLAYER_ACTIVITY)
             } else {
                 Intent(this@DeepLinkActivity, IntroActivity::class.java)
             }
@@ -152,10 +153,7 @@ class DeepLinkActivity : AppCompatActivity() {
             if (data != null && data != Uri.EMPTY &&
                 !TextUtils.isEmpty(data.scheme) &&
                 !TextUtils.isEmpty(data.authority) &&
-                StringUtils.matches(
-                    data.scheme,
-                    "sysavan-pinkfongtv-ko"
-                )
+                data.scheme.equals("sysavan-pinkfongtv-ko", ignoreCase = true)
             ) {
                 try {
                     // The whole data string is URL-decoded before parsing, so encoded separators
@@ -190,7 +188,7 @@ class DeepLinkActivity : AppCompatActivity() {
         val intent: Intent
 
         intent = if (ContentStatus.isContentReady()) {
-            Intent(this@DeepLinkActivity, MainActivity::class.java)
+            Intent().setClassName(this@DeepLinkActivity, MAIN_ACTIVITY)
         } else {
             Intent(this@DeepLinkActivity, IntroActivity::class.java)
         }

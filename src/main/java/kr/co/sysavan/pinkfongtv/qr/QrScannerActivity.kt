@@ -41,9 +41,9 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.DeepLinkActivity
 import kr.co.sysavan.pinkfongtv.realm.EpisodeModel
 import kr.co.sysavan.sscore.Logger
-import kr.co.sysavan.sscore.SSShared
+import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.WindowHelper
-import network.await
+import app.http.await
 import okhttp3.Request
 import qr.CameraOrientationListener
 import qr.QrCodeScanner
@@ -59,8 +59,9 @@ import java.util.StringTokenizer
 class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnClickListener, ScanCallback {
     private var surfaceReady = false
     private var surfaceView: SurfaceView? = null
-    private lateinit var qrCodeScanner: QrCodeScanner
-    private var cameraId: Int = 0
+    lateinit var qrCodeScanner: QrCodeScanner
+    @JvmField
+    var cameraId: Int = 0
 
     private lateinit var progressQrScanning: View
 
@@ -159,7 +160,7 @@ class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnCl
 
     private fun startScan() {
         try {
-            qrCodeScanner.openCamera(cameraId)
+            qrCodeScanner.open(cameraId)
 
             // If openCamera did not open the camera, nothing else runs and no preview starts.
             if (qrCodeScanner.opened) {
@@ -209,11 +210,11 @@ class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnCl
                 val clientBuilder = Request.Builder()
                 clientBuilder.url(url)
                 // 기본 userAgent 조회
-                val userAgent = WebSettings.getDefaultUserAgent(SSShared.appctx)
+                val userAgent = WebSettings.getDefaultUserAgent(AppContextHolder.appContext)
                 // userAgent 를 추가
                 clientBuilder.addHeader("User-Agent", userAgent)
                 try {
-                    val response = SSShared.httpClient.newCall(clientBuilder.build()).await()
+                    val response = AppContextHolder.httpClient.newCall(clientBuilder.build()).await()
                     logger.debug("response[$url] isSuccessful: ${response.isSuccessful} isRedirect: ${response.isRedirect}", null)
                     // A redirect counts as a response. Any other status is thrown as IOException
                     // so it takes the same local fallback as a network failure.
@@ -461,7 +462,8 @@ class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnCl
         init {
             this.settings.javaScriptEnabled = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                androidx.core.app.h_2.g(settings)
+                // pages may mix http content into https ones (inferred)
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
             this.webViewClient = QrWebViewClient(this)
         }

@@ -1,0 +1,129 @@
+package kr.co.sysavan.pinkfongtv.qr
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.hardware.Camera
+import android.net.Uri
+import android.os.Looper
+import android.view.SurfaceView
+import app.core.AnimationConstants
+import app.player.PlayItem
+import app.player.PlaylistManager
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.pinkfongtv.presenter.DeepLinkActivity
+import kr.co.sysavan.pinkfongtv.realm.BundleModel
+import kr.co.sysavan.pinkfongtv.realm.ChannelModel
+import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
+import kr.co.sysavan.pinkfongtv.realm.EpisodeModel
+import kr.co.sysavan.pinkfongtv.realm.TabModel
+import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel
+import kr.co.sysavan.sscore.AppContextHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowSurfaceView
+import ue.FrameParams
+
+/** App links into the deep-link screen, and QR frames through the scanner's own decode path. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScanAndDeepLinkTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.set(app)
+        Realm.init(app)
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
+        Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
+        // loaded content: the pinkfong tab with one episode, and the home list
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val episode = EpisodeModel().apply { `realmSet$uuid`("ep-7") }
+                val bundle = BundleModel().apply { episodes.add(episode) }
+                val channel = ChannelModel().apply { channel_bundleModels.add(Channel_BundleModel().apply { `realmSet$bundle`(bundle) }) }
+                val tab = TabModel().apply { `realmSet$uid`("pinkfong"); channels.add(channel) }
+                realm.copyToRealm(tab)
+                realm.copyToRealm(HomeTabModel())
+            }
+        }
+        AnimationConstants.schemeHost = ""
+        AnimationConstants.schemeSecond = ""
+        PlaylistManager.reset()
+        ShadowCamera.clearCameraInfo()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+    }
+
+    private fun started(activity: Activity): Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing started")
+    }
+
+    @Test
+    fun channelLinkOpensMainOnThatTab() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sysavan-pinkfongtv-ko://pinkfong/ch-12"))
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).create().get()
+        val main = started(activity)
+        assertEquals(DeepLinkActivity.MAIN_ACTIVITY, main.component!!.className)
+        assertEquals("pinkfong", AnimationConstants.schemeHost)
+        assertEquals("ch-12", AnimationConstants.schemeSecond)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun qrFrameWithAPlayLinkStartsThePlayer() {
+        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java).setup().get()
+        // the system creates the preview surface
+        val holder = scanner.findViewById<SurfaceView>(R.id.qr_scanner_surface_view).holder as ShadowSurfaceView.FakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        val camera = scanner.qrCodeScanner.camera!!
+
+        val text = "sysavan-pinkfongtv-ko://play?uid=ep-7&tab=pinkfong&channel=ch-12&source=card&media=book"
+        shadowOf(camera).invokePreviewCallback(frameWithQr(scanner.qrCodeScanner.frameParams, text))
+        val toLink = started(scanner)
+        assertEquals(DeepLinkActivity::class.java.name, toLink.component!!.className)
+        assertEquals(text, toLink.dataString)
+        assertTrue(toLink.getBooleanExtra("isLocalQr", false))
+
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, toLink).create().get()
+        val player = started(deepLink)
+        assertEquals(DeepLinkActivity.PLAYER_ACTIVITY, player.component!!.className)
+        assertEquals("play", player.getStringExtra("Scheme"))
+        assertTrue(player.getBooleanExtra("isQrReader", false) && player.getBooleanExtra("isLocalQr", false))
+        assertEquals("ep-7", (PlaylistManager.pendingItems.single() as PlayItem.TitledItem).uuid)
+        assertEquals("pinkfong", AnimationConstants.schemeHost)
+    }
+
+    /** An NV21 preview frame: the QR's modules in the Y plane, inside the scan area, on white. */
+    private fun frameWithQr(area: FrameParams, text: String): ByteArray {
+        val w = area.dataWidth
+        val frame = ByteArray(w * area.dataHeight * 3 / 2) { 0x80.toByte() }
+        for (i in 0 until w * area.dataHeight) frame[i] = 0xFF.toByte()
+        val side = minOf(area.width, area.height) - 10
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
+        val x0 = area.left + (area.width - side) / 2
+        val y0 = area.top + (area.height - side) / 2
+        for (y in 0 until side) for (x in 0 until side) {
+            if (matrix.get(x, y)) frame[(y0 + y) * w + x0 + x] = 0
+        }
+        return frame
+    }
+}
