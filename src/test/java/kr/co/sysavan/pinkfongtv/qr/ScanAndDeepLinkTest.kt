@@ -24,6 +24,7 @@ import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel
 import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,7 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowSurfaceView
+import qrweb.QrWebServer
 import ue.FrameParams
+import java.nio.file.Paths
 
 /** App links into the deep-link screen, and QR frames through the scanner's own decode path. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,14 +93,8 @@ class ScanAndDeepLinkTest {
     @Test
     @Config(qualifiers = "land")
     fun qrFrameWithAPlayLinkStartsThePlayer() {
-        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java).setup().get()
-        // the system creates the preview surface
-        val holder = scanner.findViewById<SurfaceView>(R.id.qr_scanner_surface_view).holder as ShadowSurfaceView.FakeSurfaceHolder
-        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
-        val camera = scanner.qrCodeScanner.camera!!
-
         val text = "sysavan-pinkfongtv-ko://play?uid=ep-7&tab=pinkfong&channel=ch-12&source=card&media=book"
-        shadowOf(camera).invokePreviewCallback(frameWithQr(scanner.qrCodeScanner.frameParams, text))
+        val scanner = scan(text)
         val toLink = started(scanner)
         assertEquals(DeepLinkActivity::class.java.name, toLink.component!!.className)
         assertEquals(text, toLink.dataString)
@@ -110,6 +107,40 @@ class ScanAndDeepLinkTest {
         assertTrue(player.getBooleanExtra("isQrReader", false) && player.getBooleanExtra("isLocalQr", false))
         assertEquals("ep-7", (PlaylistManager.pendingItems.single() as PlayItem.TitledItem).uuid)
         assertEquals("pinkfong", AnimationConstants.schemeHost)
+    }
+
+    private fun scan(text: String): QrScannerActivity {
+        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java).setup().get()
+        // the system creates the preview surface
+        val holder = scanner.findViewById<SurfaceView>(R.id.qr_scanner_surface_view).holder as ShadowSurfaceView.FakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        shadowOf(scanner.qrCodeScanner.camera!!).invokePreviewCallback(frameWithQr(scanner.qrCodeScanner.frameParams, text))
+        return scanner
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun webQrFollowsTheXInAppHeader() {
+        val server = QrWebServer.start(Paths.get("stubs/qrweb/pages.tsv"))
+        try {
+            // no x-inapp: the page opens in the browser and the scanner closes
+            val outside = scan("https://qr.example/c/8")
+            val browser = started(outside)
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            assertEquals("https://qr.example/c/8", browser.dataString)
+            assertTrue(outside.isFinishing)
+
+            // x-inapp: true: the page stays in the app, the scanner stays open
+            val inside = scan("https://qr.example/c/7")
+            var waited = 0
+            while (!server.requested().contains("/c/7") && waited++ < 100) Thread.sleep(50)
+            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            assertEquals(listOf("/c/8", "/c/7"), server.requested())
+            assertEquals(null, shadowOf(inside).nextStartedActivity)
+            assertFalse(inside.isFinishing)
+        } finally {
+            server.stop()
+        }
     }
 
     /** An NV21 preview frame: the QR's modules in the Y plane, inside the scan area, on white. */
