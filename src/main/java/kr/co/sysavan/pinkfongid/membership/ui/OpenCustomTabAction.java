@@ -2,21 +2,21 @@ package kr.co.sysavan.pinkfongid.membership.ui;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
+import kr.co.sysavan.pinkfongtv.presenter.CustomTabWebActivity;
 import kr.co.sysavan.sscore.ActivityTracker;
-import kr.co.sysavan.sscore.ActivityTrackerCompanion;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that opens url in a custom tab, using the given activity or else the tracked
  * foreground one.
  */
-public final class OpenCustomTabAction extends Lambda implements Function0<Unit> {
+public final class OpenCustomTabAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
     public final String url;
 
@@ -28,13 +28,11 @@ public final class OpenCustomTabAction extends Lambda implements Function0<Unit>
 
     @Override
     public final Unit invoke() {
-        int i = CustomTabWebActivity.COMPANION;
         String url = this.url;
         Activity activity = this.activity;
         // url must be non-null even when activity is null.
         Intrinsics.checkNotNullParameter(url, "url");
         if (activity == null) {
-            ActivityTrackerCompanion activityTracker = ActivityTracker.INSTANCE;
             // Fall back to the activity currently in the foreground
             activity = ActivityTracker.currentActivity();
             // If no activity is in the foreground, nothing opens and no error is raised.
