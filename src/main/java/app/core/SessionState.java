@@ -2,13 +2,13 @@ package app.core;
 
 import kr.co.sysavan.sscore.Logger;
 
-import vc.w1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Process-wide session fields. Its logger is created with output turned off.
  */
 public final class SessionState {
-    public static w1_2 session;
+    public static Job session;
     public static long sessionStart;
     public static long lastLogTime;
     public static final Logger logger;

@@ -18,13 +18,11 @@ import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel;
 import kr.co.sysavan.pinkfongtv.realm.config.TabConfigModel;
 import kr.co.sysavan.pinkfongtv.realm.config.TabConfigOrder;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import tabs.TabUids;
-
-import text.StringUtils;
-
-import util.AppUtils;
 
 /**
  * Shared playlist state: the pending items, a queue of intro clips that play before the current
@@ -47,9 +45,9 @@ public final class PlaylistManager {
      */
     public static PlayItem current() {
         if (!introItems.isEmpty()) {
-            return (PlayItem) ListUtils.first(introItems);
+            return CollectionsKt.first(introItems);
         }
-        return (PlayItem) ListUtils.getOrNull(currentIndex, pendingItems);
+        return CollectionsKt.getOrNull(pendingItems, currentIndex);
     }
 
     /**
@@ -58,7 +56,7 @@ public final class PlaylistManager {
      * when i is out of range.
      */
     public static boolean loadIntrosFrom(int i) {
-        PlayItem playItem = (PlayItem) ListUtils.getOrNull(i, pendingItems);
+        PlayItem playItem = CollectionsKt.getOrNull(pendingItems, i);
         introItems.clear();
         if (playItem != null) {
             // Intro items must not appear in pendingItems; one there fails this check.
@@ -82,7 +80,7 @@ public final class PlaylistManager {
                     if (tabModel == null) {
                         throw new MissingDataException();
                     }
-                    isPinkfongTV = StringUtils.contains(tabModel.getUid(), "pinkfong");
+                    isPinkfongTV = StringsKt.contains(tabModel.getUid(), "pinkfong", false);
                     RealmQuery where2 = realm.where(ConfigModel.class);
                     Intrinsics.checkNotNullExpressionValue(where2, "this.where(T::class.java)");
                     ConfigModel configModel = (ConfigModel) where2.findFirst();
@@ -128,11 +126,11 @@ public final class PlaylistManager {
                 }
                 Unit unit4 = Unit.INSTANCE;
             } catch (Throwable th) {
-                AppUtils.closeQuietly(realm, th);
+                CloseableKt.closeFinally(realm, th);
                 throw th;
             }
             // The Realm is also closed on the normal path.
-            AppUtils.closeQuietly(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
         // currentIndex moves only after the item is found and its intros are loaded.
         if (playItem != null) {
