@@ -11,11 +11,11 @@ import android.webkit.WebViewClient;
 
 import app.ui.listeners.NavigationClickListener;
 import app.product.DismissDialogListener;
-import g.q_2;
+import androidx.appcompat.app.AppCompatDialog;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import membership.dialog.MultiActionClickListener;
 
-public final class WebViewDialog extends q_2 {
+public final class WebViewDialog extends AppCompatDialog {
     public static final int NO_FLAGS = 0;
     public final String url;
 
@@ -30,7 +30,7 @@ public final class WebViewDialog extends q_2 {
     public WebViewDialog(Context context, String url2) {
         super(context, R.style.CustomDialogStyle);
         // url must be non-null and is loaded once in onCreate.
-        oc.j_2.f(url2, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url2, "url");
         this.url = url2;
     }
 
@@ -40,10 +40,10 @@ public final class WebViewDialog extends q_2 {
         super.onCreate(bundle);
         setContentView(R.layout.webview_dialog);
         View findViewById = findViewById(R.id.webview_dialog_close);
-        oc.j_2.c(findViewById);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById);
         findViewById.setOnClickListener(new NavigationClickListener(5, this));
         View findViewById2 = findViewById(R.id.webview_dialog_webview);
-        oc.j_2.c(findViewById2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById2);
         WebView webView = (WebView) findViewById2;
         // A plain WebViewClient keeps link navigation inside this WebView instead of opening
         // another app.
@@ -56,7 +56,7 @@ public final class WebViewDialog extends q_2 {
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        oc.j_2.f(keyEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Back key asks for confirmation before closing.
         if (i != 4) {
             return super.onKeyDown(i, keyEvent);
