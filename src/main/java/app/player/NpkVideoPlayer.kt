@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import app.core.TvNpkDownloadManager
+import app.core.NpkDownloadManager
 import app.core.showMessageRes
 import app.data.CachedFile
 import app.data.NpkDownload
@@ -31,7 +31,7 @@ import kr.co.sysavan.sscore.resolveFile
 class NpkVideoPlayer(
     activity: AppCompatActivity,
     playerView: StyledPlayerView
-) : TvNpkDownloadManager.DownloadListener {
+) : NpkDownloadManager.DownloadListener {
 
     var stateHolder: StateHolder? = null
 
@@ -102,14 +102,14 @@ class NpkVideoPlayer(
 
 
     override fun onStatus(
-        status: TvNpkDownloadManager.DownloadStatus,
+        status: NpkDownloadManager.DownloadStatus,
         npkData: NpkDownload, playing: Boolean, totalRead: Long, speed: Long, totalSize: Long,
-        cause: TvNpkDownloadManager.DownloadException?
+        cause: NpkDownloadManager.DownloadException?
     ) {
         LOG.verbose("DownloadStatus : $status $totalRead/$totalSize [$speed]")
         when (status) {
-            TvNpkDownloadManager.DownloadStatus.Progress, TvNpkDownloadManager.DownloadStatus.Start,
-            TvNpkDownloadManager.DownloadStatus.Success -> {
+            NpkDownloadManager.DownloadStatus.Downloading, NpkDownloadManager.DownloadStatus.DownloadStart,
+            NpkDownloadManager.DownloadStatus.Success -> {
                 // Percentage of bytes read, e.g. 300 of 1,000 gives 30. A totalSize of 0 gives
                 // Infinity, which is clamped to 100, or NaN for 0/0, which becomes 0.
                 var progress = (totalRead.toFloat() / totalSize * 100f).toInt()
@@ -120,7 +120,7 @@ class NpkVideoPlayer(
                     // Playback starts only while the player is Idle, the current playlist item
                     // matches this download and more than 600 KiB (614,400 bytes) is on disk;
                     // later progress callbacks skip this block once the state has moved on.
-                    if (item?.uuid == npkData.uuid && npkData.file().length() > 600L * 1024) {
+                    if (item?.uuid == npkData.uuid && npkData.file.length() > 600L * 1024) {
                         LOG.info("playIfNpkPlayable() : start playVideo")
 
                         LOG.debug("playVideo ${npkData.uuid}")
@@ -128,7 +128,7 @@ class NpkVideoPlayer(
                         currentNpk = npkData
 
 
-                        val npkFile = npkData.file()
+                        val npkFile = npkData.file
                         // The key is colon-separated integers, appended in order as k1, k2, …;
                         // "3:7" gives k1=3 and k2=7. A non-numeric part throws
                         // NumberFormatException.
@@ -161,17 +161,17 @@ class NpkVideoPlayer(
 
                 downloadListener?.onError(progress)
 
-                if (status == TvNpkDownloadManager.DownloadStatus.Success) {
+                if (status == NpkDownloadManager.DownloadStatus.Success) {
                     downloadListener?.onProgress(npkData, totalSize, playing)
                 }
             }
 
-            TvNpkDownloadManager.DownloadStatus.Cached -> {
+            NpkDownloadManager.DownloadStatus.AlreadyDownloaded -> {
                 downloadListener?.onLoaded(npkData)
             }
 
 
-            TvNpkDownloadManager.DownloadStatus.Fail -> {
+            NpkDownloadManager.DownloadStatus.Failed -> {
                 if (cause != null) {
                     val err = appctx.getString(cause.errorResId)
                     // Posted to the main thread because this callback can arrive from the IO
@@ -209,7 +209,7 @@ class NpkVideoPlayer(
             !isQrReader && item is PlayItem.VideoItem && !isSubscribed && !item.isLive
         }
 
-        val npkData = NpkDownload.get(item.uuid)
+        val npkData = NpkDownload.Cache.get(item.uuid)
 
         if (current is PlayItem.IntroItem) {
             // An introId of -1 plays the bundled raw intro instead of a cached file.
@@ -228,15 +228,15 @@ class NpkVideoPlayer(
 
         // Locked on the manager so two players cannot replace its job at once. An active job for
         // the same uuid is kept; otherwise the old job is cancelled before the new one is stored.
-        synchronized(TvNpkDownloadManager) {
-            val job = TvNpkDownloadManager.scope
-            val current = TvNpkDownloadManager.currentNpk
+        synchronized(NpkDownloadManager) {
+            val job = NpkDownloadManager.scope
+            val current = NpkDownloadManager.currentNpk
             if (job == null || current == null || !job.isActive || current.uuid != npkData.uuid) {
-                TvNpkDownloadManager.scope?.cancel()
-                TvNpkDownloadManager.scope = null
-                TvNpkDownloadManager.currentNpk = npkData
-                TvNpkDownloadManager.scope = scope.launch(Dispatchers.IO) {
-                    TvNpkDownloadManager.startNpkDownload(scope, this@NpkVideoPlayer, npkData, buy)
+                NpkDownloadManager.scope?.cancel()
+                NpkDownloadManager.scope = null
+                NpkDownloadManager.currentNpk = npkData
+                NpkDownloadManager.scope = scope.launch(Dispatchers.IO) {
+                    NpkDownloadManager.startNpkDownload(scope, this@NpkVideoPlayer, npkData, buy)
                 }
             }
         }
