@@ -16,4 +16,9 @@ public final class ControlBinding {
     public static String tabUid(String tab) {
         return tab;
     }
+
+    /** The tab name of a TabModel uid (the inverse of tabUid). */
+    public static String encode(String uid) {
+        return uid;
+    }
 }

@@ -13,23 +13,23 @@ class WatchingTimeLimitTimer(
     ) {
     /**
      * Counts watched seconds only while the owner is resumed. Pausing cancels the loop and
-     * resuming restarts it, and the count survives because it is kept in WatchingTimeLimitService.
+     * resuming restarts it, and the count survives because it is kept in SessionState.
      * The call suspends until the owner is destroyed.
      */
     suspend fun startTimer() {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             while (isActive) {
                 // A limit of zero or less means no limit, so the loop stops at once.
-                if(WatchingTimeLimitService.lastLogTime > 0) {
+                if(SessionState.lastLogTime > 0) {
                     delay(1000)
-                    WatchingTimeLimitService.sessionStart = WatchingTimeLimitService.sessionStart.inc()
-                    Logger.verbose(WatchingTimeLimitService.logger, "watchingTime: ${WatchingTimeLimitService.sessionStart} limit:${WatchingTimeLimitService.lastLogTime}")
+                    SessionState.sessionStart = SessionState.sessionStart.inc()
+                    Logger.verbose(SessionState.logger, "watchingTime: ${SessionState.sessionStart} limit:${SessionState.lastLogTime}")
                     // For example, a limit of 1800 fires after 1800 ticks of about one second
                     // each. The session is then dropped.
-                    if (WatchingTimeLimitService.sessionStart >= WatchingTimeLimitService.lastLogTime) {
+                    if (SessionState.sessionStart >= SessionState.lastLogTime) {
                         onLimitReached()
-                        WatchingTimeLimitService.session?.cancel()
-                        WatchingTimeLimitService.session = null
+                        SessionState.session?.cancel()
+                        SessionState.session = null
                         break
                     }
                 } else {

@@ -9,14 +9,13 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import confetti.ConfettiEmitter
+import nl.dionsegijn.konfetti.emitters.StreamEmitter
 import app.core.AnimationConstants
 import app.databinding.layouts.ConfettiViewBindingBase
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.WindowHelper
-import app.ui.listeners.ActionClickListener
-import confetti.Shape
-import confetti.Size
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 class WatchingTimeLimitDialog : DialogFragment() {
 
@@ -52,7 +51,9 @@ class WatchingTimeLimitDialog : DialogFragment() {
         ).also {
             this.binding = it
             it.lifecycleOwner = viewLifecycleOwner
-            it.settingButton.setOnClickListener(ActionClickListener(8, this))
+            // PLAYER-GAP: the setting button asks the parental gate first (ActionClickListener kind 8 ->
+            // app.gate.GateDialogs -> DismissCallback -> listener.onTimeLimitConfirmed); GateDialogs is not in the build yet.
+            // it.settingButton.setOnClickListener(ActionClickListener(8, this))
 
             // 초기화 작업
             val context = requireContext()
@@ -73,8 +74,8 @@ class WatchingTimeLimitDialog : DialogFragment() {
                 .setTimeToLive(10000L)
                 .addShapes(Shape.Square)
                 .addSizes(Size(12, 5f))
-                .setPosition(0f, AnimationConstants.SCREEN_WIDTH.toFloat(), -20f, null)
-                .emitter(ConfettiEmitter())
+                .setPosition(0f, AnimationConstants.screenWidth.toFloat(), -20f, null)
+                .emitter(StreamEmitter().build(particlesPerSecond = 100, emittingTime = StreamEmitter.INDEFINITE))
         }.root
     }
 
@@ -87,7 +88,7 @@ class WatchingTimeLimitDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        W()
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         // Back press and outside touches never close this dialog, so it must be dismissed from
         // code.
         isCancelable = false

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import app.core.NpkDownloadManager
-import app.core.showMessageRes
+import app.core.AppUtils
 import app.data.CachedFile
 import app.data.NpkDownload
-import app.event.EventListener
-import app.listener.ActivityListener
 import app.notification.BracketWrapper
-import app.state.StateHolder
+import callbacks.PlayerActivityListener
+import handlers.FailureHandler
+import render.FrameHandler
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
@@ -24,36 +24,47 @@ import kr.co.sysavan.exoplayer_npk.NpkDataSource
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
 import kr.co.sysavan.sscore.Logger
-import kr.co.sysavan.sscore.appScope
-import kr.co.sysavan.sscore.appctx
-import kr.co.sysavan.sscore.resolveFile
+import kotlinx.coroutines.CoroutineScope
+import kr.co.sysavan.sscore.AppContextHolder.appctx
+import kr.co.sysavan.sscore.AppContextHolder.scope as appScope
+import kr.co.sysavan.sscore.FileUtils
 
 class NpkVideoPlayer(
     activity: AppCompatActivity,
     playerView: StyledPlayerView
 ) : NpkDownloadManager.DownloadListener {
 
-    var stateHolder: StateHolder? = null
+    @JvmField
+    var renderListener: FrameHandler? = null
 
-    var eventListener: EventListener? = null
+    @JvmField
+    var errorListener: FailureHandler? = null
 
+    @JvmField
     var notificationFormatter: BracketWrapper? = null
 
-    lateinit var onPrepareVideoListener: ActivityListener
+    lateinit var onPrepareVideoListener: PlayerActivityListener
 
+    @JvmField
     var videoLoadingListener: PlayerStateListener? = null
 
+    @JvmField
     var downloadListener: PlayerUiListener? = null
 
-    var notificationListener: ActivityListener? = null
+    @JvmField
+    var notificationListener: PlayerActivityListener? = null
 
+    @JvmField
     var playbackListener: PlayItemListener? = null
 
     var currentNpk: NpkDownload? = null
+    @JvmField
     var currentVideo: PlayItem? = null
 
+    @JvmField
     val playerHelper: kr.co.sysavan.exoplayer_npk.ExoPlayerHelper
     val scope = activity.lifecycleScope
+    @JvmField
     val playState = MutableStateFlow<PlayerStatus>(PlayerStatus.Idle)
     val playStateFlow = playState.asStateFlow()
 
@@ -68,17 +79,17 @@ class NpkVideoPlayer(
                 LOG.verbose("onRenderedFirstFrameOnce")
                 playState.value = if (it.player.isPlaying) PlayerStatus.Play else PlayerStatus.Paused
 
-                scope.launch { scope.renderedFirstFrame(this@NpkVideoPlayer) }
+                scope.launch(block = RenderedFirstFrameContinuation(this@NpkVideoPlayer, null) as suspend CoroutineScope.() -> Unit)
             }
 
             onError = { _, error ->
                 LOG.error("onPlayerError", error)
 
-                scope.launch { scope.playerError(this@NpkVideoPlayer, error) }
+                scope.launch(block = PlayerErrorContinuation(this@NpkVideoPlayer, error, null) as suspend CoroutineScope.() -> Unit)
             }
 
             onComplete = {
-                scope.launch { scope.playerComplete(this@NpkVideoPlayer) }
+                scope.launch(block = PlayerCompleteContinuation(this@NpkVideoPlayer, null) as suspend CoroutineScope.() -> Unit)
             }
 
         }
@@ -109,7 +120,11 @@ class NpkVideoPlayer(
         LOG.verbose("DownloadStatus : $status $totalRead/$totalSize [$speed]")
         when (status) {
             NpkDownloadManager.DownloadStatus.Downloading, NpkDownloadManager.DownloadStatus.DownloadStart,
-            NpkDownloadManager.DownloadStatus.Success -> {
+            NpkDownloadManager.DownloadStatus.Success, NpkDownloadManager.DownloadStatus.AlreadyDownloaded -> {
+                // A download that starts, or an episode already on disk, is announced first.
+                if (status == NpkDownloadManager.DownloadStatus.DownloadStart || status == NpkDownloadManager.DownloadStatus.AlreadyDownloaded) {
+                    downloadListener?.onLoaded(npkData)
+                }
                 // Percentage of bytes read, e.g. 300 of 1,000 gives 30. A totalSize of 0 gives
                 // Infinity, which is clamped to 100, or NaN for 0/0, which becomes 0.
                 var progress = (totalRead.toFloat() / totalSize * 100f).toInt()
@@ -166,9 +181,8 @@ class NpkVideoPlayer(
                 }
             }
 
-            NpkDownloadManager.DownloadStatus.AlreadyDownloaded -> {
-                downloadListener?.onLoaded(npkData)
-            }
+            // A cancelled download belongs to an item the player has already left.
+            NpkDownloadManager.DownloadStatus.Canceled -> {}
 
 
             NpkDownloadManager.DownloadStatus.Failed -> {
@@ -192,9 +206,9 @@ class NpkVideoPlayer(
         val current = PlaylistManager.current()
         currentVideo = current
 
-        val item = PlaylistManager.items.getOrNull(PlaylistManager.pendingIndex)
+        val item = PlaylistManager.pendingItems.getOrNull(PlaylistManager.currentIndex)
         // Throws IllegalStateException if the pending item is any other type.
-        check(item == null || item is PlayItem.VideoItem || item is PlayItem.ContentItem)
+        check(item == null || item is PlayItem.VideoItem || item is PlayItem.TitledItem)
 
         // A missing current item, an empty uuid or no pending item shows notification 3 and stops
         // here.
@@ -216,8 +230,8 @@ class NpkVideoPlayer(
             if (current.introId == -1) {
                 playerHelper.prepare(RawResourceDataSource.buildRawResourceUri(R.raw.intro))
             } else {
-                val introNpk = CachedFile.getOrCreate(current.introId, current.introTitle!!)
-                playerHelper.prepare(introNpk.path.resolveFile().toUri())
+                val introNpk = CachedFile.Factory.getOrCreate(current.introId, current.introTitle!!)
+                playerHelper.prepare(FileUtils.resolveFile(introNpk.path).toUri())
             }
 
             playerHelper.play()
@@ -256,7 +270,7 @@ class NpkVideoPlayer(
         notificationListener?.run {
             // Index 0 maps to -1 and shows nothing; other indices are 1-based into the mapping
             // table. Branch 3 finishes the activity instead of showing a message.
-            val branch = if (index != 0) TvPlayerActivity.NotificationMappings.order[index - 1] else -1
+            val branch = if (index != 0) TvPlayerActivity.IndexMap.indices[index - 1] else -1
             val message = when (branch) {
                 1 -> R.string.play_noti_first_song
                 2 -> R.string.play_noti_last_song
@@ -264,7 +278,7 @@ class NpkVideoPlayer(
                 else -> return
             }
 
-            message.showMessageRes()
+            AppUtils.showMessageRes(message)
         }
     }
 
@@ -302,6 +316,7 @@ class NpkVideoPlayer(
     }
 
     companion object {
+        @JvmField
         val LOG = Logger.getLogger { }
     }
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import source.PlaybackSource;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Read access to a player's position and source, plus seeking.
@@ -8,7 +8,7 @@ import source.PlaybackSource;
 public interface PlaybackControl {
     long getPosition();
 
-    PlaybackSource getSource();
+    Player getSource();
 
     boolean isReady();
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity;
 import kr.co.sysavan.sscore.Logger;
 
-import util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run when playback completes. It stops the player, then plays the next intro, or
@@ -42,7 +42,7 @@ public final class PlayerCompleteContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NpkVideoPlayer npkVideoPlayer = this.player;
         if (npkVideoPlayer.notificationFormatter != null) {
             Logger logger = TvPlayerActivity.logger;

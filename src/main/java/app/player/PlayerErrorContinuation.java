@@ -2,7 +2,7 @@ package app.player;
 
 import handlers.FailureHandler;
 
-import j4.e1_2;
+import com.google.android.exoplayer2.PlaybackException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity;
 import kr.co.sysavan.sscore.Logger;
 
-import ui.Toasts;
+import app.core.AppUtils;
 
-import util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run on a playback error. The owning activity shows a failure toast and stops
@@ -27,9 +27,9 @@ import util.AppUtils;
 @DebugMetadata(c = "kr.co.sysavan.pinkfongtv.player.TvPlayer$onPlayerError$1", f = "TvPlayer.kt", l = {}, m = "invokeSuspend")
 public final class PlayerErrorContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final NpkVideoPlayer player;
-    public final e1_2 error;
+    public final PlaybackException error;
 
-    public PlayerErrorContinuation(NpkVideoPlayer npkVideoPlayer, e1_2 playbackError, Continuation<? super PlayerErrorContinuation> continuation) {
+    public PlayerErrorContinuation(NpkVideoPlayer npkVideoPlayer, PlaybackException playbackError, Continuation<? super PlayerErrorContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.player = npkVideoPlayer;
         this.error = playbackError;
@@ -48,15 +48,15 @@ public final class PlayerErrorContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FailureHandler failureHandler = this.player.errorListener;
         if (failureHandler != null) {
-            int errorCode = this.error.o;
+            int errorCode = this.error.errorCode;
             // The handler's owner must be a TvPlayerActivity, or this cast throws.
             TvPlayerActivity activity = (TvPlayerActivity) failureHandler.owner;
             Logger logger = TvPlayerActivity.logger;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            Toasts.show(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.string.play_fail);
+            AppUtils.showMessageRes(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.string.play_fail);
             activity.setPlaying(false);
         }
         // Loading is cleared whether or not an error handler is set.

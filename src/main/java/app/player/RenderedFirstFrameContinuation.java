@@ -1,8 +1,9 @@
 package app.player;
 
-import com.gorisse.thomas.lifecycle.ViewKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import app.player2.AutoRefreshCoroutine;
+import app.player2.AutoRefreshCoroutineKt;
 
 import app.data.NpkDownload;
 
@@ -20,13 +21,16 @@ import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity;
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
 import kr.co.sysavan.sscore.Logger;
 
-import launcher.Launcher;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import render.FrameHandler;
 
 import state.PlayerFlags;
 
-import util.AppUtils;
 
 /**
  * Coroutine body run once the first frame renders. It sets preview mode, durations and controller
@@ -53,7 +57,7 @@ public final class RenderedFirstFrameContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NpkVideoPlayer npkVideoPlayer = this.player;
         FrameHandler frameHandler = npkVideoPlayer.renderListener;
         if (frameHandler != null) {
@@ -78,7 +82,7 @@ public final class RenderedFirstFrameContinuation extends SuspendLambda implemen
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                NpkDownload download = videoPlayer.download;
+                NpkDownload download = videoPlayer.getCurrentNpk();
                 // A fully downloaded video shows 100% download progress at once.
                 if (download != null && download.isDownloaded()) {
                     activity.getController().setDownloadProgress(100);
@@ -117,7 +121,8 @@ public final class RenderedFirstFrameContinuation extends SuspendLambda implemen
             if (refreshJob != null) {
                 refreshJob.cancel(null);
             }
-            controller.refreshJob = Launcher.launch(ViewKt.c(controller), null, 0, new AutoRefreshCoroutine(controller, null), 3);
+            controller.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ViewTreeLifecycleOwner.get(controller)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> AutoRefreshCoroutineKt.startAutoRefreshPlayTime(controller, continuation));
             // Cleared only when a render listener is set.
             PlayerFlags.awaitingFirstFrame = false;
         }

@@ -8,7 +8,7 @@ import app.player.PlaybackControl;
 
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
 
-import app.function.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a button's action, then refreshes both panels and restarts the auto-hide timer.
@@ -19,9 +19,9 @@ public final class ControlClickListener implements View.OnClickListener {
 
     public final ControlBarBinding callback;
 
-    public final Mapper action;
+    public final Function1 action;
 
-    public ControlClickListener(TvPlayerController tvPlayerController, ControlBarBinding controlBarBinding, Mapper function1) {
+    public ControlClickListener(TvPlayerController tvPlayerController, ControlBarBinding controlBarBinding, Function1 function1) {
         controller = tvPlayerController;
         callback = controlBarBinding;
         action = function1;
@@ -31,12 +31,12 @@ public final class ControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TvPlayerController tvPlayerController = controller;
         ControlBarBinding controlBarBinding = callback;
-        Mapper function1 = action;
+        Function1 function1 = action;
         int defaultValue = TvPlayerController.DEFAULT_VALUE;
-        oc.Intrinsics.checkNotNullParameter(tvPlayerController, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvPlayerController, "this$0");
 
-        oc.Intrinsics.checkNotNullParameter(controlBarBinding, "$cb");
-        oc.Intrinsics.checkNotNullParameter(function1, "$action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlBarBinding, "$cb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$action");
 
         // Clicks are dropped while the panel is hidden, so taps on invisible buttons do nothing.
         if (tvPlayerController.panelState != TvPlayerController.ControlState.Hide) {
@@ -45,15 +45,15 @@ public final class ControlClickListener implements View.OnClickListener {
                 PlaybackControl playbackControl = tvPlayerController.playerControl;
                 if (playbackControl == null) {
                     // An unset playerControl throws here instead of skipping the click.
-                    oc.Intrinsics.throwUninitializedPropertyAccessException("playerControl");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerControl");
                     throw null;
                 }
                 if (!playbackControl.isReady()) {
                     return;
                 }
             }
-            oc.Intrinsics.checkNotNullExpressionValue(view, "it");
-            function1.apply(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
+            function1.invoke(view);
             // Every accepted click refreshes the panels and restarts the timer, which keeps the
             // controls up while they are in use.
             tvPlayerController.refreshPanel(true);

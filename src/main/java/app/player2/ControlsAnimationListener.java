@@ -19,7 +19,7 @@ public final class ControlsAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         if (mode == 2) {
             TvPlayerController tvPlayerController = controller;
             // 4 is INVISIBLE, which keeps the panel's layout space, unlike GONE.
@@ -36,13 +36,13 @@ public final class ControlsAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
         // The panel is made visible at every start so that a hide animation can be seen too.
-        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         ((LinearLayout) controller.subPanelBinding.root).setVisibility(0);
     }
 

@@ -23,7 +23,7 @@ public final class PanelAnimationListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         if (mode == 2) {
             controller.panelState = TvPlayerController.ControlState.Hide;
             // Hide is recorded only when the animation ends, so the panel stays visible while it
@@ -39,12 +39,12 @@ public final class PanelAnimationListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        oc.Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         // On a show, the lock or unlock button is picked from the locked flag before the panel
         // appears. Other modes keep the current buttons.
         if (mode == 1 && controller.locked) {

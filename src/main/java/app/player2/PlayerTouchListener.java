@@ -8,7 +8,7 @@ import app.databinding.layouts.ControlBarBinding;
 
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
 
-import app.function.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards touches to TvPlayerController.handleControlTouch with a fixed view, binding and action.
@@ -18,13 +18,13 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
     public final ControlBarBinding callback;
 
-    public final Mapper action;
+    public final Function1 action;
 
     public final TvPlayerController controller;
 
     public final View view;
 
-    public PlayerTouchListener(RelativeLayout relativeLayout, Mapper function1, ControlBarBinding controlBarBinding, TvPlayerController tvPlayerController) {
+    public PlayerTouchListener(RelativeLayout relativeLayout, Function1 function1, ControlBarBinding controlBarBinding, TvPlayerController tvPlayerController) {
         controller = tvPlayerController;
         view = relativeLayout;
         callback = controlBarBinding;

@@ -9,18 +9,18 @@ import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
 /**
  * Click action that calls onPaused on the event listener. It does nothing when no listener is set.
  */
-public final class ResetPlayerAction extends oc.Lambda implements app.function.Mapper {
+public final class ResetPlayerAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final TvPlayerController controller;
 
     @Override
-    public final Object apply(Object obj) {
-        oc.Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         PlayerEventListener playerEventListener = controller.eventListener;
         if (playerEventListener != null) {
             playerEventListener.onPaused();
         }
-        return ec.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResetPlayerAction(TvPlayerController tvPlayerController) {

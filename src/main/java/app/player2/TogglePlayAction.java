@@ -11,13 +11,13 @@ import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
  * Calls onStarted when the status reads Play and onStopped otherwise. Both calls are skipped when
  * no listener is set.
  */
-public final class TogglePlayAction extends oc.Lambda implements app.function.Mapper {
+public final class TogglePlayAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final TvPlayerController controller;
 
     @Override
-    public final Object apply(Object obj) {
-        oc.Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         if (TvPlayerController.getPlayStatus(controller) == PlayerStatus.Play) {
             PlayerEventListener playerEventListener = controller.eventListener;
             if (playerEventListener != null) {
@@ -31,7 +31,7 @@ public final class TogglePlayAction extends oc.Lambda implements app.function.Ma
         }
         // The play button is redrawn even when there is no listener.
         controller.updatePlayButton();
-        return ec.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TogglePlayAction(TvPlayerController tvPlayerController) {

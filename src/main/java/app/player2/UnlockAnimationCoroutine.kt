@@ -2,12 +2,12 @@ package app.player2
 
 import android.view.View
 import android.view.animation.Animation
-import app.databinding.layouts.ControlBinding
+import app.databinding.layouts.UnlockViewBinding
 import kotlinx.coroutines.delay
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController
 
 suspend fun startUnlockAnimation(
-        binding: ControlBinding,
+        binding: UnlockViewBinding,
         animation: Animation,
         controller: TvPlayerController) {
 
@@ -25,7 +25,7 @@ suspend fun startUnlockAnimation(
 
     // Reached only after all three steps finish. Cancellation during a delay leaves locked
     // unchanged.
-    controller.locked = false
+    controller.setLocked(false)
 
     // A hide is scheduled only when the controls are shown.
     if (controller.controlState == TvPlayerController.ControlState.Show)

@@ -3,11 +3,12 @@ package app.player2;
 import android.view.MotionEvent;
 import android.view.animation.Animation;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.core.AppUtils;
 
-import com.gorisse.thomas.lifecycle.ViewKt;
 
 import app.databinding.layouts.ControlBarBinding;
 import app.databinding.layouts.UnlockViewBinding;
@@ -15,22 +16,26 @@ import app.databinding.layouts.UnlockViewBinding;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
 
-import vc.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Touch handler for the unlock area. It consumes every touch.
  */
-public final class UnlockTouchAction extends oc.Lambda implements app.function.Mapper {
+public final class UnlockTouchAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final ControlBarBinding callback;
 
     public final TvPlayerController controller;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         TvPlayerController.ControlState shown = TvPlayerController.ControlState.Show;
         MotionEvent motionEvent = (MotionEvent) obj;
-        oc.Intrinsics.checkNotNullParameter(motionEvent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "it");
         Number valueOf = callback.unlockArea.getWidth();
         Number valueOf2 = callback.unlockArea.getHeight();
         int width = valueOf.intValue();
@@ -51,11 +56,11 @@ public final class UnlockTouchAction extends oc.Lambda implements app.function.M
             tvPlayerController.cancelAutoHide();
             Animation loadAnimation = AppUtils.loadAnimation(R.anim.unlock_click);
             UnlockViewBinding unlockBinding = tvPlayerController.unlockBinding;
-            LifecycleCoroutineScopeImpl scope = ViewKt.c(tvPlayerController);
-            bd.SchedulerDispatcher defaultDispatcher = Dispatchers.Default;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(ViewTreeLifecycleOwner.get(tvPlayerController));
             // The job is kept in unlockJob. It runs on the main dispatcher because it animates
             // views.
-            tvPlayerController.unlockJob = a2.KotlinHelpers.launch(scope, ad.MainDispatchers.dispatcher, 0, new UnlockAnimationCoroutine(unlockBinding, loadAnimation, tvPlayerController, null), 2);
+            tvPlayerController.unlockJob = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> UnlockAnimationCoroutineKt.startUnlockAnimation(unlockBinding, loadAnimation, tvPlayerController, continuation));
             return Boolean.TRUE;
         }
         TvPlayerController tvPlayerController = controller;

@@ -41,14 +41,14 @@ public final class PlayerDownloadListener implements PlayerUiListener {
         String str2 = "N/A";
         // When z is true the result is logged as "invalid", and the elapsed time is always "N/A".
         if (z) {
-            LogReporter.logDownload(npkDownload.uuid, "invalid", "N/A", String.valueOf(j));
+            LogReporter.logDownloadComplete(npkDownload.uuid, "invalid", "N/A", String.valueOf(j));
         } else {
             if (PlaybackFlags.downloadActive) {
                 str = String.valueOf(PlaybackFlags.downloadStartMillis = System.currentTimeMillis() - PlaybackFlags.downloadStartMillis);
             } else {
                 str = str2;
             }
-            LogReporter.logDownload(npkDownload.uuid, "valid", str, String.valueOf(j));
+            LogReporter.logDownloadComplete(npkDownload.uuid, "valid", str, String.valueOf(j));
         }
     }
 

@@ -21,7 +21,7 @@ public final class PlayerLoadingListener implements PlayerStateListener {
     public final void onAttach(NpkVideoPlayer npkVideoPlayer) {
         Intrinsics.checkNotNullParameter(npkVideoPlayer, "player");
         TvPlayerActivity tvPlayerActivity = this.activity;
-        TvPlayerView playerView2 = tvPlayerActivity.getPlayerView2();
+        TvPlayerView playerView2 = tvPlayerActivity.getPlayerView();
         // 0 is View.VISIBLE.
         playerView2.binding.loadingView.setVisibility(0);
         Glide.with(playerView2).load(R.raw.loading).into(playerView2.binding.imageView);
@@ -30,7 +30,7 @@ public final class PlayerLoadingListener implements PlayerStateListener {
     @Override
     public final void onDetach() {
         // 4 is View.INVISIBLE, so the overlay keeps its layout space, unlike GONE.
-        this.activity.getPlayerView2().binding.loadingView.setVisibility(4);
+        this.activity.getPlayerView().binding.loadingView.setVisibility(4);
     }
 
     public PlayerLoadingListener(TvPlayerActivity tvPlayerActivity) {

@@ -4,18 +4,16 @@ import android.os.Bundle;
 
 import app.core.AnalyticsHolder;
 import app.core.LogReporter;
-import app.data.UserType;
 import app.dialog.JumpDialogFragment;
 import app.player.NpkVideoPlayer;
 import app.player.PlayItem;
 import app.player.PlaylistManager;
 import app.state.PlaybackFlags;
-import app.text.StringUtils;
-import app.util.TabKeys;
+import kotlin.jvm.internal.Intrinsics;
+
+import tabs.TabUids;
 
 import io.realm.Realm;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity;
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerView;
@@ -53,7 +51,8 @@ public final class PlayerProgressListener implements TvPlayerView.PreviewListene
             if (pos > total && !PlaybackFlags.play7Logged) {
                 PlaybackFlags.play7Logged = true;
                 PlayItem.VideoItem ep = current instanceof PlayItem.VideoItem ? (PlayItem.VideoItem) current : null;
-                if (ep != null) LogReporter.logPlayerEvent("play_p7", ep.isPreview, ep.width, ep.height, ep.uuid, UserType.Holder.getInstance().token, ep.position);
+                // PLAYER-GAP: the token is the user type's code, app.data.UserType (membership, not in the build yet):
+                // if (ep != null) LogReporter.logPlayerEvent("play_p7", ep.isPreview, ep.width, ep.height, ep.uuid, UserType.UserTypeResolver.resolve().code, ep.position);
             }
         }
     }
@@ -79,7 +78,7 @@ public final class PlayerProgressListener implements TvPlayerView.PreviewListene
         }
         TabModel deviceTab = realm.where(TabModel.class).equalTo("channels.channel_bundleModels.bundle.episodes.uuid", v.uuid).findFirst();
         if (deviceTab != null) {
-            String key = TabKeys.toKey(deviceTab.getUid());
+            String key = TabUids.toConfigUid(deviceTab.getUid());
             tabKey = key;
         }
         String str = tabKey;
@@ -114,7 +113,7 @@ public final class PlayerProgressListener implements TvPlayerView.PreviewListene
             String thumbUrl = model.getThumbnail().getMedium();
             // The analytics placement is "home" when the activity's tab is home. Otherwise it is
             // the tab key found above, e.g. "pinkfong" when no tab matched.
-            boolean isHomeTab = StringUtils.isEqual("home", this.activity.tabName);
+            boolean isHomeTab = Intrinsics.areEqual("home", this.activity.tabName);
             String str2 = placement;
             if (!isHomeTab) {
                 str2 = str;
@@ -128,7 +127,7 @@ public final class PlayerProgressListener implements TvPlayerView.PreviewListene
             // the dialog finishes the activity instead of resuming.
             dialog.onDismissCallback = new PurchasePopupClickHandler(purchasePopupModel, this.activity, placement2, isRepeatOff);
             dialog.show(this.activity.getSupportFragmentManager(), "dialog");
-            AnalyticsHolder.INSTANCE.analytics.a(null, "playback_purchase_button_tap");
+            AnalyticsHolder.firebaseAnalytics.logEvent("playback_purchase_button_tap", null);
         }
     }
 

@@ -42,23 +42,23 @@ public final class PurchasePopupClickHandler extends Lambda implements Function1
             } else {
                 AppUtils.openUrl(this.activity, this.popupModel.getUri());
             }
-            analyticsHolder = AnalyticsHolder.INSTANCE;
+            analyticsHolder = AnalyticsHolder.instance;
             str2 = this.tab;
             Bundle bundle = new Bundle();
             bundle.putString("tab", str2);
-            analytics = analyticsHolder.analytics;
+            analytics = analyticsHolder.firebaseAnalytics;
             // This throws NullPointerException if analytics was never set, after the URI action
             // has already run.
             Intrinsics.checkNotNull((Object) analytics);
-            analytics.a(bundle, "purchase_popup_tap");
+            analytics.logEvent("purchase_popup_tap", bundle);
         } else {
-            analyticsHolder = AnalyticsHolder.INSTANCE;
+            analyticsHolder = AnalyticsHolder.instance;
             str2 = this.tab;
             Bundle bundle = new Bundle();
             bundle.putString("tab", str2);
-            analytics = analyticsHolder.analytics;
+            analytics = analyticsHolder.firebaseAnalytics;
             Intrinsics.checkNotNull((Object) analytics);
-            analytics.a(bundle, "purchase_popup_close");
+            analytics.logEvent("purchase_popup_close", bundle);
             // When closeActivityOnDismiss is true, the activity finishes with a false result
             // instead of resuming the paused player.
             if (!this.closeActivityOnDismiss) {

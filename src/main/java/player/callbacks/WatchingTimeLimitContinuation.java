@@ -21,7 +21,7 @@ import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity;
  * and then always shows the limit dialog.
  */
 @DebugMetadata(c = "kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity$onWatchingTimeLimitReached$1", f = "TvPlayerActivity.kt", l = {}, m = "invokeSuspend")
-public final class WatchingTimeLimitContinuation extends SuspendLambda implements Function2 {
+public final class WatchingTimeLimitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ TvPlayerActivity activity;
 
     public WatchingTimeLimitContinuation(TvPlayerActivity tvPlayerActivity, Continuation<? super WatchingTimeLimitContinuation> continuation) {
@@ -53,7 +53,7 @@ public final class WatchingTimeLimitContinuation extends SuspendLambda implement
         // Playback counts as running only when the engine plays and the state is Play.
         boolean isPlaying;
         try {
-            isPlaying = player.playerHelper.exoPlayer.isPlaying() && player.playState.getValue() == PlayerStatus.Play;
+            isPlaying = player.playerHelper.getPlayer().isPlaying() && player.playState.getValue() == PlayerStatus.Play;
         } catch (IllegalStateException e) {
             NpkVideoPlayer.LOG.error("", e);
             isPlaying = false;

@@ -1,6 +1,5 @@
 package player.callbacks;
 
-import app.dialog.TimeLimitSettingDialog;
 import app.dialog.WatchingTimeLimitDialog;
 import app.player.NpkVideoPlayer;
 import app.player.PlayerStatus;
@@ -13,16 +12,17 @@ import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity;
  * Handles the time-limit dialog: it opens the limit settings and resumes playback when the dialog
  * is dismissed.
  */
-public final class WatchingTimeLimitListener implements WatchingTimeLimitDialog.Listener {
+public final class WatchingTimeLimitListener implements WatchingTimeLimitDialog.OnTimeLimitListener {
     public final /* synthetic */ TvPlayerActivity activity;
     public final /* synthetic */ WatchingTimeLimitDialog dialog;
 
     @Override
-    public final void onSettingsClick() {
-        TimeLimitSettingDialog settingDialog = new TimeLimitSettingDialog(true);
+    public final void onTimeLimitConfirmed() {
+        // PLAYER-GAP: the setting dialog (TimeLimitSettingDialog = app.dialog.WatchingTimeLimitDialog2, Settings) is not in the build yet.
+        // WatchingTimeLimitDialog2 settingDialog = new WatchingTimeLimitDialog2(true);
         // The handler keeps this dialog so that choosing a limit also closes it.
-        settingDialog.onSelected = new TimeLimitSelectedHandler(this.dialog);
-        settingDialog.show(this.activity.getSupportFragmentManager(), "dialog");
+        // settingDialog.onTimeSetListener = new TimeLimitSelectedHandler(this.dialog);
+        // settingDialog.show(this.activity.getSupportFragmentManager(), "dialog");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class WatchingTimeLimitListener implements WatchingTimeLimitDialog.
         }
         // Playback resumes only if Paused was the last requested state. Any other requested state
         // leaves the player untouched.
-        if (npkVideoPlayer.requestedState.getValue() == PlayerStatus.Paused) {
+        if (npkVideoPlayer.playState.getValue() == PlayerStatus.Paused) {
             NpkVideoPlayer npkVideoPlayer1 = this.activity.player;
             if (npkVideoPlayer1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");

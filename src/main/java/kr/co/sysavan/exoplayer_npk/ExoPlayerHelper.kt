@@ -74,6 +74,12 @@ class ExoPlayerHelper(activity: Activity, val playerView: StyledPlayerView) {
 
     fun load(uri: Uri) = setMediaUri(uri)
 
+    /** Replaces the media with [uri] and prepares it (SetMediaSourcesAction). */
+    fun prepare(uri: Uri) {
+        firstFrameSeen = false
+        SetMediaSourcesAction(this, MediaItem.fromUri(uri)).invoke()
+    }
+
     fun play() {
         if (!released) player.play()
     }

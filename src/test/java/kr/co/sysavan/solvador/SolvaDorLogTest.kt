@@ -24,6 +24,8 @@ class SolvaDorLogTest {
     @Before
     fun setUp() {
         SSCore.init(RuntimeEnvironment.getApplication(), "ptv_test")
+        // the log store outlives a test in the sandbox: earlier tests' events are dropped
+        WebLogDatabase.getInstance().logDao().deleteBefore(Long.MAX_VALUE)
         server = WebLogServer.start()
     }
 

@@ -5,14 +5,23 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import androidx.activity.m_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.AnimationConstants;
 import app.core.NpkDownloadManager;
 
-import encoding.ControlBinding;
+import app.core.SessionState;
 
-import ec.i_2;
+import util.ControlBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import app.player.NpkVideoPlayer;
 import app.player.PlayItem;
@@ -23,6 +32,8 @@ import callbacks.ObserveTabBlock;
 import callbacks.PlayerActivityListener;
 import callbacks.PlayerControlListener;
 import callbacks.PlayerControllerListener;
+import callbacks.WatchingTimeLimitBlock;
+import player.callbacks.WatchingTimeLimitContinuation;
 import player.callbacks.PlayerDownloadListener;
 import player.callbacks.PlayerLoadingListener;
 import player.callbacks.PlayerProgressListener;
@@ -35,28 +46,23 @@ import io.realm.RealmQuery;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerView;
-import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel;
 import kr.co.sysavan.pinkfongtv.realm.TabModel;
 import kr.co.sysavan.sscore.Logger;
 
 import handlers.FailureHandler;
 
-import formatting.BracketWrapper;
+import app.notification.BracketWrapper;
 
-import actions.DelayedActionHandler;
-
-import arrays.ArrayHelper;
-
-import vc.l1;
+import render.FrameHandler;
 
 import com.bumptech.glide.Glide;
 
 public final class TvPlayerActivity extends BaseActivity {
 
-	public final i_2 controllerLazy;
+	public final Lazy<TvPlayerController> controllerLazy;
 
-	public final i_2 playerViewLazy;
+	public final Lazy<TvPlayerView> playerViewLazy;
 
 	public boolean isSubscribed;
 
@@ -70,12 +76,18 @@ public final class TvPlayerActivity extends BaseActivity {
 
 	public Realm realm;
 
+	/** True when the tab is subscribed: no preview limit. */
+	public boolean fullAccess;
+
+	/** True once the viewer has left the preview for the purchase popup. */
+	public boolean previewSkipped;
+
 	public TvPlayerActivity() {
 		super(true);
 
 		// Lazy lookups find the views on first use, so getController and getPlayerView must not
 		// run before setContentView.
-		controllerLazy = a2.a_2.l(new nc.a_2()
+		controllerLazy = LazyKt.lazy(new Function0<TvPlayerController>()
         {
             @Override
             public final TvPlayerController invoke()
@@ -83,7 +95,7 @@ public final class TvPlayerActivity extends BaseActivity {
                 return (TvPlayerController)findViewById(R.id.player_controller);
             }
         });
-		playerViewLazy = a2.a_2.l(new nc.a_2(){
+		playerViewLazy = LazyKt.lazy(new Function0<TvPlayerView>(){
             @Override
             public final TvPlayerView invoke()
             {
@@ -97,23 +109,19 @@ public final class TvPlayerActivity extends BaseActivity {
 
 	public final TvPlayerController getController()
 	{
-		return (TvPlayerController)controllerLazy.a();
+		return controllerLazy.getValue();
 	}
 
 	public final TvPlayerView getPlayerView()
 	{
-		return (TvPlayerView)playerViewLazy.a();
+		return playerViewLazy.getValue();
 	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// clear Glide's memory caches
-		Glide glide = Glide.b(this);
-		r3.l_2.a();
-		((r3.i_2) glide.p).e(0L);
-		glide.o.b();
-		glide.s.b();
+		Glide.get(this).clearMemory();
 
 		this.setContentView(R.layout.activity_player);
 		// Opened here and closed in onDestroy; every query in this activity uses this instance.
@@ -144,24 +152,39 @@ public final class TvPlayerActivity extends BaseActivity {
 
 		this.player.videoLoadingListener = new PlayerLoadingListener(this);
 
-		this.player.prepareListener = new PlayerActivityListener(this);
+		this.player.onPrepareVideoListener = new PlayerActivityListener(this);
 
-		this.player.eventListener = new FailureHandler(24, this);
+		this.player.errorListener = new FailureHandler(24, this);
 
 		this.player.notificationFormatter = new BracketWrapper();
 
-		this.player.stateHolder = new DelayedActionHandler(20, this);
+		this.player.renderListener = new FrameHandler(this);
 
 		this.player.downloadListener = new PlayerDownloadListener(this);
 
 		this.player.notificationListener = new PlayerActivityListener(this);
 
-		this.player.playbackListener = new m_2();
-
 		// both observers run on the activity's lifecycle scope
-		a2.a_2.k(ad.b_2.j(this), null, 0, new ObservePlayerBlock(this, null), 3);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObservePlayerBlock(this));
 
-		a2.a_2.k(ad.b_2.j(this), null, 0, new ObserveTabBlock(this, null), 3);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTabBlock(this));
+
+		// the watching-time limit set in Settings counts while this screen is resumed
+		if (SessionState.session != null) {
+			SessionState.session.cancel(null);
+		}
+		SessionState.session = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchingTimeLimitBlock(this));
+	}
+
+	/** The watching-time limit is reached: playback pauses and the limit dialog shows. */
+	public final void onWatchingTimeLimitReached() {
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchingTimeLimitContinuation(this, null));
+	}
+
+	/** Shows the play button as playing or not. */
+	public final void setPlaying(boolean playing) {
+		getController().playerStatus = playing ? PlayerStatus.Play : PlayerStatus.Paused;
+		getController().updatePlayButton();
 	}
 
 	/**
@@ -171,14 +194,14 @@ public final class TvPlayerActivity extends BaseActivity {
 	public final void finishWithResult(boolean save)
 	{
 		// cancel the running download job
-		l1 job = NpkDownloadManager.scope;
+		Job job = NpkDownloadManager.INSTANCE.getScope();
 
 		if (job != null) {
-			job.e(null);
+			job.cancel(null);
 		}
 
 		// Cleared so a later call, here or in onDestroy, finds no job and cancels nothing again.
-		NpkDownloadManager.scope = null;
+		NpkDownloadManager.INSTANCE.setScope(null);
 
 		PlayItem video = this.player.currentVideo;
 
@@ -220,7 +243,7 @@ public final class TvPlayerActivity extends BaseActivity {
 
 		// Only a QR launch that is not local opens the main screen before finishing.
 		if ((!this.isLocalQr && this.isQrReader) == true) {
-			this.startActivity(new Intent(this, MainActivity.class));
+			this.startActivity(new Intent().setClassName(this, "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity"));
 		}
 
 		this.finish();
@@ -237,13 +260,13 @@ public final class TvPlayerActivity extends BaseActivity {
 		this.player.playState.setValue(PlayerStatus.Idle);
 
 		// cancel the running download job
-		l1 job = NpkDownloadManager.scope;
+		Job job = NpkDownloadManager.INSTANCE.getScope();
 
 		if (job != null) {
-			job.e(null);
+			job.cancel(null);
 		}
 
-		NpkDownloadManager.scope = null;
+		NpkDownloadManager.INSTANCE.setScope(null);
 
 		this.player.playerHelper.release();
 	}
@@ -278,7 +301,7 @@ public final class TvPlayerActivity extends BaseActivity {
 
 	// enum ordinal to branch table for a when over a three-value enum
 	public static final class IndexMap {
-		public static final int[] indices = new int[ArrayHelper.create(3).length];
+		public static final int[] indices = new int[3];
 
 		static {
 			indices[0] = 1;

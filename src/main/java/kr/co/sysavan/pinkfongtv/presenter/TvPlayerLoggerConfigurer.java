@@ -1,10 +1,11 @@
 package kr.co.sysavan.pinkfongtv.presenter;
 
-import app.function.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import oc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TvPlayerLoggerConfigurer extends k_2 implements l_2 {
+public final class TvPlayerLoggerConfigurer extends Lambda<Unit> implements Function1<Object, Unit> {
 	/**
 	 * Shared singleton handed to the logger factory when TvPlayerActivity's class loads.
 	 */
@@ -12,8 +13,8 @@ public final class TvPlayerLoggerConfigurer extends k_2 implements l_2 {
 
 	// the logger gets no extra settings
 	@Override
-	public final Object b(Object logger) {
-		return ec.k_2.a;
+	public final Unit invoke(Object logger) {
+		return Unit.INSTANCE;
 	}
 
 	public TvPlayerLoggerConfigurer() {

@@ -1,0 +1,175 @@
+package kr.co.sysavan.pinkfongtv.presenter
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.core.AnalyticsHolder
+import app.core.NpkDownloadManager
+import app.core.SessionState
+import app.data.NpkDownload
+import app.dialog.JumpDialogFragment
+import app.dialog.WatchingTimeLimitDialog
+import app.player.PlayItem
+import app.player.PlayerStatus
+import app.player.PlaylistManager
+import app.util.LocalStorageInitializer
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.pinkfongtv.realm.config.PurchasePopupModel
+import kr.co.sysavan.pinkfongtv.realm.config.Thumbnail
+import kr.co.sysavan.sscore.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.media.MediaServer
+import java.time.Duration
+import java.util.UUID
+import kotlin.random.Random
+
+/**
+ * The player screen over episodes served by the media stand-in. There are no decoders under
+ * Robolectric: ExoPlayer gets the npk: media but renders no frame, so the tests drive the
+ * program's own paths (download statuses, the player's first-frame callback).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TvPlayerActivityTest {
+
+    private lateinit var server: MediaServer
+    private lateinit var app: Application
+    private var controller: ActivityController<TvPlayerActivity>? = null
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppContextHolder.set(app)
+        LocalStorageInitializer.init(app)
+        AnalyticsHolder.init(app)
+        Realm.init(app)
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
+        Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
+        PlaylistManager.reset()
+        NpkDownloadManager.scope = null
+        NpkDownloadManager.currentNpk = null
+        SessionState.lastLogTime = 0
+        SessionState.sessionStart = 0
+        server = MediaServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        runCatching { controller?.pause()?.stop()?.destroy() }
+    }
+
+    /** Opens the player on one episode as the main screen does (playlist, intros, extras). */
+    private fun play(uuid: String, subscribed: Boolean): TvPlayerActivity {
+        PlaylistManager.pendingItems.add(PlayItem.VideoItem(uuid, 1, false, false, 1, 1))
+        PlaylistManager.loadIntrosFrom(0)
+        val intent = Intent(app, TvPlayerActivity::class.java).putExtra("isSubscribed", subscribed).putExtra("tabName", "pinkfong")
+        return Robolectric.buildActivity(TvPlayerActivity::class.java, intent).also { controller = it }.setup().get()
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The dialogs inflate data-binding layouts through the app's mapper (Settings' part, not in every build yet). */
+    private fun assumeBindingMapper() =
+        assumeTrue(runCatching { Class.forName("kr.co.sysavan.pinkfongtv.DataBinderMapperImpl") }.isSuccess)
+
+    private fun episode(size: Int): String = UUID.randomUUID().toString().also { server.addEpisode(it, Random.nextBytes(size)) }
+
+    @Test
+    fun episodeStreamsFromItsDownloadOnceEnoughIsOnDisk() {
+        val uuid = episode(700_000)
+        val activity = play(uuid, subscribed = true)
+        val player = activity.player
+
+        runUntil { player.currentNpk != null }
+
+        // the download listener started playback on the npk: URI of the episode's package
+        val npk = NpkDownload.Cache.get(uuid)
+        assertEquals(npk, player.currentNpk)
+        assertTrue(npk.file.length() > 600 * 1024)
+        val uri = player.playerHelper.player.currentMediaItem!!.localConfiguration!!.uri
+        assertEquals("npk", uri.scheme)
+        assertEquals(npk.file.absolutePath, uri.path)
+        assertEquals("movie.mp4", uri.getQueryParameter("entity"))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun regionBlockedEpisodeShowsTheRegionMessageAndEnds() {
+        val uuid = episode(10_000)
+        server.blockRegion(uuid)
+        val activity = play(uuid, subscribed = true)
+
+        runUntil { activity.isFinishing }
+
+        assertEquals(app.getString(R.string.not_play_region), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun nonBuyerStopsAtThePreviewLimitWithThePurchasePopup() {
+        assumeBindingMapper()
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val popup = it.createObject(PurchasePopupModel::class.java, 1)
+                popup.uri = "https://store.example/membership"
+                popup.thumbnail = it.createObject(Thumbnail::class.java).apply { medium = "https://cdn.example/popup.png" }
+                popup.tabs.add("pinkfong")
+            }
+        }
+        val uuid = episode(2_200_000)
+        val activity = play(uuid, subscribed = false)
+        val player = activity.player
+        runUntil { player.currentNpk != null }
+        // a non-buyer gets the partial download (30 %)
+        assertFalse(NpkDownload.Cache.get(uuid).isDownloaded)
+
+        // the first frame: preview mode; without a decoder the duration stays unknown, so the
+        // preview time is already used up at the view's next position check
+        player.playerHelper.onFirstFrame!!.invoke(player.playerHelper)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.playerView.previewMode)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("dialog") is JumpDialogFragment)
+        assertTrue(player.playState.value != PlayerStatus.Play)
+    }
+
+    @Test
+    fun watchingTimeLimitPausesWithItsDialog() {
+        assumeBindingMapper()
+        SessionState.lastLogTime = 3
+        val activity = play(episode(10_000), subscribed = true)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("dialog") is WatchingTimeLimitDialog)
+        assertTrue(activity.player.playState.value != PlayerStatus.Play)
+        assertEquals(null, SessionState.session)
+    }
+}
