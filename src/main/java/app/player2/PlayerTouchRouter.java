@@ -34,8 +34,8 @@ public final class PlayerTouchRouter implements View.OnTouchListener {
             case 0:
                 TvPlayerView tvPlayerView = (TvPlayerView) this.container;
                 int defaultMode = TvPlayerView.DEFAULT_MODE;
-                oc.Intrinsics.checkNotNullParameter(tvPlayerView, "this$0");
-                oc.Intrinsics.checkNotNullParameter(motionEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvPlayerView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "event");
 
                 // 0 is ACTION_DOWN. Only a down is consumed, because handled becomes true only
                 // here.
@@ -43,21 +43,21 @@ public final class PlayerTouchRouter implements View.OnTouchListener {
                     TvPlayerController tvPlayerController = tvPlayerView.controller;
                     if (tvPlayerController == null) {
                         // A controller that is not yet set throws instead of ignoring the touch.
-                        oc.Intrinsics.throwUninitializedPropertyAccessException("controller");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     // When the controls already show, a tap only restarts the auto-hide timer.
                     if (tvPlayerController.getControlState() == TvPlayerController.ControlState.Show) {
                         TvPlayerController tvPlayerController2 = tvPlayerView.controller;
                         if (tvPlayerController2 == null) {
-                            oc.Intrinsics.throwUninitializedPropertyAccessException("controller");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controller");
                             throw null;
                         }
                         tvPlayerController2.scheduleAutoHide();
                     } else {
                         TvPlayerController tvPlayerController3 = tvPlayerView.controller;
                         if (tvPlayerController3 == null) {
-                            oc.Intrinsics.throwUninitializedPropertyAccessException("controller");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controller");
                             throw null;
                         }
                         // Hidden controls are animated in. The sub panel animates too only when
@@ -65,7 +65,7 @@ public final class PlayerTouchRouter implements View.OnTouchListener {
                         tvPlayerController3.animatePanel(1, true);
                         PlaybackControl playbackControl = tvPlayerController3.playerControl;
                         if (playbackControl == null) {
-                            oc.Intrinsics.throwUninitializedPropertyAccessException("playerControl");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerControl");
                             throw null;
                         }
                         if (playbackControl.isReady()) {

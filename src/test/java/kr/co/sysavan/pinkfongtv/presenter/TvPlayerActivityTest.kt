@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import app.core.AnalyticsHolder
 import app.core.NpkDownloadManager
 import app.core.SessionState
@@ -158,6 +161,28 @@ class TvPlayerActivityTest {
 
         assertTrue(activity.supportFragmentManager.findFragmentByTag("dialog") is JumpDialogFragment)
         assertTrue(player.playState.value != PlayerStatus.Play)
+    }
+
+    @Test
+    fun lockBlocksTheBackKeyUntilTheThreeStepUnlock() {
+        val activity = play(episode(700_000), subscribed = true)
+        val player = activity.player
+        runUntil { player.currentNpk != null }
+        player.playerHelper.onFirstFrame!!.invoke(player.playerHelper)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val panel = activity.controller.panelBinding
+
+        panel.lockButton.performClick()
+        assertTrue(activity.controller.locked)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertFalse(activity.isFinishing)
+
+        val now = SystemClock.uptimeMillis()
+        panel.unlockArea.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(activity.controller.locked)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
+import app.player2.PlayerTouchRouter;
+
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
 /**
@@ -72,6 +74,8 @@ public final class TvPlayerView extends FrameLayout {
         super.onFinishInflate();
         playerView = findViewById(R.id.exo_player_view);
         binding = new Binding(this);
+        // a tap on the video shows the controls
+        setOnTouchListener(new PlayerTouchRouter(this, 0));
     }
 
     @Override
