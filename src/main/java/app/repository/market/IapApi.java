@@ -1,11 +1,12 @@
 package app.repository.market;
 
-import gc.d_2;
+import java.util.List;
 
-import ic.c_2;
+import kotlin.coroutines.Continuation;
 
 import kr.co.sysavan.pinkfongid.membership.data.IAPReceipts;
 import kr.co.sysavan.pinkfongid.membership.data.Result;
+import kr.co.sysavan.pinkfongid.membership.data.SkuDetail;
 import kr.co.sysavan.pinkfongid.membership.data.param.PurchaseParams;
 import kr.co.sysavan.pinkfongid.membership.data.request.SkuDetailRequest;
 
@@ -17,9 +18,9 @@ public interface IapApi {
    /**
     * The continuation is typed for a Result wrapping IAPReceipts.
     */
-   Object queryReceipts(d_2<? super Result<? extends IAPReceipts>> continuation);
+   Object queryReceipts(Continuation<? super Result<? extends IAPReceipts>> continuation);
 
-   Object querySkuDetails(SkuDetailRequest request, c_2 continuation);
+   Object querySkuDetails(SkuDetailRequest request, Continuation<? super Result<? extends List<? extends SkuDetail>>> continuation);
 
-   Object purchase(PurchaseParams params, c_2 continuation);
+   Object purchase(PurchaseParams params, Continuation<? super Result<? extends IAPReceipts>> continuation);
 }

@@ -27,7 +27,7 @@ class MarketRepositoryImpl(
     /**
      * A success is rewrapped with the same data, and an error is returned unchanged.
      */
-    override suspend fun fetchReceipt(): Result<IAPReceipts> = when (val result = remote.getIapReceipts()) {
+    override suspend fun queryReceipts(): Result<IAPReceipts> = when (val result = remote.getIapReceipts()) {
         is Result.Success -> Result.success(result.data)
         is Result.Error -> result
     }

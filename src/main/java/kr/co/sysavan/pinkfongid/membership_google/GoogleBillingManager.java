@@ -1,6 +1,5 @@
 package kr.co.sysavan.pinkfongid.membership_google;
 
-import a2.a_2;
 
 import ae.BillingRepository;
 import ae.ConsumeCoroutine;
@@ -13,9 +12,14 @@ import ae.SubsPurchaseCoroutine;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import id.BillingFacade;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kr.co.sysavan.pinkfongid.membership.data.param.ConsumeParams;
 import kr.co.sysavan.pinkfongid.membership.data.param.MarketPurchaseParams;
@@ -50,10 +54,10 @@ public final class GoogleBillingManager implements BillingFacade
                 if (instance == null)
                 {
                     instance = new BillingClientLifecycle(application);
-                    // The instance is stored before being handed to c0_2.w.t.a. Every later
+                    // The instance is stored before being handed to the process lifecycle. Every later
                     // manager reuses this one object.
                     BillingClientLifecycle.instance = instance;
-                    c0_2.w.t.a(instance);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(instance);
                 }
             }
         }
@@ -70,7 +74,7 @@ public final class GoogleBillingManager implements BillingFacade
         boolean requirement = params instanceof SkuDetailParams.Google;
         if (requirement)
         {
-            a_2.k(repository.scope, null, 0, new SkuDetailsCoroutine(repository, (SkuDetailParams.Google) params, null), 3);
+            BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkuDetailsCoroutine(repository, (SkuDetailParams.Google) params, null));
         }
         else
         {
@@ -84,7 +88,7 @@ public final class GoogleBillingManager implements BillingFacade
     @Override
     public void consume(ConsumeParams.Google params)
     {
-        a_2.k(repository.scope, null, 0, new ConsumeCoroutine(repository, params, null), 3);
+        BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsumeCoroutine(repository, params, null));
     }
 
     @Override
@@ -100,12 +104,12 @@ public final class GoogleBillingManager implements BillingFacade
             if (isSubsRestore)
             {
                 // Subscription restoring
-                a_2.k(repository.scope, null, 0, new RestoreSubsCoroutine(repository, google, null), 3);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreSubsCoroutine(repository, google, null));
             }
             else if (!isSubsRestore)
             {
                 // InApp product restoring
-                a_2.k(repository.scope, null, 0, new RestoreInAppCoroutine(repository, google, null), 3);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreInAppCoroutine(repository, google, null));
             }
         }
         else
@@ -125,11 +129,11 @@ public final class GoogleBillingManager implements BillingFacade
             // work and no exception.
             if (google instanceof MarketPurchaseParams.Google.Subs)
             {
-                a_2.k(repository.scope, null, 0, new SubsPurchaseCoroutine(repository, (MarketPurchaseParams.Google.Subs) google, null), 3);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubsPurchaseCoroutine(repository, (MarketPurchaseParams.Google.Subs) google, null));
             }
             else if (google instanceof MarketPurchaseParams.Google.NonConsume)
             {
-                a_2.k(repository.scope, null, 0, new NonConsumePurchaseCoroutine(repository, (MarketPurchaseParams.Google.NonConsume) google, null), 3);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NonConsumePurchaseCoroutine(repository, (MarketPurchaseParams.Google.NonConsume) google, null));
             }
         }
         else

@@ -103,3 +103,6 @@ sealed class SkuDetail {
         }
     }
 }
+
+/** A string resource in the app's language. */
+internal fun getLocalizedString(context: Context, resId: Int): String = context.getString(resId)

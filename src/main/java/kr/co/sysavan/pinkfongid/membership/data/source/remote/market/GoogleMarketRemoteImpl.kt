@@ -1,6 +1,6 @@
 package kr.co.sysavan.pinkfongid.membership.data.source.remote.market
 
-import billing.BillingFacade
+import id.BillingFacade
 import billing.ServiceConfig
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ class GoogleMarketRemoteImpl(
     private val marketManager: BillingFacade
 ) : MarketRemote {
 
-    override suspend fun <T : Request> getSkuDetails(request: T): Result<List<SkuDetail>> {
+    override suspend fun querySkuDetails(request: Request): Result<List<SkuDetail>> {
         // The require also smart-casts request, so skus and type can be read below. A non-Google
         // request throws IllegalArgumentException here, before the try, so it is not turned into a
         // time-out.
@@ -47,7 +47,7 @@ class GoogleMarketRemoteImpl(
                 }
                 // onResult is built into params before the query starts, so a result delivered
                 // straight away is not lost.
-                marketManager.querySkuDetails(params)
+                marketManager.requestSkuDetails(params)
             }
         } catch (e: Exception) {
             // Any failure while waiting for the market is reported as a request time-out.
@@ -59,7 +59,7 @@ class GoogleMarketRemoteImpl(
         }
     }
 
-    override suspend fun restore(): Result<IAPReceipts> {
+    override suspend fun getIapReceipts(): Result<IAPReceipts> {
         runCatching { Logger.getLogger("Membership").d("[Restore from market] start", null) }
         // CancellationException is an Exception, so cancelling the caller also comes back as
         // HttpRequestTimeout instead of being rethrown.
@@ -140,7 +140,7 @@ class GoogleMarketRemoteImpl(
         }
     }
 
-    override suspend fun purchaseSubs(params: PurchaseParams): Result<IAPReceipts> {
+    override suspend fun purchaseWithListener(params: PurchaseParams): Result<IAPReceipts> {
         require(params is PurchaseParams.Google.Subs)
         runCatching { Logger.getLogger("Membership").d("[Purchase subs] start", null) }
         // Unlike the other calls, there is no try/catch here. Exceptions and cancellation reach

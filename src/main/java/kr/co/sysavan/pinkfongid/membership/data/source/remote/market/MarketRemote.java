@@ -1,8 +1,6 @@
 package kr.co.sysavan.pinkfongid.membership.data.source.remote.market;
 
-import coroutines.Continuation;
-
-import callbacks.Callback;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,15 +11,14 @@ import kr.co.sysavan.pinkfongid.membership.data.param.PurchaseParams;
 import kr.co.sysavan.pinkfongid.membership.data.request.Request;
 
 /**
- * getIapReceipts and querySkuDetails report a Result through the continuation. The purchase
- * methods report through the given callback or listener.
+ * Each call reports a Result through its continuation.
  */
 public interface MarketRemote {
     Object getIapReceipts(Continuation<? super Result<? extends IAPReceipts>> continuation);
 
-    Object purchase(PurchaseParams purchaseParams, Callback callback);
+    Object purchase(PurchaseParams purchaseParams, Continuation<? super Result<? extends IAPReceipts>> continuation);
 
-    Object purchaseWithListener(PurchaseParams purchaseParams, PurchaseListener purchaseListener);
+    Object purchaseWithListener(PurchaseParams purchaseParams, Continuation<? super Result<? extends IAPReceipts>> continuation);
 
-    <T extends Request> Object querySkuDetails(T t, Continuation<? super Result<? extends List<? extends SkuDetail>>> continuation);
+    Object querySkuDetails(Request request, Continuation<? super Result<? extends List<? extends SkuDetail>>> continuation);
 }

@@ -1,0 +1,17 @@
+package ae
+
+import com.android.billingclient.api.BillingClient
+import kotlinx.coroutines.CoroutineScope
+import kr.co.sysavan.pinkfongid.membership.data.param.MarketPurchaseParams
+import kotlin.coroutines.Continuation
+
+/** Buys a subscription (replacing oldProductId when set) and hands the receipts to onResult. */
+class SubsPurchaseCoroutine(
+    private val repository: BillingRepository,
+    private val params: MarketPurchaseParams.Google.Subs,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        params.onResult(repository.purchase(params.activity, BillingClient.SkuType.SUBS, params.productId, params.oldProductId))
+    }
+}
