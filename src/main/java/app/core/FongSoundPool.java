@@ -31,7 +31,7 @@ public final class FongSoundPool
                     .setAudioAttributes(attr)
                     .setMaxStreams(1)
                     .build();
-            oc.j_2.e(soundPool, "{\n            val attr =\u2026       .build()\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(soundPool, "{\n            val attr =\u2026       .build()\n        }");
         }
         pool = soundPool;
 

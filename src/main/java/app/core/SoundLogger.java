@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kr.co.sysavan.sscore.Logger;
 
 /**
- * Passed to Logger.Factory.getLoggerFor; b only checks its Logger argument and returns ec.k_2.a.
+ * Passed to Logger.Factory.getLoggerFor; invoke only checks its Logger argument and returns Unit.
  */
-public final class SoundLogger extends oc.k_2 implements nc.l_2 {
+public final class SoundLogger extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final SoundLogger INSTANCE = new SoundLogger();
 
     public SoundLogger() {
@@ -13,9 +17,9 @@ public final class SoundLogger extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         Logger logger = (Logger) obj;
-        oc.j_2.f(logger, "$this$getLogger");
-        return ec.k_2.a;
+        Intrinsics.checkNotNullParameter(logger, "$this$getLogger");
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import app.core.AnalyticsHolder;
 import app.core.ContentStatus;
 import app.core.Registry;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.content.ContentHolder;
 import app.model.content.ListItem;
 

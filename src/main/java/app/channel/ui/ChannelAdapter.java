@@ -25,7 +25,7 @@ import app.core.ContentStatus;
 
 import app.dispatch.CallbackDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmResults;
 

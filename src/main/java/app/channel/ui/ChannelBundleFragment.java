@@ -298,7 +298,7 @@ public final class ChannelBundleFragment extends BaseFragment {
                                 columns = 3;
                             }
                         } catch (Throwable th) {
-                            q8.a_2.h(th);
+                            kotlin.ResultKt.createFailure(th);
                             columns = 3;
                         }
 
@@ -447,7 +447,7 @@ public final class ChannelBundleFragment extends BaseFragment {
             }
 
         } catch (Throwable th) {
-            result = q8.a_2.h(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
 
         // BgmPlayer.stop() is the fallback, taken depending on what ec.h_2.a returns for result.
@@ -497,7 +497,7 @@ public final class ChannelBundleFragment extends BaseFragment {
                 }
 
             } catch (Throwable th) {
-                result = q8.a_2.h(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
 
             if (ec.h_2.a(result) != null) {

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.widget.ImageView;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.Lambda;
 

@@ -8,7 +8,7 @@ import app.player2.BaseActivity;
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     // kind = 0 -> MainActivity refreshes its membership page

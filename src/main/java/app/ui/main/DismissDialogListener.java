@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import kr.co.sysavan.sscore.Logger;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog for any button and takes no other action.

@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.core.AnimationConstants;
 import app.core.AppUtils;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import app.player2.BaseFragment;
 
@@ -29,11 +29,10 @@ import kr.co.sysavan.sscore.Logger;
 
 import me.HomeFragment;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uc.h_2;
 
 /**
  * The three arrays are parallel by index: tabNames[i], tabViewFactories[i] and
@@ -78,7 +77,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
             HomeFragment home = new HomeFragment();
             Bundle args = new Bundle();
             args.putString("tab", "home");
-            home.S(args);
+            home.setArguments(args);
             return home;
         },
 
@@ -92,17 +91,24 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
     public MainPagerAdapter(FragmentActivity fa, Context context) {
         super(fa);
-        Intrinsics.f(fa, "fa");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(fa, "fa");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return tabFragmentFactories.length;
     }
 
+
+    @Override
+    public final Fragment createFragment(int position) {
+        BaseFragment fragment = tabFragmentFactories[position].invoke();
+        fragmentCache.put(position, new WeakReference<Fragment>(fragment));
+        return fragment;
+    }
 
     public final Fragment getFragment(int position) {
         WeakReference<Fragment> weak = (WeakReference<Fragment>) fragmentCache.get(position);
@@ -114,10 +120,10 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
      * defaultValue.
      */
     public final int indexOfTab(int defaultValue, String tabName) {
-        Intrinsics.f(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
         int index = 0;
         for (String tab : tabNames) {
-            if (h_2.u(tab, tabName)) return index;
+            if (Intrinsics.areEqual(tab, tabName)) return index;
             ++index;
         }
         return defaultValue;

@@ -16,11 +16,10 @@ import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 
 import me.HomeFragment;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uc.h_2;
 
-public final class MainTabSelectionListener implements TabLayout.d_2 {
+public final class MainTabSelectionListener implements TabLayout.OnTabSelectedListener {
 	public final MainActivity activity;
 
 	public MainTabSelectionListener(MainActivity activity) {
@@ -28,13 +27,13 @@ public final class MainTabSelectionListener implements TabLayout.d_2 {
 	}
 
 	@Override
-	public final void b(TabLayout.Tab tab) {
-		Intrinsics.f(tab, "tab");
+	public final void onTabSelected(TabLayout.Tab tab) {
+		Intrinsics.checkNotNullParameter(tab, "tab");
 		
 		String tabTitle;
 		// Positions follow the order of MainPagerAdapter.tabNames. Any other position is logged as
 		// "unknown".
-		switch (tab.d) {
+		switch (tab.getPosition()) {
 			case 0:
 				tabTitle = "home";
 				break;
@@ -55,7 +54,7 @@ public final class MainTabSelectionListener implements TabLayout.d_2 {
 		}
 
 		// Analytics receives "ani" for this tab, not its tab name.
-		if (h_2.u("ani-ebs", tabTitle))
+		if (Intrinsics.areEqual("ani-ebs", tabTitle))
 			tabTitle = "ani";
 
 		Bundle bundle = new Bundle();
@@ -63,14 +62,14 @@ public final class MainTabSelectionListener implements TabLayout.d_2 {
 
 		AnalyticsHolder helper = AnalyticsHolder.INSTANCE;
 		
-		FirebaseAnalytics analytics = helper.analytics;
+		FirebaseAnalytics analytics = helper.firebaseAnalytics;
 		// Analytics must be set on AnalyticsHolder before any tab event arrives.
-		Intrinsics.c(analytics);
-		analytics.a(bundle, "menubar_tap");
+		Intrinsics.checkNotNull(analytics);
+		analytics.logEvent("menubar_tap", bundle);
 	}
 
 	@Override
-	public final void c(TabLayout.Tab tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	/**
@@ -78,9 +77,9 @@ public final class MainTabSelectionListener implements TabLayout.d_2 {
 	 * home scrolls to the top; a missing or collected fragment is ignored.
 	 */
 	@Override
-	public final void a(TabLayout.Tab tab) {
-		Intrinsics.f(tab, "tab");
-		int index = tab.d;
+	public final void onTabReselected(TabLayout.Tab tab) {
+		Intrinsics.checkNotNullParameter(tab, "tab");
+		int index = tab.getPosition();
 
 		MainActivity activity = this.activity;
 		
@@ -88,7 +87,7 @@ public final class MainTabSelectionListener implements TabLayout.d_2 {
 			Fragment fragment;
 			MainPagerAdapter adapter = activity.pagerAdapter;
 			if (adapter == null) {
-				Intrinsics.k("pagerAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
 				throw null;
 			}
 			
@@ -100,7 +99,7 @@ public final class MainTabSelectionListener implements TabLayout.d_2 {
 				HomeFragment fragment1 = (HomeFragment) fragment;
 				RecyclerView recyclerView = fragment1.recyclerView;
 				if (recyclerView != null) {
-					recyclerView.c0(0);
+					recyclerView.scrollToPosition(0);
 				}
 			}
 		} catch (IndexOutOfBoundsException e) {

@@ -9,7 +9,7 @@ import app.data.NpkDownload;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NpkInitRetryListener implements DialogInterface.OnClickListener {
 	public final NpkDownload npkData;
