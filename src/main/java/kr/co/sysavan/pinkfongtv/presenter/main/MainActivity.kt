@@ -27,14 +27,14 @@ import app.channel.ui.ChannelBundleFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.core.AnimationConstants
-import core.AppUtils
+import app.core.AppUtils
 import app.core.BgmPlayer
 import app.core.ContentStatus
 import app.core.FongSoundPool
 import app.core.MembershipAutoSyncHelper
 import app.core.Registry
 import app.data.NpkDownload
-import app.data.TabChecker
+import app.data.TabPermission.TabChecker
 import app.data.UserType
 import delegates.KidsLockDelegate
 import delegates.MoreAppsCloseHandler
@@ -87,12 +87,13 @@ import app.ui.main.NpkInitRetryListener
 class MainActivity : BaseActivity(true) {
 
     companion object {
-        private val LOGGER = Logger.getLogger {}
+        @JvmField
+        val LOGGER = Logger.getLogger {}
         private val playerThrottle = Stopwatch(false)
     }
 
     private lateinit var realm: Realm
-    private lateinit var pagerAdapter: MainPagerAdapter
+    lateinit var pagerAdapter: MainPagerAdapter
     private val tabLayout by lazy { findViewById<TabLayout>(R.id.tab_layout) }
     private val viewPager by lazy { findViewById<ViewPager2>(R.id.pager) }
     private val progressBar by lazy { findViewById<ProgressBar>(R.id.progress) }
@@ -105,10 +106,12 @@ class MainActivity : BaseActivity(true) {
     private val playerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             PlayerResultCallback(this))
-    private val membershipPage =
+    @JvmField
+    val membershipPage =
         MembershipActivityResultLauncher.MembershipPage(this.activityResultRegistry) {
         }.apply { register(this@MainActivity) }
-    private val myPageLauncher =
+    @JvmField
+    val myPageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ReturnCallback())
     private val membershipSync = MembershipAutoSyncHelper(this)
@@ -117,7 +120,7 @@ class MainActivity : BaseActivity(true) {
         AlertDialog.Builder(activity)
             .setMessage(R.string.membership_sync_fail_for_logged_in)
             .setNegativeButton(R.string.cancel, DismissDialogListener())
-            .setPositiveButton(R.string.restore_for_purchase, DialogActionListener(activity))
+            .setPositiveButton(R.string.restore_for_purchase, DialogActionListener(activity, 0))
             .setCancelable(false)
             .show()
     }
@@ -217,7 +220,7 @@ class MainActivity : BaseActivity(true) {
             // The id is registered before the channelList check, so it is recorded even when the
             // fragment's list is not built yet. The scroll and bundle load happen only once the
             // list exists.
-            Registry.registerId(channelId, name)
+            Registry.INSTANCE.registerId(channelId, name)
             if (frag.channelList != null) {
                 val pos = frag.adapter.findPositionById(channelId)
                 frag.channelList?.scrollToPosition(pos)
@@ -307,17 +310,17 @@ class MainActivity : BaseActivity(true) {
 
             findViewById<TextView>(R.id.pinkfong_store).apply {
                 visibility = View.GONE
-                setOnClickListener(ActionClickListener(this@MainActivity))
+                setOnClickListener(ActionClickListener(9, this@MainActivity))
             }
             findViewById<ImageView>(R.id.tab_qr)
                 .setOnClickListener(QrClickListener(this))
             findViewById<ImageView>(R.id.tab_event)
-                .setOnClickListener(SwitchClickListener(this))
+                .setOnClickListener(SwitchClickListener(9, this))
             findViewById<ImageView>(R.id.tab_setting)
-                .setOnClickListener(NavigationClickListener(this))
+                .setOnClickListener(NavigationClickListener(6, this))
 
             // Non-free user types are all reported as "paid".
-            AppProperties.setProperty("paid_user", if (UserType.resolve() == UserType.Free) "free" else "paid")
+            AppProperties.setProperty("paid_user", if (UserType.UserTypeResolver.resolve() == UserType.Free) "free" else "paid")
 
             // Both handlers are stored in vals before the test so that each one always runs.
             // Written inline with &&, a play-scheme intent would skip the QR purchase check. The
@@ -422,7 +425,7 @@ class MainActivity : BaseActivity(true) {
         when (val eve = event.content) {
             is EpisodeContent -> {
                 eve.episode?.let { episode ->
-                    val item = NpkDownload.Cache[episode.uuid]
+                    val item = NpkDownload.Cache.get(episode.uuid)
                     if (item.isDownloaded()) {
                         AlertDialog
                             .Builder(this, R.style.AppCompatAlertDialogStyle)
@@ -439,7 +442,7 @@ class MainActivity : BaseActivity(true) {
 
             is HomeEpisodeContent -> {
                 eve.episode?.let { episode ->
-                    val item = NpkDownload.Cache[episode.uuid]
+                    val item = NpkDownload.Cache.get(episode.uuid)
                     if (item.isDownloaded()) {
                         AlertDialog
                             .Builder(this, R.style.AppCompatAlertDialogStyle)
@@ -469,7 +472,7 @@ class MainActivity : BaseActivity(true) {
             BgmPlayer.pendingName = null
         }
         if (event == null) return
-        when (val item = event.item) {
+        when (val item = event.content) {
             is ListItem.EpisodeItem -> {
                 val tabName = item.tab
                 val channel = item.channel
@@ -495,7 +498,7 @@ class MainActivity : BaseActivity(true) {
                 channel.channel_bundleModels.map { it.bundle }.filter { it.id == bundle.id }
                     .forEach { gualBundle ->
                         gualBundle.episodes.forEach gualEpisode@{ gualEpisode ->
-                            if (!SSNetworkState.isConnected() && !ContentStatus.isEpisodeDownloaded(gualEpisode)) {
+                            if (!SSNetworkState.isConnected && !ContentStatus.isEpisodeDownloaded(gualEpisode)) {
                                 return@gualEpisode
                             }
                             playItems.add(PlayItem.VideoItem(gualEpisode.uuid,
@@ -535,8 +538,8 @@ class MainActivity : BaseActivity(true) {
                 list.forEach forList@{
                     // While offline, an item with an empty uuid, or one whose cache entry is not
                     // downloaded, is left out.
-                    if (!SSNetworkState.isConnected() && (it.uuid.isNullOrEmpty() || run {
-                            val cached = NpkDownload.Cache[it.uuid]
+                    if (!SSNetworkState.isConnected && (it.uuid.isNullOrEmpty() || run {
+                            val cached = NpkDownload.Cache.get(it.uuid)
                             !cached.isDownloaded()
                         })) return@forList
                     PlaylistManager.getPendingItems()
@@ -624,7 +627,7 @@ class MainActivity : BaseActivity(true) {
         return true
     }
 
-    private fun refreshFragments() {
+    fun refreshFragments() {
         val count = this.tabLayout.tabCount
         for (index in 0 until count) {
             try {
@@ -649,7 +652,7 @@ class MainActivity : BaseActivity(true) {
                     exitBackGuard.restart()
                 }
                 if (isFirst) true else {
-                    SSCore.exitApp(this, 2)
+                    SSCore.exitApp(this)
                     true
                 }
             }
