@@ -57,14 +57,14 @@ public abstract class ItemAdapter<VH extends RecyclerView.ViewHolder> extends Re
         }
 
         private static View inflateView(RecyclerView recyclerView, int layoutRes, float scale) {
-            oc.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
             Logger logger = AppUtils.logger;
             // The parent supplies layout params. Passing false leaves attaching the view to the
             // RecyclerView.
             View inflatedView = LayoutInflater.from(recyclerView.getContext()).inflate(layoutRes, recyclerView, false);
 
-            oc.Intrinsics.checkNotNullExpressionValue(inflatedView, "from(parent.context).inf…(resource, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflatedView, "from(parent.context).inf…(resource, parent, false)");
 
             // The view is scaled before the holder keeps it.
             AppUtils.scaleViews(scale, inflatedView, true);

@@ -1,6 +1,6 @@
 package episodes.list;
 
-import errors.ResultKt;
+import kotlin.ResultKt;
 
 import io.realm.RealmList;
 
@@ -8,10 +8,9 @@ import java.util.Locale;
 
 import kr.co.sysavan.pinkfongtv.realm.Episode_ImagesModel;
 
-import runtime.Intrinsics;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.BuildersKt;
+import kotlin.collections.CollectionsKt;
 
 public final class EpisodeTypeResolver {
 
@@ -24,7 +23,7 @@ public final class EpisodeTypeResolver {
         public final int index;
 
         public ResolvedType(int type, int index) {
-            Preconditions.requireValid(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
             this.index = index;
         }
@@ -44,7 +43,7 @@ public final class EpisodeTypeResolver {
             for (Object next : realmList) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    BuildersKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Episode_ImagesModel episode_ImagesModel = (Episode_ImagesModel) next;

@@ -127,14 +127,14 @@ class BundleBannerItem : ItemAdapter.ItemType
 							}
 							views.forEach { homeBannerView.binding.llVpIndicator.addView(it) }
 							homeBannerView.binding.llVpIndicator.let { pager ->
-								AppUtils.scaleViews(AnimationConstants.scaleEnd, pager, false)
+								AppUtils.scaleViews(AnimationConstants.scale, pager, false)
 							}
 							selectors = views
 						}
 					}
 
-					homeBannerView.binding.indicatorPager.onIndicatorProgress = SelectionUpdater(selectors)
-					homeBannerView.binding.indicatorPager.adapter = BannerAdapter(beads)
+					homeBannerView.binding.bannerPager.onIndicatorProgress = SelectionUpdater(selectors)
+					homeBannerView.binding.bannerPager.adapter = BannerAdapter(beads)
 				}
 			}
 

@@ -14,19 +14,19 @@ import app.core.AnalyticsHolder
 import app.core.AnimationConstants
 import app.core.AppUtils
 import app.model.content.LayoutTypeSpec
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
-import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.databinding.ContentHomeBannerViewBinding
+import app.databinding.layouts.FixBannerBinding
 
 @SuppressLint("ViewConstructor")
 class HomeBannerView(context: Context) : LinearLayout(context), View.OnClickListener {
     var job: Job? = null
-    val binding: ContentHomeBannerViewBinding
+    val binding: FixBannerBinding
 
     //////////////////////////////////////////////////////////////////////////////////////////////////
     // LifeCycle
@@ -36,7 +36,7 @@ class HomeBannerView(context: Context) : LinearLayout(context), View.OnClickList
         // binding points into it.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.content_home_banner_view, this, true)
         binding.bannerFrame.setOnClickListener(this)
-        AppUtils.scaleViews(AnimationConstants.DEFAULT, this, true)
+        AppUtils.scaleViews(AnimationConstants.scale, this, true)
     }
 
     override fun onAttachedToWindow() {
@@ -71,7 +71,7 @@ class HomeBannerView(context: Context) : LinearLayout(context), View.OnClickList
     //////////////////////////////////////////////////////////////////////////////////////////////////
     override fun onClick(v: View) {
         // firebaseAnalytics must be set before any tap, since !! throws when it is null.
-        AnalyticsHolder.instance.firebaseAnalytics!!.a(null, "fix_promotion_banner_tap")
-        EventDispatcher.getDefault().post(LayoutTypeSpec())
+        AnalyticsHolder.instance.firebaseAnalytics!!.logEvent("fix_promotion_banner_tap", null)
+        EventBus.getDefault().post(LayoutTypeSpec())
     }
 }

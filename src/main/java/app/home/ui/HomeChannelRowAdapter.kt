@@ -23,7 +23,7 @@ class HomeChannelRowAdapter(
     override fun getViewType(): Int = 6
 
     override fun bindTo(holder: RecyclerView.ViewHolder) {
-        val channelRowView = holder.itemView as? ChannelRowView ?: return
+        val channelRowView = holder.itemView as? SectionItemLayout ?: return
         val channelList = this.channelList
         val firstIndex = this.firstIndex
         val itemCount = this.itemCount
@@ -36,7 +36,7 @@ class HomeChannelRowAdapter(
         var childWidthSum = 0
         for (relativeIndex in 0 until itemCount) {
             val index = relativeIndex + firstIndex
-            val childView = ChannelItemView(channelRowView.context).apply {
+            val childView = HomeChannelView(channelRowView.context).apply {
                 this.channelList = channelList
                 this.position = index
                 // Each item's width is read from its first child's layout params.
@@ -47,20 +47,20 @@ class HomeChannelRowAdapter(
 
         // margin calculation
         val childWidth = childWidthSum / itemCount
-        val totalPadding = channelRowView.containerWidth - (childWidth * spanCount)
+        val totalPadding = channelRowView.itemHeight - (childWidth * spanCount)
         // spanCount must exceed 1. With containerWidth 1000, childWidth 300 and spanCount 3,
         // totalPadding is 100 and itemPadding is 50, giving margins 0, 350 and 700.
         val itemPadding = totalPadding / (spanCount - 1)
-        channelRowView.children.map { it as ChannelItemView }.forEachIndexed { relativeIndex, channelItemView ->
+        channelRowView.children.map { it as HomeChannelView }.forEachIndexed { relativeIndex, channelItemView ->
             (channelItemView.layoutParams as RelativeLayout.LayoutParams).apply {
                 leftMargin = childWidth * relativeIndex + itemPadding * relativeIndex
             }
             // If refresh throws, the cover image request is cleared and the failure goes no
             // further.
             channelItemView.runCatching {
-                refresh()
+                loadChannel()
             }.onFailure {
-                Glide.with(channelItemView.context).clear(channelItemView.binding.coverImage)
+                Glide.with(channelItemView.context).clear(channelItemView.binding.channelIcon)
             }
         }
     }

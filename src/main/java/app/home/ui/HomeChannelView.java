@@ -13,17 +13,17 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.core.AnalyticsHolder;
 import app.core.AnimationConstants;
-import core.AppUtils;
+import app.core.AppUtils;
 
 import databinding.ProgressBinding;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model.content.TabPosition;
 
-import timer.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -47,7 +47,7 @@ public final class HomeChannelView extends RelativeLayout implements View.OnClic
      * channelList.get(position).
      */
     public final ProgressBinding binding;
-    public final RoundedCornerTransform cornerTransform;
+    public final RoundedCorners cornerTransform;
     public int position;
     public RealmList<HomeChannelModel> channelList;
 
@@ -71,7 +71,7 @@ public final class HomeChannelView extends RelativeLayout implements View.OnClic
                 if (rlItemOffline != null) {
                     this.binding = new ProgressBinding((FrameLayout) v, ivChannelIcon, ivItemMark, rlItemOffline);
 
-                    this.cornerTransform = new RoundedCornerTransform(context, 40, 0, 0);
+                    this.cornerTransform = new RoundedCorners(40);
                     LayoutInflater.from(context).inflate(R.layout.content_home_section_channel_view, this, true);
 
                     Logger logger = AppUtils.logger;
@@ -127,14 +127,14 @@ public final class HomeChannelView extends RelativeLayout implements View.OnClic
 
             RequestBuilder requestBuilder_2 =
                     (RequestBuilder) Glide.with(getContext())
-                    .load(url).y(cornerTransform, true);
+                    .load(url).transform(cornerTransform);
 
             RequestBuilder requestBuilder_3 = (RequestBuilder)
-                    requestBuilder_2.p(R.drawable.home_channel_placeholder);
+                    requestBuilder_2.placeholder(R.drawable.home_channel_placeholder);
 
-            RequestBuilder requestBuilder_4 = (RequestBuilder) requestBuilder_3.f(R.drawable.home_channel_placeholder);
+            RequestBuilder requestBuilder_4 = (RequestBuilder) requestBuilder_3.error(R.drawable.home_channel_placeholder);
             RequestBuilder requestBuilder_5 = (RequestBuilder) requestBuilder_4
-                    .i(R.drawable.home_channel_placeholder);
+                    .fallback(R.drawable.home_channel_placeholder);
 
             ImageView iv_22 = (ImageView) binding.channelIcon;
             requestBuilder_5.into(iv_22);
@@ -161,9 +161,9 @@ public final class HomeChannelView extends RelativeLayout implements View.OnClic
 
         FirebaseAnalytics firebase = analytics.firebaseAnalytics;
         Objects.requireNonNull(firebase);
-        firebase.a(bundle, "section_item_tap");
+        firebase.logEvent("section_item_tap", bundle);
 
-        EventBus eventBus = EventBus.getInstance();
+        EventBus eventBus = EventBus.getDefault();
         int position2 = this.position;
         RealmList<HomeChannelModel> channelList2 = this.channelList;
 

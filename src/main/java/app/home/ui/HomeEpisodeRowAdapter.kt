@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.player2.ItemAdapter
 import episodes.list.EpisodeTypeResolver
 import io.realm.RealmList
-import kr.co.sysavan.pinkfongtv.data.UserType
+import app.data.UserType
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.realm.home.HomeEpisodeModel
 
@@ -26,7 +26,7 @@ class HomeEpisodeRowAdapter(
     override fun getViewType(): Int = 5
 
     override fun bindTo(holder: RecyclerView.ViewHolder) {
-        val episodeRowView = holder.itemView as? EpisodeRowView ?: return
+        val episodeRowView = holder.itemView as? SectionTitleLayout ?: return
         val episodeList = this.episodeList
         val firstIndex = this.firstIndex
         val itemCount = this.itemCount
@@ -45,7 +45,7 @@ class HomeEpisodeRowAdapter(
                 val episode = episodeList[index]!!
                 // Only ordinals 1 to 4 map to a view class; any other throws
                 // IllegalArgumentException.
-                when (EpisodeTypeResolver.resolveType(episode.images).type.ordinal) {
+                when (EpisodeTypeResolver.resolveType(episode.images).type - 1) {
                     1 -> SongEpisodeItemView(context)
                     2 -> StoryEpisodeItemView(context)
                     3, 4 -> GeneralEpisodeItemView(context)
@@ -56,9 +56,9 @@ class HomeEpisodeRowAdapter(
                     this.userType = userType
                     // These references come from the item's inflated layout, so they are set only
                     // after construction.
-                    coverImage = findViewById(R.id.iv_item)
-                    freeMarkImage = findViewById(R.id.iv_item_free_mark)
-                    offlineLayout = findViewById(R.id.rl_item_offline)
+                    ivItemCoverImage = findViewById(R.id.iv_item)
+                    ivItemFreeMark = findViewById(R.id.iv_item_free_mark)
+                    rlOffline = findViewById(R.id.rl_item_offline)
                     childWidthSum += getChildAt(0).layoutParams.width
                 }
             }
@@ -67,11 +67,11 @@ class HomeEpisodeRowAdapter(
 
         // margin calculation
         val childWidth = childWidthSum / itemCount
-        val totalPadding = episodeRowView.containerWidth - (childWidth * spanCount)
+        val totalPadding = episodeRowView.itemHeight - (childWidth * spanCount)
         val itemPadding = totalPadding / (spanCount - 1)
         for (relativeIndex in 0 until episodeRowView.childCount) {
             // Every child added above must be a HomeEpisodeView, or this cast throws.
-            val episodeItemView = episodeRowView.getChildAt(relativeIndex) as HomeEpisodeView
+            val episodeItemView = episodeRowView.getChildAt(relativeIndex) as EpisodeItemView
             (episodeItemView.layoutParams as RelativeLayout.LayoutParams).apply {
                 // With containerWidth 1000, childWidth 300 and spanCount 3, itemPadding is 50 and
                 // margins are 0, 350 and 700.

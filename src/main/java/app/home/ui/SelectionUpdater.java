@@ -4,16 +4,15 @@ import android.widget.ImageView;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import util.CommonUtils;
 
 /**
  * Updates image selection state on page scroll.
  */
-public final class SelectionUpdater extends Lambda implements Function2 {
+public final class SelectionUpdater extends Lambda<Unit> implements Function2<Integer, Float, Unit> {
     public final ImageView[] views;
 
     public SelectionUpdater(ImageView[] views) {
@@ -26,7 +25,7 @@ public final class SelectionUpdater extends Lambda implements Function2 {
      * so mid-scroll frames leave it unchanged.
      */
     @Override
-    public final Object invoke(Object pos, Object offset) {
+    public final Unit invoke(Integer pos, Float offset) {
         int position = ((Number) pos).intValue();
         float positionOffset = ((Number) offset).floatValue();
 
@@ -35,8 +34,9 @@ public final class SelectionUpdater extends Lambda implements Function2 {
         int i = 0;
         // Null views or a position past the end do nothing.
         if (arr != null && position < arr.length) {
-            boolean b = CommonUtils.isApproximatelyEqual(0.0, positionOffset)
-                    || CommonUtils.isApproximatelyEqual(1.0, positionOffset);
+            // the app's isApproximatelyEqual (|a - b| < 1.4e-40)
+            boolean b = Math.abs(positionOffset - 0.0) < 1.4e-40
+                    || Math.abs(positionOffset - 1.0) < 1.4e-40;
 
             if (b) {
                 ImageView[] all = this.views;
