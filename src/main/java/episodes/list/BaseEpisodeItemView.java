@@ -18,7 +18,7 @@ import app.model.content.ListItem;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import errors.ResultKt;
+import kotlin.ResultKt;
 
 import eventbus.EventBus;
 
@@ -29,13 +29,13 @@ import kr.co.sysavan.pinkfongtv.realm.EpisodeModel;
 import kr.co.sysavan.pinkfongtv.realm.Episode_ImagesModel;
 import kr.co.sysavan.sscore.SSNetworkState;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Result;
 
 import request.BaseRequestOptions;
 import request.RequestOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.BuildersKt;
 

@@ -13,7 +13,7 @@ import app.core.DisplayScale;
 
 import com.bumptech.glide.RequestManager;
 
-import errors.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -22,9 +22,9 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.realm.EpisodeModel;
 import kr.co.sysavan.sscore.Logger;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

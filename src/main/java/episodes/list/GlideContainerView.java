@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kr.co.sysavan.sscore.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ViewConstructor"})
 public final class GlideContainerView extends RelativeLayout {

@@ -4,10 +4,10 @@ import app.function.Mapper;
 
 import kr.co.sysavan.sscore.Logger;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Logger setup block that leaves the defaults unchanged.
 public final class LoggerConfigurator extends Lambda implements Mapper {

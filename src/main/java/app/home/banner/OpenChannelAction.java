@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that passes the captured channelName to AppUtils.openUrl, using the banner
  * view's context.
  */
-public final class OpenChannelAction extends Lambda implements Function0 {
+public final class OpenChannelAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChannelBannerView bannerView;
     public final String channelName;
 
@@ -26,7 +26,7 @@ public final class OpenChannelAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Logger logger = AppUtils.logger;
         Context context = this.bannerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that opens the captured URL with the captured context.
  */
-public final class OpenUrlAction extends Lambda implements Function0 {
+public final class OpenUrlAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final String url;
 
@@ -25,7 +25,7 @@ public final class OpenUrlAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Logger logger = AppUtils.logger;
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");

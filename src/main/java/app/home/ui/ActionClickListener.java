@@ -9,7 +9,7 @@ import app.gate.GateDialogs;
 import base.ListItem;
 
 import app.core.AnalyticsHolder;
-import core.AppUtils;
+import app.core.AppUtils;
 
 import events.EventBus;
 

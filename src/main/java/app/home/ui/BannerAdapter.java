@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import app.core.AnimationConstants;
-import core.AppUtils;
+import app.core.AppUtils;
 
 import lang.TitlePair;
 

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.DeepLinkParser;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Outcome;
-import lang.Unit;
+import kotlin.Unit;
 
 import util.CommonUtils;
 
@@ -27,7 +27,7 @@ import kr.co.sysavan.sscore.WindowHelper;
  * Tries to open the app scheme; if that fails and a store app ID exists,
  * opens the market page of the app.
  */
-public final class CheckStoreAppAction extends Lambda implements Function0 {
+public final class CheckStoreAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final App_InfoModel appInfo;
     public final View view;
     public final String appScheme;
@@ -40,7 +40,7 @@ public final class CheckStoreAppAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String str;
         App_InfoModel app_info = this.appInfo;
         String storeAppId = app_info.getStore_appid();

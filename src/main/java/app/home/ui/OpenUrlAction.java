@@ -6,16 +6,16 @@ import app.dialog.WebViewDialog;
 
 import app.util2.FullscreenHelper;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a URL in a WebViewDialog.
  */
-public final class OpenUrlAction extends Lambda implements Function0 {
+public final class OpenUrlAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final String url;
 
@@ -27,7 +27,7 @@ public final class OpenUrlAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context2 = this.context;
         String str = this.url;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.function.Mapper;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts a View to HomeChannelView; any other view throws ClassCastException. Stateless, shared

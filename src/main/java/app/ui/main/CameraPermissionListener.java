@@ -9,7 +9,7 @@ import jb.PermissionListener;
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import kr.co.sysavan.pinkfongtv.qr.QrScannerActivity;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens QrScannerActivity once camera permission is granted. A denial takes no action.
@@ -30,6 +30,6 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public final void onPermissionDenied(List<String> deniedPermissions) {
-        Intrinsics.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
     }
 }

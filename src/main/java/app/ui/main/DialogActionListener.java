@@ -28,8 +28,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The target must be a MainActivity when kind is 0 and a TutorialActivity
                 // otherwise; a mismatch throws ClassCastException.
                 MainActivity activity = (MainActivity) target;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(d, "dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(d, "dialog");
 
                 activity.membershipPage.refresh(null);
                 d.dismiss();
@@ -37,8 +37,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             default: {
                 TutorialActivity activity = (TutorialActivity) target;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(d, "dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(d, "dialog");
 
                 Intent intent = new Intent(activity, MainActivity.class);
                 // This extra asks MainActivity to open the product screen. The tutorial is

@@ -14,7 +14,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 	@Override
 	public final void onClick(DialogInterface d, int w) {
 		Logger logger = MainActivity.LOGGER;
-		Intrinsics.f(d, "dialog");
+		Intrinsics.checkNotNullParameter(d, "dialog");
 		
 		d.dismiss();
 	}

@@ -24,8 +24,8 @@ public final class NpkInitRetryListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface d, int w) {
 		NpkDownload npkData = this.npkData;
 		MainActivity activity = this.activity;
-		Intrinsics.f(npkData, "$npkData");
-		Intrinsics.f(activity, "this$0");
+		Intrinsics.checkNotNullParameter(npkData, "$npkData");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 
 		npkData.deleteFile();
 		activity.refreshFragments();

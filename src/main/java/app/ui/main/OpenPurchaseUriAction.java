@@ -2,21 +2,21 @@ package app.ui.main;
 
 import app.core.AppUtils;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import kr.co.sysavan.pinkfongtv.realm.config.PurchasePopupModel;
 import kr.co.sysavan.sscore.Logger;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the popup model's uri. PurchasePopupResultHandler hands it to BravaRelDialog for web URLs
  * instead of running it directly.
  */
-public final class OpenPurchaseUriAction extends Lambda implements Function0 {
+public final class OpenPurchaseUriAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
     public final PurchasePopupModel model;
 
@@ -27,7 +27,7 @@ public final class OpenPurchaseUriAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Logger logger = AppUtils.logger;
         AppUtils.openUrl(activity, model.getUri());
 

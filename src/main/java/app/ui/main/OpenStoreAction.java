@@ -2,20 +2,20 @@ package app.ui.main;
 
 import android.content.Intent;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import kr.co.sysavan.pinkfongtv.presenter.PinkfongStoreWebActivity;
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument action that opens PinkfongStoreWebActivity from the main activity. It returns Unit
  * to fit Function0 callers.
  */
-public final class OpenStoreAction extends Lambda implements Function0 {
+public final class OpenStoreAction extends Lambda<Unit> implements Function0<Unit> {
 	public final MainActivity activity;
 
 	public OpenStoreAction(MainActivity activity) {
@@ -24,7 +24,7 @@ public final class OpenStoreAction extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		MainActivity activity = this.activity;
 
 		Intent intent = new Intent(activity, PinkfongStoreWebActivity.class);

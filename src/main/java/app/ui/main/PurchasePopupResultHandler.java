@@ -8,7 +8,7 @@ import app.core.AppUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import app.bravarel.BravaRelDialog;
 
@@ -16,10 +16,10 @@ import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import kr.co.sysavan.pinkfongtv.realm.config.PurchasePopupModel;
 import kr.co.sysavan.sscore.Logger;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oc.Intrinsics;
-import oc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PurchasePopupResultHandler extends Lambda implements l_2 {
 	public final PurchasePopupModel model;

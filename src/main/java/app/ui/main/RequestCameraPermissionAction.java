@@ -8,7 +8,7 @@ import c7.y;
 
 import com.gun0912.tedpermission.TedPermissionActivity;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayDeque;
 
@@ -18,11 +18,11 @@ import jb.i_2;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestCameraPermissionAction extends Lambda implements Function0 {
+public final class RequestCameraPermissionAction extends Lambda<Unit> implements Function0<Unit> {
 	public final MainActivity activity;
 
 	public RequestCameraPermissionAction(MainActivity activity) {
@@ -31,7 +31,7 @@ public final class RequestCameraPermissionAction extends Lambda implements Funct
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		
 		// Sets up a camera request with rationale, denial, settings and cancel texts from
 		// resources.
