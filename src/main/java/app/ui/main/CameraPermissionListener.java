@@ -7,7 +7,6 @@ import java.util.List;
 import jb.PermissionListener;
 
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
-import kr.co.sysavan.pinkfongtv.qr.QrScannerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,8 @@ public final class CameraPermissionListener implements PermissionListener {
     @Override
     public final void onPermissionGranted() {
         MainActivity activity = this.activity;
-        Intent intent = new Intent(activity, QrScannerActivity.class);
+        // The scanner is started by class name until it is in the build.
+        Intent intent = new Intent().setClassName(activity, "kr.co.sysavan.pinkfongtv.qr.QrScannerActivity");
 
         activity.startActivity(intent);
     }

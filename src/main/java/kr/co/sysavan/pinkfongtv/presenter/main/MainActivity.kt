@@ -56,9 +56,6 @@ import kr.co.sysavan.pinkfongid.membership.MembershipActivityResultLauncher
 import kr.co.sysavan.pinkfongid.membership.data.Result
 import kr.co.sysavan.pinkfongid.membership.data.param.PurchaseParams
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
-import kr.co.sysavan.pinkfongtv.presenter.CoverActivity
-import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
-import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.sscore.AppInfo
@@ -90,6 +87,11 @@ class MainActivity : BaseActivity(true) {
         @JvmField
         val LOGGER = Logger.getLogger {}
         private val playerThrottle = Stopwatch(false)
+
+        // Screens of other parts of the app, started by class name until they are in the build.
+        const val PLAYER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity"
+        const val MY_PAGE_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity"
+        const val COVER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.CoverActivity"
     }
 
     private lateinit var realm: Realm
@@ -186,7 +188,7 @@ class MainActivity : BaseActivity(true) {
                     }
 
                     lower == "mypage".lowercase() -> {
-                        val myPageIntent = Intent(this, MyPageActivity::class.java)
+                        val myPageIntent = Intent().setClassName(this, MY_PAGE_ACTIVITY)
                         myPageLauncher.launch(myPageIntent)
                     }
 
@@ -345,7 +347,7 @@ class MainActivity : BaseActivity(true) {
                 }
             }
         } else {
-            this.startActivity(Intent(this, CoverActivity::class.java))
+            this.startActivity(Intent().setClassName(this, COVER_ACTIVITY))
             this.finish()
         }
         membershipSync.stateListener = {
@@ -492,7 +494,7 @@ class MainActivity : BaseActivity(true) {
                     return
                 }
                 val isSubscribed = TabChecker.hasTab(tabName)
-                val playerIntent = Intent(this, TvPlayerActivity::class.java)
+                val playerIntent = Intent().setClassName(this, PLAYER_ACTIVITY)
                 PlaylistManager.reset()
                 val playItems = PlaylistManager.getPendingItems()
                 channel.channel_bundleModels.map { it.bundle }.filter { it.id == bundle.id }
@@ -533,7 +535,7 @@ class MainActivity : BaseActivity(true) {
                 val list = item.episodeList
                 val episode = list[item.index]!!
                 val isSubscribed = TabChecker.hasTab("home")
-                val playerIntent = Intent(this, TvPlayerActivity::class.java)
+                val playerIntent = Intent().setClassName(this, PLAYER_ACTIVITY)
                 PlaylistManager.reset()
                 list.forEach forList@{
                     // While offline, an item with an empty uuid, or one whose cache entry is not
@@ -618,7 +620,7 @@ class MainActivity : BaseActivity(true) {
     private fun handleSchemeIntent(intent: Intent?): Boolean {
         val scheme = intent?.getStringExtra("Scheme") ?: return false
         if (!"play".equals(scheme, ignoreCase = true)) return false
-        val playerIntent = Intent(this, TvPlayerActivity::class.java)
+        val playerIntent = Intent().setClassName(this, PLAYER_ACTIVITY)
         intent.extras?.let { extras ->
             playerIntent.putExtras(extras)
         }
