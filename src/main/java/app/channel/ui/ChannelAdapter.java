@@ -219,7 +219,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     RecyclerView channelList = fragment.channelList;
                     if (channelList != null) {
-                        channelList.c0(position);
+                        channelList.scrollToPosition(position);
                     }
 
                     // Deselect the previously selected row.
@@ -230,11 +230,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Intrinsics.checkNotNull(previousList);
                     // A row that is not bound has no holder. It takes its state from
                     // selectedPosition when bound.
-                    RecyclerView.ViewHolder previousHolder = previousList.F(previousPosition);
+                    RecyclerView.ViewHolder previousHolder = previousList.findViewHolderForAdapterPosition(previousPosition);
                     if (previousHolder != null) {
                         previousHolder.itemView.setSelected(false);
                     } else {
-                        previousAdapter.a_5.c(previousPosition);
+                        previousAdapter.notifyItemChanged(previousPosition);
                     }
 
                     // Select the tapped row.
@@ -243,11 +243,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                     currentAdapter.selectedPosition = position;
                     RecyclerView currentList = currentAdapter.recyclerView;
                     Intrinsics.checkNotNull(currentList);
-                    RecyclerView.ViewHolder currentHolder = currentList.F(position);
+                    RecyclerView.ViewHolder currentHolder = currentList.findViewHolderForAdapterPosition(position);
                     if (currentHolder != null) {
                         currentHolder.itemView.setSelected(true);
                     } else {
-                        currentAdapter.a_5.c(position);
+                        currentAdapter.notifyItemChanged(position);
                     }
 
                     // Runs after the selection change. The analytics instance must already exist

@@ -108,12 +108,11 @@ public final class ChannelBundleFragment extends BaseFragment {
             Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        HeaderListBinding binding = (HeaderListBinding) androidx.databinding.c_2.c(
+        HeaderListBinding binding = (HeaderListBinding) androidx.databinding.DataBindingUtil.inflate(
                 inflater,
                 R.layout.channel_bundle_view,
                 container,
-                false,
-                null
+                false
         );
 
         this.binding = binding;
@@ -127,7 +126,7 @@ public final class ChannelBundleFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         setupViews();
 
@@ -179,7 +178,7 @@ public final class ChannelBundleFragment extends BaseFragment {
             ChannelModel channel = (ChannelModel) fc.h_2.J(newPosition, channelsAtTab);
             if (channel != null) {
                 playChannelBgm(channel);
-                if (channelList != null) channelList.c0(newPosition);
+                if (channelList != null) channelList.scrollToPosition(newPosition);
             }
         }
     }
@@ -216,7 +215,7 @@ public final class ChannelBundleFragment extends BaseFragment {
                     int registrationId = channel.getId();
                     Registry.INSTANCE.registerId(registrationId, tab);
 
-                    if (channelList != null) channelList.c0(DEFAULT_POSITION);
+                    if (channelList != null) channelList.scrollToPosition(DEFAULT_POSITION);
 
                     // Deselect the previous item, rebinding it when its holder is not on screen
                     int previousPosition = adapter.selectedPosition;
@@ -224,28 +223,28 @@ public final class ChannelBundleFragment extends BaseFragment {
                     // Requires the adapter to be attached to a RecyclerView. checkNotNull throws
                     // otherwise.
                     Intrinsics.checkNotNull(recyclerView);
-                    RecyclerView.ViewHolder previousHolder = recyclerView.F(previousPosition);
+                    RecyclerView.ViewHolder previousHolder = recyclerView.findViewHolderForAdapterPosition(previousPosition);
                     if (previousHolder != null) {
                         previousHolder.itemView.setSelected(false);
                     } else {
-                        adapter.a_5.c(previousPosition);
+                        adapter.notifyItemChanged(previousPosition);
                     }
                     // Set only after the old position is cleared, because the clearing step reads
                     // the old value.
                     adapter.selectedPosition = DEFAULT_POSITION;
                     RecyclerView selectedRecyclerView = adapter.recyclerView;
                     Intrinsics.checkNotNull(selectedRecyclerView);
-                    RecyclerView.ViewHolder selectedHolder = selectedRecyclerView.F(DEFAULT_POSITION);
+                    RecyclerView.ViewHolder selectedHolder = selectedRecyclerView.findViewHolderForAdapterPosition(DEFAULT_POSITION);
                     if (selectedHolder != null) {
                         selectedHolder.itemView.setSelected(true);
                     } else {
-                        adapter.a_5.c(DEFAULT_POSITION);
+                        adapter.notifyItemChanged(DEFAULT_POSITION);
                     }
                 }
             }
         }
 
-        if (bundleList != null) bundleList.c0(DEFAULT_POSITION);
+        if (bundleList != null) bundleList.scrollToPosition(DEFAULT_POSITION);
         loadBundles(DEFAULT_POSITION);
     }
 
@@ -323,7 +322,7 @@ public final class ChannelBundleFragment extends BaseFragment {
                 bundleList.adapter.items.add(new CopyrightItem(channel.getCopyright()));
             }
             bundleList.adapter.notifyDataSetChanged();
-            bundleList.c0(0);
+            bundleList.scrollToPosition(0);
         }
     }
 
@@ -399,27 +398,27 @@ public final class ChannelBundleFragment extends BaseFragment {
             safePosition = DEFAULT_POSITION;
         }
 
-        if (channelList != null) channelList.c0(safePosition);
+        if (channelList != null) channelList.scrollToPosition(safePosition);
 
         // Deselect the previous item, rebinding it when its holder is not on screen
         int previousPosition = adapter.selectedPosition;
         // Requires the adapter to be attached. checkNotNull throws when recyclerView is null.
         RecyclerView recyclerView = adapter.recyclerView;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerView.ViewHolder previousHolder = recyclerView.F(previousPosition);
+        RecyclerView.ViewHolder previousHolder = recyclerView.findViewHolderForAdapterPosition(previousPosition);
         if (previousHolder != null) {
             previousHolder.itemView.setSelected(false);
         } else {
-            adapter.a_5.c(previousPosition);
+            adapter.notifyItemChanged(previousPosition);
         }
         adapter.selectedPosition = safePosition;
         RecyclerView selectedRecyclerView = adapter.recyclerView;
         Intrinsics.checkNotNull(selectedRecyclerView);
-        RecyclerView.ViewHolder selectedHolder = selectedRecyclerView.F(safePosition);
+        RecyclerView.ViewHolder selectedHolder = selectedRecyclerView.findViewHolderForAdapterPosition(safePosition);
         if (selectedHolder != null) {
             selectedHolder.itemView.setSelected(true);
         } else {
-            adapter.a_5.c(safePosition);
+            adapter.notifyItemChanged(safePosition);
         }
 
         // Uses the restored position, so the bundle list matches the highlighted channel.
