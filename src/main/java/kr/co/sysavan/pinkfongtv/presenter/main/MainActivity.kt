@@ -56,6 +56,7 @@ import kr.co.sysavan.pinkfongid.membership.MembershipActivityResultLauncher
 import kr.co.sysavan.pinkfongid.membership.data.Result
 import kr.co.sysavan.pinkfongid.membership.data.param.PurchaseParams
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.sscore.AppInfo
@@ -89,7 +90,6 @@ class MainActivity : BaseActivity(true) {
         private val playerThrottle = Stopwatch(false)
 
         // Screens of other parts of the app, started by class name until they are in the build.
-        const val PLAYER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity"
         const val MY_PAGE_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity"
         const val COVER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.CoverActivity"
     }
@@ -357,7 +357,8 @@ class MainActivity : BaseActivity(true) {
         membershipSync.syncResultListener = { userState, result ->
             if (userState.loggedIn) {
                 if (result is Result.Success) {
-                    membershipSync.showSyncSuccessDialog(result.data as List<*>)
+                    @Suppress("UNCHECKED_CAST")
+                    membershipSync.showSyncSuccessDialog(result.data as List<String>)
                 } else {
                     showSyncFailDialog(this)
                 }
@@ -494,9 +495,9 @@ class MainActivity : BaseActivity(true) {
                     return
                 }
                 val isSubscribed = TabChecker.hasTab(tabName)
-                val playerIntent = Intent().setClassName(this, PLAYER_ACTIVITY)
+                val playerIntent = Intent(this, TvPlayerActivity::class.java)
                 PlaylistManager.reset()
-                val playItems = PlaylistManager.getPendingItems()
+                val playItems = PlaylistManager.pendingItems
                 channel.channel_bundleModels.map { it.bundle }.filter { it.id == bundle.id }
                     .forEach { gualBundle ->
                         gualBundle.episodes.forEach gualEpisode@{ gualEpisode ->
@@ -518,7 +519,7 @@ class MainActivity : BaseActivity(true) {
                     // intros then load from the first item.
                     PlaylistManager.loadIntrosFrom(startIndex.coerceAtLeast(0))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     playerIntent.putExtra("isSubscribed", isSubscribed)
                     // playerThrottle lives in the companion object, so one gate covers every
                     // MainActivity instance. A launch goes through only after hasElapsed(1f), and
@@ -535,7 +536,7 @@ class MainActivity : BaseActivity(true) {
                 val list = item.episodeList
                 val episode = list[item.index]!!
                 val isSubscribed = TabChecker.hasTab("home")
-                val playerIntent = Intent().setClassName(this, PLAYER_ACTIVITY)
+                val playerIntent = Intent(this, TvPlayerActivity::class.java)
                 PlaylistManager.reset()
                 list.forEach forList@{
                     // While offline, an item with an empty uuid, or one whose cache entry is not
@@ -544,16 +545,16 @@ class MainActivity : BaseActivity(true) {
                             val cached = NpkDownload.Cache.get(it.uuid)
                             !cached.isDownloaded()
                         })) return@forList
-                    PlaylistManager.getPendingItems()
+                    PlaylistManager.pendingItems
                         .add(PlayItem.VideoItem(it.uuid, it.id, it.isFree, it.isPromote, -1, -1))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     // 시작 idx 부터 intro 추가한다.
-                    val startIndex = PlaylistManager.getPendingItems()
+                    val startIndex = PlaylistManager.pendingItems
                         .indexOfFirst { it.uuid == episode.uuid }
                     PlaylistManager.loadIntrosFrom(startIndex.coerceAtLeast(0))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     playerIntent.putExtra("isSubscribed", isSubscribed)
                     playerIntent.putExtra("tabName", "home")
                     if (!playerThrottle.hasElapsed(1f)) return
@@ -620,7 +621,7 @@ class MainActivity : BaseActivity(true) {
     private fun handleSchemeIntent(intent: Intent?): Boolean {
         val scheme = intent?.getStringExtra("Scheme") ?: return false
         if (!"play".equals(scheme, ignoreCase = true)) return false
-        val playerIntent = Intent().setClassName(this, PLAYER_ACTIVITY)
+        val playerIntent = Intent(this, TvPlayerActivity::class.java)
         intent.extras?.let { extras ->
             playerIntent.putExtras(extras)
         }
