@@ -56,9 +56,7 @@ import kr.co.sysavan.pinkfongid.membership.MembershipActivityResultLauncher
 import kr.co.sysavan.pinkfongid.membership.data.Result
 import kr.co.sysavan.pinkfongid.membership.data.param.PurchaseParams
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
-import kr.co.sysavan.pinkfongtv.presenter.CoverActivity
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
-import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.sscore.AppInfo
@@ -90,6 +88,10 @@ class MainActivity : BaseActivity(true) {
         @JvmField
         val LOGGER = Logger.getLogger {}
         private val playerThrottle = Stopwatch(false)
+
+        // Screens of other parts of the app, started by class name until they are in the build.
+        const val MY_PAGE_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity"
+        const val COVER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.CoverActivity"
     }
 
     private lateinit var realm: Realm
@@ -186,7 +188,7 @@ class MainActivity : BaseActivity(true) {
                     }
 
                     lower == "mypage".lowercase() -> {
-                        val myPageIntent = Intent(this, MyPageActivity::class.java)
+                        val myPageIntent = Intent().setClassName(this, MY_PAGE_ACTIVITY)
                         myPageLauncher.launch(myPageIntent)
                     }
 
@@ -345,7 +347,7 @@ class MainActivity : BaseActivity(true) {
                 }
             }
         } else {
-            this.startActivity(Intent(this, CoverActivity::class.java))
+            this.startActivity(Intent().setClassName(this, COVER_ACTIVITY))
             this.finish()
         }
         membershipSync.stateListener = {
@@ -355,7 +357,8 @@ class MainActivity : BaseActivity(true) {
         membershipSync.syncResultListener = { userState, result ->
             if (userState.loggedIn) {
                 if (result is Result.Success) {
-                    membershipSync.showSyncSuccessDialog(result.data as List<*>)
+                    @Suppress("UNCHECKED_CAST")
+                    membershipSync.showSyncSuccessDialog(result.data as List<String>)
                 } else {
                     showSyncFailDialog(this)
                 }
@@ -494,7 +497,7 @@ class MainActivity : BaseActivity(true) {
                 val isSubscribed = TabChecker.hasTab(tabName)
                 val playerIntent = Intent(this, TvPlayerActivity::class.java)
                 PlaylistManager.reset()
-                val playItems = PlaylistManager.getPendingItems()
+                val playItems = PlaylistManager.pendingItems
                 channel.channel_bundleModels.map { it.bundle }.filter { it.id == bundle.id }
                     .forEach { gualBundle ->
                         gualBundle.episodes.forEach gualEpisode@{ gualEpisode ->
@@ -516,7 +519,7 @@ class MainActivity : BaseActivity(true) {
                     // intros then load from the first item.
                     PlaylistManager.loadIntrosFrom(startIndex.coerceAtLeast(0))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     playerIntent.putExtra("isSubscribed", isSubscribed)
                     // playerThrottle lives in the companion object, so one gate covers every
                     // MainActivity instance. A launch goes through only after hasElapsed(1f), and
@@ -542,16 +545,16 @@ class MainActivity : BaseActivity(true) {
                             val cached = NpkDownload.Cache.get(it.uuid)
                             !cached.isDownloaded()
                         })) return@forList
-                    PlaylistManager.getPendingItems()
+                    PlaylistManager.pendingItems
                         .add(PlayItem.VideoItem(it.uuid, it.id, it.isFree, it.isPromote, -1, -1))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     // 시작 idx 부터 intro 추가한다.
-                    val startIndex = PlaylistManager.getPendingItems()
+                    val startIndex = PlaylistManager.pendingItems
                         .indexOfFirst { it.uuid == episode.uuid }
                     PlaylistManager.loadIntrosFrom(startIndex.coerceAtLeast(0))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     playerIntent.putExtra("isSubscribed", isSubscribed)
                     playerIntent.putExtra("tabName", "home")
                     if (!playerThrottle.hasElapsed(1f)) return
