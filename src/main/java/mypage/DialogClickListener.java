@@ -24,12 +24,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         case 0:
             MyPageActivity activity = (MyPageActivity)owner;
             // The logout handler runs before the dialog is dismissed.
-            activity.logoutHandler.b(null);
+            activity.logoutHandler.invoke();
             dialog.dismiss();
             break;
         default:
             TutorialActivity tutorialActivity = (TutorialActivity)owner;
-            tutorialActivity.onDialogConfirmed();
+            tutorialActivity.navigateToMain();
             dialog.dismiss();
         }
     }

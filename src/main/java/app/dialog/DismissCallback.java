@@ -1,8 +1,8 @@
 package app.dialog;
 
-import oc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissCallback extends k_2 implements nc.a_2 {
+public final class DismissCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public final WatchingTimeLimitDialog owner;
 
     /**
@@ -20,6 +20,6 @@ public final class DismissCallback extends k_2 implements nc.a_2 {
             // Without a listener the confirmation is dropped silently.
             access$getListener$p.onTimeLimitConfirmed();
         }
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

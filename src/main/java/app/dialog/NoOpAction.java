@@ -1,10 +1,10 @@
 package app.dialog;
 
-import oc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpAction
-        extends k_2
-        implements nc.a_2 {
+        extends Lambda
+        implements kotlin.jvm.functions.Function0 {
     /**
      * One shared instance is enough since it has no state.
      */
@@ -12,7 +12,7 @@ public final class NoOpAction
     
     @Override
     public final Object invoke() {
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     public NoOpAction() {

@@ -4,59 +4,32 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
-import androidx.fragment.app.x0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Observer;
 
-import membership.ui.ProductListAdapter;
-import analytics.AnalyticsHolder;
-import analyticsevents.StateSaver;
-import cct.CctTransportBackend;
-import cctmodel.ServerResponse;
-import display.DisplayUtils;
-import encoders.EncodingException;
-import events.EventCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import display.CutoutUtils;
 import id.AuthState;
-import listeners.ListenerRegistry;
-import logging.TransportLogger;
 import membership.product.ProductFragment;
-import persistence.EventStore;
-import player.ProfileHolder;
-import player.ProfileView;
+import membership.ui.ProductListAdapter;
 import app.product.InteractiveProductFragment;
 import app.product.LoginFragment;
-import retry.Retries;
-import tasks.ProgressListener;
-import tasks.Task;
 import app.util.AppUtils;
-import windowinsets.CutoutCompat;
-import windowinsets.InsetsCompat;
-import windowinsets.InsetsListener;
 
-import androidx.browser.customtabs.CustomTabsIntent;
-
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import kr.co.sysavan.pinkfongid.PIDManagementActivity;
 import kr.co.sysavan.pinkfongid.PinkfongIDActivityResultLauncher;
@@ -68,22 +41,22 @@ import kr.co.sysavan.sspush.SSPush_FCM;
 
 import net.openid.appauth.browser.BrowserDescriptor;
 
-/** Shared callback implementation; {@code kind} selects which owner's logic runs. */
+/**
+ * Shared callback implementation; {@code kind} selects which owner's logic runs. (The R8 merge had
+ * also put library code here, which the libraries run themselves and which is not kept: the
+ * datatransport CCT upload and SQLite event-store metadata reader, and a listener-registry /
+ * state-saver pair on library types that no app class builds.)
+ */
 public final class CallbackDispatcher
-        implements EventStore.Function,
-        Retries.Function,
-        StateSaver,
-        androidx.activity.result.b_2,
+        implements ActivityResultCallback<ActivityResult>,
         AuthState.PidListener,
-        androidx.lifecycle.y,
-        EventCallback,
-        ListenerRegistry.Event,
-        InsetsListener,
-        ProgressListener {
+        Observer<Object>,
+        OnApplyWindowInsetsListener,
+        OnCompleteListener<String> {
 
     /** Selects the behaviour of callbacks that serve more than one owner. */
     private final int kind;
-    private final Object target;
+    public final Object target;
 
     /**
      * The kind must match the type of target for each callback used; a mismatch shows up as a
@@ -96,116 +69,7 @@ public final class CallbackDispatcher
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object apply(Object arg) {
-        try {
-            switch (kind) {
-                case 1: { // Sends the request and maps the HTTP result
-                    CctTransportBackend self = (CctTransportBackend) target;
-                    CctTransportBackend.BackendRequest backendRequest = (CctTransportBackend.BackendRequest) arg;
-                    URL endPoint = backendRequest.url;
-                    String requestTag = TransportLogger.getTag("CctTransportBackend");
-                    // Level 4 is Log.INFO, so the message is formatted only when INFO logging is
-                    // on for the tag.
-                    if (Log.isLoggable(requestTag, 4)) {
-                        Log.i(requestTag, String.format("Making request to: %s", endPoint));
-                    }
-                    HttpURLConnection connection = (HttpURLConnection) backendRequest.url.openConnection();
-                    // The connect timeout is fixed at 30000 ms (30 s); the read timeout comes from
-                    // the backend.
-                    connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(self.readTimeout);
-                    connection.setDoOutput(true);
-                    // Redirects are not followed here; a 301, 302 or 307 is handed back with its
-                    // Location so the caller decides whether to retry.
-                    connection.setInstanceFollowRedirects(false);
-                    connection.setRequestMethod("POST");
-                    connection.setRequestProperty(
-                            "User-Agent", String.format("datatransport/%s android/", "3.1.7"));
-                    connection.setRequestProperty("Content-Encoding", "gzip");
-                    connection.setRequestProperty("Content-Type", "application/json");
-                    connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = backendRequest.apiKey;
-                    // The key header is sent only when the request carries one.
-                    if (apiKey != null) {
-                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-                    }
-                    // ConnectException and UnknownHostException extend IOException, so they must
-                    // be caught first; otherwise a connection failure would be reported as 400
-                    // instead of 500.
-                    try (OutputStream outputStream = connection.getOutputStream();
-                            OutputStream compressed = new GZIPOutputStream(outputStream)) {
-                        // Closing the gzip stream writes its trailer, and that has to happen
-                        // before getResponseCode; reading the status earlier would send a
-                        // truncated body.
-                        self.dataEncoder.encode(
-                                backendRequest.events, new BufferedWriter(new OutputStreamWriter(compressed)));
-                    } catch (ConnectException | UnknownHostException e) {
-                        TransportLogger.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new CctTransportBackend.BackendResponse(500, null, 0L);
-                    } catch (EncodingException | IOException e) {
-                        TransportLogger.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new CctTransportBackend.BackendResponse(400, null, 0L);
-                    }
-                    int responseCode = connection.getResponseCode();
-                    String statusTag = TransportLogger.getTag("CctTransportBackend");
-                    if (Log.isLoggable(statusTag, 4)) {
-                        Log.i(statusTag, String.format("Status Code: %d", responseCode));
-                    }
-                    TransportLogger.logDebug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    TransportLogger.logDebug(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
-                    if (responseCode == 302
-                            || responseCode == 301
-                            || responseCode == 307) {
-                        // A missing Location header makes new URL fail, and that exception leaves
-                        // apply through sneakyThrow.
-                        String redirect = connection.getHeaderField("Location");
-                        return new CctTransportBackend.BackendResponse(responseCode, new URL(redirect), 0L);
-                    }
-                    // Any other code, including other 2xx codes, returns without reading the body
-                    // and with a wait of 0.
-                    if (responseCode != 200) {
-                        return new CctTransportBackend.BackendResponse(responseCode, null, 0L);
-                    }
-                    // The body is unzipped only when the server reports gzip; Accept-Encoding asks
-                    // for it but does not guarantee it.
-                    try (InputStream inputStream = connection.getInputStream();
-                            InputStream in = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                                    ? new GZIPInputStream(inputStream)
-                                    : inputStream) {
-                        long nextRequestWaitMillis =
-                                ServerResponse.parse(new BufferedReader(new InputStreamReader(in))).nextRequestWaitMillis;
-                        return new CctTransportBackend.BackendResponse(responseCode, null, nextRequestWaitMillis);
-                    }
-                }
-                // Reading starts at the cursor's current position and the cursor is left open.
-                // Rows are appended to sets already in the map. For example, rows (7,a,b), (7,c,d)
-                // and (9,e,f) give id 7 two entries and id 9 one entry.
-                default: { // Groups the metadata rows of the cursor by event id
-                    Map<Long, Set<EventStore.StoredEvent>> metadata = (Map<Long, Set<EventStore.StoredEvent>>) target;
-                    Cursor cursor = (Cursor) arg;
-                    while (cursor.moveToNext()) {
-                        long id = cursor.getLong(0);
-                        Set<EventStore.StoredEvent> set = metadata.get(id);
-                        if (set == null) {
-                            set = new HashSet<>();
-                            metadata.put(id, set);
-                        }
-                        set.add(new EventStore.StoredEvent(cursor.getString(1), cursor.getString(2)));
-                    }
-                    return null;
-                }
-            }
-        } catch (Throwable thrown) {
-            // The original throwable leaves unchanged, so an IOException from the connection
-            // reaches the caller as is, not wrapped; the throw statement only satisfies the
-            // compiler, since sneakyThrow never returns.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void l(Object list) {
+    public void onChanged(Object list) {
         // Kind 8 belongs to InteractiveProductFragment and every other kind to ProductFragment;
         // both replace the adapter's items with the new list.
         switch (kind) {
@@ -225,28 +89,15 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void bindView(Object listener) {
-        // The listener gets the owner's current state at once rather than waiting for the next
-        // change.
-        ProfileHolder.Callback callback = (ProfileHolder.Callback) this.target;
-        ((ProfileView.Listener) listener).onStateChanged(callback.owner.currentState);
-    }
-
-    @Override
-    public void saveState(Bundle bundle) {
-        ((AnalyticsHolder) target).analytics.saveState(bundle);
-    }
-
-    @Override
-    public InsetsCompat applyWindowInsets(View status, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View status, WindowInsetsCompat insets) {
         SettingActivity activity = (SettingActivity) this.target;
-        CutoutCompat cutout = insets.getDisplayCutout();
+        DisplayCutoutCompat cutout = insets.getDisplayCutout();
         // Without a cutout the padding is left alone. With one, only the left padding changes: it
-        // becomes the safe inset when hasSafeArea holds and 0 otherwise. The insets are returned
+        // becomes the safe inset when usesLeftInset holds and 0 otherwise. The insets are returned
         // unconsumed.
         if (cutout != null) {
             status.setPadding(
-                    DisplayUtils.hasSafeArea(cutout, activity) ? cutout.getSafeInsetLeft() : 0,
+                    CutoutUtils.usesLeftInset(cutout, activity) ? cutout.getSafeInsetLeft() : 0,
                     status.getPaddingTop(),
                     status.getPaddingRight(),
                     status.getPaddingBottom());
@@ -255,22 +106,21 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(ActivityResult activityResult) {
         PIDManagementActivity activity = (PIDManagementActivity) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         // Any nonzero value counts as success.
-        boolean success = activityResult.o != 0;
-        activity.onLoginResult(activityResult.p, success);
+        boolean success = activityResult.getResultCode() != 0;
+        activity.handleAuthResponse(activityResult.getData(), success);
     }
 
     @Override
-    public void onInstanceIdTask(Task task) {
+    public void onComplete(Task<String> task) {
         SSPush_FCM push = (SSPush_FCM) this.target;
         // A failure is only logged; no token is delivered and nothing retries here.
         if (!task.isSuccessful()) {
-            ((Logger) SSPush_FCM.logger.getValue()).e("getInstanceId failed", task.getException());
+            ((Logger) SSPush_FCM.logger.getValue()).error("getInstanceId failed", task.getException());
         } else {
-            SSPush_FCM.onTokenReceived(push, (String) task.getResult());
+            SSPush_FCM.logToken(push, task.getResult());
         }
     }
 
@@ -321,9 +171,9 @@ public final class CallbackDispatcher
             default: {
                 LoginFragment fragment = (LoginFragment) this.target;
                 if (!AppUtils.isAvailable(AuthState.current())) {
-                    x0_2.A(fragment.O(), "\ub85c\uadf8\uc778\uc774 \uc548\ub418\uc5b4\uc788\uc5b4\uc6a9");
+                    Toast.makeText(fragment.requireContext(), "\ub85c\uadf8\uc778\uc774 \uc548\ub418\uc5b4\uc788\uc5b4\uc6a9", Toast.LENGTH_SHORT).show();
                 } else {
-                    Context context = fragment.O();
+                    Context context = fragment.requireContext();
                     String message;
                     // On success, accessToken must be non-null. It is copied to the clipboard only
                     // when it is non-empty.
@@ -338,17 +188,10 @@ public final class CallbackDispatcher
                     } else {
                         message = "PID ERROR!!";
                     }
-                    x0_2.A(context, message);
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
         }
-    }
-
-    /** Rethrows a checked exception without declaring it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased, so a checked exception escapes apply, which declares none.
-        throw (T) thrown;
     }
 }

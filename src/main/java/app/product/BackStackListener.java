@@ -2,7 +2,10 @@ package app.product;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kr.co.sysavan.pinkfongid.membership.ui.interactive.ProductActivity;
 
@@ -28,17 +31,18 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 FragmentManager fragmentManager = this.fragmentManager;
                 ProductActivity productActivity = (ProductActivity) this.activity;
                 int i = ProductActivity.REQUEST_CODE;
-                oc.j_2.f(fragmentManager, "$this_with");
-                oc.j_2.f(productActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productActivity, "this$0");
                 // The fragment is found by tag. If no fragment has that tag, or it has another
                 // type, nothing reloads.
                 Fragment fragment = fragmentManager.findFragmentByTag("product_fragment");
                 if (fragment != null && (fragment instanceof InteractiveProductFragment)) {
-                    ProductViewModelImpl viewModel = (ProductViewModelImpl) productActivity.viewModel.a();
+                    ProductViewModelImpl viewModel = (ProductViewModelImpl) productActivity.viewModel.getValue();
                     viewModel.getClass();
                     // This is the same LoadProductsJob launch that InteractiveProductFragment.y()
                     // performs on first creation.
-                    a2.a_2.k(p6.a_2.r(viewModel), null, 0, new LoadProductsJob(viewModel, null), 3);
+                    // viewModelScope.launch { ... }
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductsJob(viewModel, null));
                     return;
                 }
                 return;
@@ -47,13 +51,13 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 FragmentManager fragmentManager2 = this.fragmentManager;
                 kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity productActivity2 = (kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity) this.activity;
                 int i2 = kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity.REQUEST_CODE;
-                oc.j_2.f(fragmentManager2, "$this_with");
-                oc.j_2.f(productActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager2, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productActivity2, "this$0");
                 Fragment fragment2 = fragmentManager2.findFragmentByTag("product_fragment");
                 if (fragment2 != null && (fragment2 instanceof ProductFragment)) {
-                    ProductViewModel productViewModel = (ProductViewModel) productActivity2.viewModel.a();
+                    ProductViewModel productViewModel = (ProductViewModel) productActivity2.viewModel.getValue();
                     productViewModel.getClass();
-                    a2.a_2.k(p6.a_2.r(productViewModel), null, 0, new ReloadProductsJob(productViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadProductsJob(productViewModel, null));
                     return;
                 }
                 return;
@@ -64,7 +68,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     /**
      * The manager is stored as the FragmentManager type, so later code uses only its public API.
      */
-    public BackStackListener(f0_2 fragmentManager, BaseActivity baseActivity, int kind) {
+    public BackStackListener(FragmentManager fragmentManager, BaseActivity baseActivity, int kind) {
         this.kind = kind;
         this.fragmentManager = fragmentManager;
         this.activity = baseActivity;

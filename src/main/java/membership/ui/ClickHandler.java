@@ -3,7 +3,7 @@ package membership.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.action.ActionRunner;
+import app.gate.GateDialogs;
 import app.home.banner.ChannelBannerView;
 import app.home.banner.NoOpCallback;
 import app.home.banner.OpenChannelAction;
@@ -53,7 +53,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 ChannelBannerView bannerView = (ChannelBannerView)payload;
                 ChannelModel channel = (ChannelModel)target;
-                int defaultIndex = ChannelBannerView.defaultIndex;
 
                 Channel_BannerModel banner = (Channel_BannerModel)channel.getBanners().first();
                 String url = banner.getUrl();
@@ -61,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!(url == null || url.length() == 0)) {
                     Context context = bannerView.getContext();
                     Object action = new OpenChannelAction(bannerView, url);
-                    ActionRunner.openAction(context, (OpenChannelAction)action, NoOpCallback.instance);
+                    GateDialogs.show(context, (OpenChannelAction)action, NoOpCallback.instance);
                 }
                 break;
             }

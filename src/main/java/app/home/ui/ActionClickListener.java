@@ -11,9 +11,9 @@ import base.ListItem;
 import app.core.AnalyticsHolder;
 import app.core.AppUtils;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.function.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import app.model.content.TabPosition;
 
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle1.putString("eventbanner_type", type);
                     FirebaseAnalytics firebase = analytics.firebaseAnalytics;
                     Objects.requireNonNull(firebase);
-                    firebase.a(bundle1, "rolling_promotion_banner_tap");
+                    firebase.logEvent("rolling_promotion_banner_tap", bundle1);
                 // The hash match is always followed by equals, so a collision alone never runs a
                 // branch. Unmatched types do nothing. A null type throws here, after the event has
                 // been logged.
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (type.equals("channel")) {
                                         Main_Banner_ChannelModel channel = bannerModel.getChannel();
                                         if (channel != null) {
-                                                EventBus.getInstance().post(new TabPosition(channel.getChannel_id()));
+                                                EventBus.getDefault().post(new TabPosition(channel.getChannel_id()));
                                             }
                                     }
                             }
@@ -149,11 +149,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
             default:
                 EventPopupView popup = (EventPopupView) payload;
-                Mapper onPopupClosed = (Mapper) extra;
+                Function1<Boolean, ?> onPopupClosed = (Function1<Boolean, ?>) extra;
 
                 // The popup is dismissed first, then the callback is told true.
                 popup.dismiss();
-                onPopupClosed.apply(true);
+                onPopupClosed.invoke(true);
 
                 return;
         }

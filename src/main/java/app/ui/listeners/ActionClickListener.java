@@ -5,10 +5,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.x0_2;
+import android.widget.Toast;
 
-import com.google.android.exoplayer2.ui.d_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import kr.co.sysavan.moreapps.MoreAppsView;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
@@ -22,7 +25,6 @@ import app.dialog.DismissCallback;
 import app.dialog.AgreementDialogFragment;
 import app.gate.GateDialogs;
 import app.bravarel.BravaRelDialog;
-import app.launch.DialogLauncher;
 import app.product.LoginFragment;
 import app.product.InteractiveProductFragment;
 import app.tasks.DeferredTask;
@@ -33,7 +35,7 @@ import membership.product.SubscriptionListFragment;
 import membership.ui.RetryListener;
 import mypage.MyPageClickAction;
 import mypage.MyPageAdapter;
-import playback.PlaybackController;
+import app.util2.FullscreenHelper;
 
 /**
  * Same dispatch pattern as SwitchClickListener. Any kind above 10 casts target to
@@ -55,18 +57,16 @@ public final class ActionClickListener implements View.OnClickListener {
         String RgToken, message;
         switch (kind) {
             case 0: {
-                d_2.a_2 holder = (d_2.a_2) target;
-                PlaybackController player = holder.this$0$.f0;
+                // ExoPlayer StyledPlayerControlView's own "audio track auto" row (a library lambda;
+                // the library runs its copy, and its settings labels and popup are private to it).
+                Player player = ((StyledPlayerControlView) target).getPlayer();
                 // Without a player, the tap does nothing and the popup stays open.
                 if (player != null) {
-                    // Drops manual overrides for track type 1 and re-enables it. Entry 1 of x0's
-                    // labels is then set to the auto string so the menu matches the new state.
-                    player.setTrackParameters(player.getTrackParameters().buildUpon()
-                            .clearOverridesOfType(1)
-                            .enableTrackType(1)
+                    // Drops manual overrides for track type 1 and re-enables it.
+                    player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                            .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
+                            .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
                             .build());
-                    holder.this$0$.x0.e[1] = holder.this$0$.getResources().getString(R.string.exo_track_selection_auto);
-                    holder.this$0$.z0.dismiss();
                 }
                 break;
             }
@@ -85,26 +85,26 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 LoginFragment fragment = (LoginFragment) target;
                 RgToken = fragment.getViewModel().tokenRepository.getRgToken();
-                Context ctxt = fragment.O();
+                Context ctxt = fragment.requireContext();
 
                 // The token is copied only when present. Both branches show a message through
-                // x0_2.A.
+                // a short toast.
                 if (RgToken != null) {
-                    clipboardManager = (ClipboardManager) fragment.clipboardManager.a();
+                    clipboardManager = (ClipboardManager) fragment.clipboardManager.getValue();
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("rg_token", RgToken));
                     message = "Rg Token 클립보드에 저장!! " + RgToken;
                 } else {
                     message = "RgToken NULL!";
                 }
-                x0_2.A(ctxt, message);
+                Toast.makeText(ctxt, message, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 4: {
                 InteractiveProductFragment fragment = (InteractiveProductFragment) target;
-                // The retry runs only if retryGuard.a() passes and the host activity implements
+                // The retry runs only if retryGuard passes and the host activity implements
                 // RetryListener. Any other host ignores the tap.
-                if (fragment.retryGuard.a()) {
-                    u_2 activity = fragment.M();
+                if (fragment.retryGuard.checkAccess()) {
+                    FragmentActivity activity = fragment.requireActivity();
                     if (activity instanceof RetryListener) {
                         ((RetryListener) activity).onRetry();
                     }
@@ -116,25 +116,25 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 SubscriptionListFragment fragment = (SubscriptionListFragment) target;
                 // Same flow as kind 3, but the token comes from the ProductViewModel.
-                viewModel = (ProductViewModel) fragment.viewModel.a();
+                viewModel = (ProductViewModel) fragment.viewModel.getValue();
                 RgToken = viewModel.tokenRepository.getRgToken();
-                Context ctxt = fragment.O();
+                Context ctxt = fragment.requireContext();
 
                 if (RgToken != null) {
-                    clipboardManager = (ClipboardManager) fragment.clipboardManager.a();
+                    clipboardManager = (ClipboardManager) fragment.clipboardManager.getValue();
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("rg_token", RgToken));
                     message = "Rg Token 클립보드에 저장!! " + RgToken;
                 } else {
                     message = "RgToken NULL!";
                 }
-                x0_2.A(ctxt, message);
+                Toast.makeText(ctxt, message, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 6: {
                 ProductFragment fragment = (ProductFragment) target;
-                // Same as kind 4, but gated by itemDecorator.a().
-                if (fragment.itemDecorator.a()) {
-                    u_2 activity = fragment.M();
+                // Same as kind 4, but gated by itemDecorator.
+                if (fragment.itemDecorator.checkAccess()) {
+                    FragmentActivity activity = fragment.requireActivity();
                     if (activity instanceof RetryListener) {
                         ((RetryListener) activity).onRetry();
                     }
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 AgreementDialogFragment fragment = (AgreementDialogFragment) target;
-                DialogLauncher.show(new WebViewDialog(fragment.O(), "https://www.kidsmedia.example/ko/privacy-policy/"), null, 3);
+                FullscreenHelper.showFullscreen(new WebViewDialog(fragment.requireContext(), "https://www.kidsmedia.example/ko/privacy-policy/"), null, 3);
                 break;
             }
             case 8: {

@@ -3,7 +3,9 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.d_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity;
@@ -12,12 +14,12 @@ import kr.co.sysavan.pinkfongtv.presenter.setting.SettingActivity;
 import app.dialog.WebViewDialog;
 import app.dialog.JumpDialogFragment;
 import app.dialog.AgreementDialogFragment;
-import app.function.UnaryFunction;
-import app.launch.DialogLauncher;
 import app.product.InteractiveProductFragment;
 import membership.product.ProductFragment;
 import mypage.MyPageAdapter;
-import playback.PlaybackController;
+import app.util2.FullscreenHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Any kind above 7 casts target to SettingActivity.
@@ -36,44 +38,44 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                d_2.i_2 holder = (d_2.i_2) target;
-                PlaybackController player = holder.this$0$.f0;
+                // ExoPlayer StyledPlayerControlView's own "text tracks off" row (a library lambda; the
+                // library runs its copy, and its settings popup is private to it).
+                Player player = ((StyledPlayerControlView) target).getPlayer();
                 // Clears overrides of type 3 and turns text tracks off. Without a player, the
                 // popup stays open.
                 if (player != null) {
-                    player.setTrackParameters(player.getTrackParameters().buildUpon()
-                            .clearOverridesOfType(3)
-                            .disableTextTracks()
+                    player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                            .clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                            .setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED)
                             .build());
-                    holder.this$0$.z0.dismiss();
                 }
                 break;
             }
             case 1: {
                 InteractiveProductFragment fragment = (InteractiveProductFragment) target;
                 // Finishes the host activity rather than only the fragment.
-                fragment.M().finish();
+                fragment.requireActivity().finish();
                 break;
             }
             case 2: {
                 ProductFragment fragment = (ProductFragment) target;
-                fragment.M().finish();
+                fragment.requireActivity().finish();
                 break;
             }
             case 3: {
                 AgreementDialogFragment fragment = (AgreementDialogFragment) target;
-                DialogLauncher.show(new WebViewDialog(fragment.O(), "https://www.kidsmedia.example/ko/terms-tvapp/"), null, 3);
+                FullscreenHelper.showFullscreen(new WebViewDialog(fragment.requireContext(), "https://www.kidsmedia.example/ko/terms-tvapp/"), null, 3);
                 break;
             }
             case 4: {
                 JumpDialogFragment fragment = (JumpDialogFragment) target;
-                UnaryFunction callback = fragment.onDismissCallback;
+                Function1<? super Boolean, Unit> callback = fragment.onDismissCallback;
                 if (callback != null) {
                     // This button passes FALSE, while SwitchClickListener kind 7 passes TRUE.
-                    // T(false, false) runs even with no callback.
+                    // The dialog is dismissed even with no callback.
                     callback.invoke(Boolean.FALSE);
                 }
-                fragment.T(false, false);
+                fragment.dismiss();
                 break;
             }
             case 5: {
@@ -85,7 +87,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6: {
                 MainActivity activity = (MainActivity) target;
                 Intent intent = new Intent(activity, MyPageActivity.class);
-                activity.myPageLauncher.e(intent);
+                activity.myPageLauncher.launch(intent);
                 break;
             }
             case 7: {

@@ -5,24 +5,22 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.d_2;
-
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
 import app.settings.SettingAdapter;
 import app.settings.ClearCacheClickListener;
 
 /**
- * kind 0 treats owner as d_2.d_3. Every other kind treats it as SettingAdapter. index is the
+ * kind 0 is ExoPlayer's speed-row copy (see below). Every other kind treats it as SettingAdapter. index is the
  * tapped row.
  */
 public final class OptionClickListener implements View.OnClickListener {
 
     public final int index;
-    public final RecyclerView.e_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int kind;
 
-    public OptionClickListener(RecyclerView.e_2 owner, int index, int kind) {
+    public OptionClickListener(RecyclerView.Adapter owner, int index, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.index = index;
@@ -32,13 +30,9 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                d_2.d_3 holder = (d_2.d_3) owner;
-                // Tapping the already selected row (index equal to f) changes nothing but still
-                // closes the popup.
-                if (index != holder.f) {
-                    d_2.b(holder.this$0, holder.e[index]);
-                }
-                holder.this$0.z0.dismiss();
+                // A copy of ExoPlayer StyledPlayerControlView's playback-speed row click (library
+                // code on its private speed adapter and popup, run by the library itself); no app
+                // adapter is built with kind 0.
                 break;
             }
             default: {

@@ -3,9 +3,6 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.exoplayer2.ui.d_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
@@ -19,7 +16,8 @@ import app.banner.BannerNavigator;
 import app.core.AnalyticsHolder;
 import app.dialog.JumpDialogFragment;
 import app.dialog.WatchingTimeLimitDialog2;
-import app.function.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.gate.GateDialogs;
 import app.permission.coroutine.PermissionDialog;
 import app.product.LoginFragment;
@@ -48,31 +46,19 @@ public final class SwitchClickListener implements View.OnClickListener {
         // PermissionDialog.
         switch (kind) {
             case 0: {
-                d_2 playerView = (d_2) target;
-                d_2.a(playerView);
+                // A copy of an ExoPlayer StyledPlayerControlView button lambda (library code: the
+                // library runs its own, on members private to it); no app view is built with kind 0.
                 break;
             }
             case 1: {
-                d_2.f holder = (d_2.f) target;
-                d_2 playerView = holder.this$0;
-                int position = holder.c();
-                RecyclerView.e_2 adapter;
-                // Rows 0 and 1 each swap in their own adapter. Any other row only closes the
-                // popup.
-                if (position == 0) {
-                    adapter = playerView.y0;
-                } else if (position == 1) {
-                    adapter = playerView.D0;
-                } else {
-                    playerView.z0.dismiss();
-                    return;
-                }
-                playerView.e(adapter);
+                // A copy of ExoPlayer StyledPlayerControlView's settings-row click (speed / audio
+                // track sub-menus): library code on its private popup and adapters, run by the
+                // library itself; no app view is built with kind 1.
                 break;
             }
             case 2: {
-                PlayerControlsView controller = (PlayerControlsView) target;
-                PlayerControlsView.handleButtonClick(controller, view);
+                // A copy of ExoPlayer's control-view button listener (library code, run by the
+                // library itself); no app view is built with kind 2.
                 break;
             }
             case 3: {
@@ -80,23 +66,23 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MembershipViewModel viewModel = fragment.getViewModel();
                 // This button does nothing but push this fixed message into the view model's error
                 // state.
-                viewModel.errorMessage.j("개발자 잘못이에여. 개발자에게 제보해주세여");
+                viewModel.errorMessage.setValue("개발자 잘못이에여. 개발자에게 제보해주세여");
                 break;
             }
             case 4: {
                 InteractiveProductFragment fragment = (InteractiveProductFragment) target;
-                Banner banner = (Banner) fragment.getViewModel().banner.d();
+                Banner banner = (Banner) fragment.getViewModel().banner.getValue();
                 // A tap before the banner is loaded does nothing.
                 if (banner != null) {
-                    BannerNavigator.open(fragment.M(), banner);
+                    BannerNavigator.open(fragment.requireActivity(), banner);
                 }
                 break;
             }
             case 5: {
                 ProductFragment fragment = (ProductFragment) target;
-                Banner banner = (Banner) fragment.getViewModel().banner.d();
+                Banner banner = (Banner) fragment.getViewModel().banner.getValue();
                 if (banner != null) {
-                    BannerNavigator.open(fragment.M(), banner);
+                    BannerNavigator.open(fragment.requireActivity(), banner);
                 }
                 break;
             }
@@ -111,14 +97,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 7: {
                 JumpDialogFragment fragment = (JumpDialogFragment) target;
-                UnaryFunction callback = fragment.onDismissCallback;
+                Function1<? super Boolean, Unit> callback = fragment.onDismissCallback;
                 if (callback != null) {
                     // This button passes TRUE. The other JumpDialogFragment button, in
                     // NavigationClickListener, passes FALSE, so the callback can tell them apart.
-                    // T(false, false) runs even when no callback is set.
+                    // The dialog is dismissed even when no callback is set.
                     callback.invoke(Boolean.TRUE);
                 }
-                fragment.T(false, false);
+                fragment.dismiss();
                 break;
             }
             case 8: {
@@ -137,7 +123,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FirebaseAnalytics analytics = AnalyticsHolder.instance.firebaseAnalytics;
                 // Fails with NullPointerException before logging if analytics was never set.
                 Objects.requireNonNull(analytics);
-                analytics.a(null, "event_button_tap");
+                analytics.logEvent("event_button_tap", null);
                 Intent intent = activity.getIntent();
                 // Extras are read before QrIap is removed from the activity's intent, so later
                 // taps read the intent without that key.
@@ -149,7 +135,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TutorialActivity activity = (TutorialActivity) target;
                 FirebaseAnalytics analytics = AnalyticsHolder.instance.firebaseAnalytics;
                 Objects.requireNonNull(analytics);
-                analytics.a(null, "tutorial_login_button_tap");
+                analytics.logEvent("tutorial_login_button_tap", null);
                 GateDialogs.show(activity, new TutorialLoginAction(activity), null);
                 break;
             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 
+import app.player2.PlayerTouchRouter;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,12 +48,7 @@ public final class TimerSeekBar extends ConstraintLayout {
     public final Lazy minValueViewLazy = LazyKt.lazy(new ZeroLabelFactory(this));
     public final Lazy maxValueViewLazy = LazyKt.lazy(new TickViewFactory(this, 0));
 
-    @SuppressLint("ClickableViewAccessibility")
-    public final View.OnTouchListener seekTouchListener = (view, event) -> {
-        // Always returns false, so the seek bar's own touch handling still runs.
-        onSeekTouch(this, event);
-        return false;
-    };
+    public final PlayerTouchRouter seekTouchListener = new PlayerTouchRouter(this, 1);
     /**
      * Receives the snapped timer value. While this is null, touches still move the handle and
      * track.

@@ -1,5 +1,6 @@
 package kr.co.sysavan.pinkfongtv.presenter.mypage
 
+import app.ui.listeners.ActionClickListener
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -70,6 +71,31 @@ class MyPageActivity: BaseActivity(true) {
         MyPageAdapter.LogoutItem(),
     )
 
+    /** The logout row's handler (also run by mypage.DialogClickListener kind 0). */
+    @JvmField
+    val logoutHandler: () -> Unit = {
+        binding.logoutProgress.visibility = View.VISIBLE
+        userSyncHelper.autoSyncEnabled = false
+        val onLogoutFinished = {
+            binding.logoutProgress.visibility = View.GONE
+        }
+        if (!MembershipManager.helper.getOwnedItems().any { it.isActive() } || isFinishing) {
+            // With no active owned item, or while the activity is finishing, no confirmation
+            // is asked and the progress view is hidden through SyncListener.
+            MembershipManager.helper.registerCallback(SyncListener(onLogoutFinished))
+        } else {
+            // Every exit from this dialog (either button or a dismissal) gets
+            // onLogoutFinished, so the progress view is cleared however the dialog closes. The
+            // negative button logs out and the positive one cancels.
+            androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(R.string.logout_confirm)
+                .setNegativeButton(R.string.membership_do_logout, DoLogoutListener(0, onLogoutFinished))
+                .setPositiveButton(R.string.membership_cancel, CancelLogoutListener(onLogoutFinished, 0))
+                .setOnDismissListener(LogoutDismissListener(onLogoutFinished, 0))
+                .create().show()
+        }
+    }
+
     private val adapter = MyPageAdapter(
         menuItems,
         {
@@ -85,28 +111,7 @@ class MyPageActivity: BaseActivity(true) {
         {
             startActivity(Intent(this, it.nextPage).apply { it.nextData?.let { putExtras(it) } })
         },
-        {
-            binding.logoutProgress.visibility = View.VISIBLE
-            userSyncHelper.autoSyncEnabled = false
-            val onLogoutFinished = {
-                binding.logoutProgress.visibility = View.GONE
-            }
-            if (!MembershipManager.helper.getOwnedItems().any { it.isActive() } || isFinishing) {
-                // With no active owned item, or while the activity is finishing, no confirmation
-                // is asked and the progress view is hidden through SyncListener.
-                MembershipManager.helper.registerCallback(SyncListener(onLogoutFinished))
-            } else {
-                // Every exit from this dialog (either button or a dismissal) gets
-                // onLogoutFinished, so the progress view is cleared however the dialog closes. The
-                // negative button logs out and the positive one cancels.
-                androidx.appcompat.app.AlertDialog.Builder(this)
-                    .setMessage(R.string.logout_confirm)
-                    .setNegativeButton(R.string.membership_do_logout, DoLogoutListener(0, onLogoutFinished))
-                    .setPositiveButton(R.string.membership_cancel, CancelLogoutListener(onLogoutFinished, 0))
-                    .setOnDismissListener(LogoutDismissListener(onLogoutFinished, 0))
-                    .create().show()
-            }
-        }
+        logoutHandler
     )
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,9 +126,7 @@ class MyPageActivity: BaseActivity(true) {
         binding.toolbar.title.text = "마이페이지"
         binding.toolbar.backButton.apply {
             postToParent()
-            setOnClickListener {
-                finish()
-            }
+            setOnClickListener(ActionClickListener(10, this@MyPageActivity))
         }
         // Only the top padding is replaced by the system bar inset; the other sides keep their
         // values. The insets are returned unconsumed, so child views still receive them.
