@@ -40,7 +40,7 @@ import kr.co.sysavan.pinkfongid.membership.data.Result;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 
-import listeners.ButtonClickListener;
+import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.SwitchClickListener;
 
 import app.ui.main.DialogActionListener;
