@@ -8,10 +8,10 @@ public class SSOkHttpClient {
     public static OkHttpClient client = new OkHttpClient();
 
     public static OkHttpClient createClient(long connectTimeoutMs, long readTimeoutMs) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder(client);
+        OkHttpClient.Builder builder = client.newBuilder();
         final TimeUnit tu = TimeUnit.MILLISECONDS;
-        builder.a(connectTimeoutMs, tu);
-        builder.b(readTimeoutMs, tu);
-        return new OkHttpClient(builder);
+        builder.connectTimeout(connectTimeoutMs, tu);
+        builder.readTimeout(readTimeoutMs, tu);
+        return builder.build();
     }
 }
