@@ -129,6 +129,7 @@ appR.deleteDir(); appR.mkdirs(); assets.deleteDir(); assets.mkdirs()
         if (!t.exists()) { t.parentFile.mkdirs(); t.bytes = f.bytes } } }
 def cmd = [aapt, 'package', '-f', '--auto-add-overlay', '--no-crunch', '-m', '-M', merged.path, '-I', frameworkRes.path,
            '-J', appR.path, '-F', apk.path, '-A', assets.path, '--output-text-symbols', out.path, '--custom-package', appPackage]
+if (props['android.extraPackages']) cmd << '--extra-packages' << props['android.extraPackages']   // R of in-source modules (halib)
 // first -S wins: app res, then AAR res in Maven's resolution order
 ([appRes] + libs.collect { new File(it[0], 'res') }).findAll { it.isDirectory() && it.list().length }.each { cmd << '-S' << it.path }
 def proc = cmd.execute(), so = new StringBuffer(), se = new StringBuffer()

@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import module.android.halib.ui.Styleable;
+import module.android.halib.ui.R;
 
 /**
  * Track of left cap, stretched body and right cap, overlaid by a progress layer of the same three
@@ -35,7 +35,7 @@ public class SSImgProgressBar extends View {
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG
 						  | Paint.DITHER_FLAG);
 
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SSImgProgressBar, defStyle, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SSImgProgressBar, defStyle, 0);
 		
 		// Each drawable must be a BitmapDrawable; any other kind fails this cast.
 		leftCap = (BitmapDrawable)a.getDrawable(2);

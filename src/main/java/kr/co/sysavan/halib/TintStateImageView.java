@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import module.android.halib.ui.Styleable;
+import module.android.halib.ui.R;
 
 /**
  * ImageView tinted with SRC_ATOP by state slot: 0 normal, 1 pressed, 2 disabled, 3 selected. A
@@ -25,7 +25,7 @@ public class TintStateImageView extends ImageView {
 		super(context, attrs, defStyle);
 
 		if (attrs != null) {
-			TypedArray a = context.obtainStyledAttributes(attrs, Styleable.TintStateImageView, defStyle, 0);
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TintStateImageView, defStyle, 0);
 				
 			// Attribute order differs from slot order: attribute 1 is normal, 3 pressed, 0
 			// disabled, 2 selected.
