@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Log helper of the sspatcher package, written from its callers (SSFileHelper, SSMarket,
- * halib.SSImageView): tag and message go to android.util.Log.
+ * popup.ImagePopupView): tag and message go to android.util.Log.
  */
 public class SSLog {
 
@@ -16,7 +16,7 @@ public class SSLog {
         Log.e(tag, msg, tr);
     }
 
-    public static void log(String tag, String msg) {
-        Log.d(tag, msg);
+    public static void warn(String tag, String msg) {
+        Log.w(tag, msg);
     }
 }
