@@ -6,16 +6,16 @@ import af.DownloadedFileDao;
 import af.DownloadedFileDaoImpl;
 import af.EventPopupRecordDao;
 import af.EventPopupRecordDaoImpl;
-import app.dispatch.DatabaseConfiguration;
-import app.dispatch.InvalidationTracker;
-import app.dispatch.RoomDatabase;
-import app.dispatch.RoomOpenHelper;
-import n1.AutoMigrationSpec;
-import n1.Migration;
-import o1.DBUtil;
-import o1.TableInfo;
-import q1.SupportSQLiteOpenHelper;
-import r1.FrameworkSQLiteDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class PatcherDatabase_Impl extends PatcherDatabase {
                 config,
                 new RoomOpenHelper.Delegate(1) {
                     @Override
-                    public final void createAllTables(FrameworkSQLiteDatabase db) {
+                    public final void createAllTables(SupportSQLiteDatabase db) {
                         // path is the primary key, so each path has at most one row. Every column
                         // is NOT NULL.
                         db.execSQL("CREATE TABLE IF NOT EXISTS `DownloadedFile` (`path` TEXT NOT NULL, `size` INTEGER NOT NULL, `checksum` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`path`))");
@@ -53,7 +53,7 @@ public final class PatcherDatabase_Impl extends PatcherDatabase {
                     }
 
                     @Override
-                    public final void dropAllTables(FrameworkSQLiteDatabase db) {
+                    public final void dropAllTables(SupportSQLiteDatabase db) {
                         // Only the two entity tables are dropped; room_master_table stays.
                         db.execSQL("DROP TABLE IF EXISTS `DownloadedFile`");
                         db.execSQL("DROP TABLE IF EXISTS `EventPopupRecord`");
@@ -69,7 +69,7 @@ public final class PatcherDatabase_Impl extends PatcherDatabase {
                     }
 
                     @Override
-                    public final void onCreate() {
+                    public final void onCreate(SupportSQLiteDatabase db) {
                         List<RoomDatabase.Callback> callbackList = PatcherDatabase_Impl.this.mCallbacks;
                         if (callbackList != null) {
                             int i = 0;
@@ -82,10 +82,10 @@ public final class PatcherDatabase_Impl extends PatcherDatabase {
                     }
 
                     @Override
-                    public final void onPostMigrate() {}
+                    public final void onPostMigrate(SupportSQLiteDatabase db) {}
 
                     @Override
-                    public final void onOpen(FrameworkSQLiteDatabase db) {
+                    public final void onOpen(SupportSQLiteDatabase db) {
                         // mDatabase and the invalidation tracker are set before callbacks run, so
                         // callbacks see an initialised database.
                         PatcherDatabase_Impl.this.mDatabase = db;
@@ -102,20 +102,20 @@ public final class PatcherDatabase_Impl extends PatcherDatabase {
                     }
 
                     @Override
-                    public final void onPreMigrate(FrameworkSQLiteDatabase db) {
+                    public final void onPreMigrate(SupportSQLiteDatabase db) {
                         DBUtil.dropFtsSyncTriggers(db);
                     }
 
                     @Override
-                    public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase db) {
+                    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                         // Expected columns are compared with what TableInfo.read finds in SQLite.
                         // The first mismatching table ends validation, and its message carries
                         // both descriptions.
                         HashMap _columnsDownloadedFile = new HashMap(4);
-                        _columnsDownloadedFile.put("path", new TableInfo.Column(1, 1, "path", "TEXT", (String)null, true));
-                        _columnsDownloadedFile.put("size", new TableInfo.Column(0, 1, "size", "INTEGER", (String)null, true));
-                        _columnsDownloadedFile.put("checksum", new TableInfo.Column(0, 1, "checksum", "TEXT", (String)null, true));
-                        _columnsDownloadedFile.put("created_at", new TableInfo.Column(0, 1, "created_at", "INTEGER", (String)null, true));
+                        _columnsDownloadedFile.put("path", new TableInfo.Column("path", "TEXT", true, 1, (String)null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDownloadedFile.put("size", new TableInfo.Column("size", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDownloadedFile.put("checksum", new TableInfo.Column("checksum", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDownloadedFile.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
                         HashSet _foreignKeysDownloadedFile = new HashSet(0);
                         HashSet _indicesDownloadedFile = new HashSet(0);
                         TableInfo _infoDownloadedFile = new TableInfo("DownloadedFile", _columnsDownloadedFile, _foreignKeysDownloadedFile, _indicesDownloadedFile);
@@ -124,23 +124,23 @@ public final class PatcherDatabase_Impl extends PatcherDatabase {
                         // on a differing schema.
                         if (!_infoDownloadedFile.equals(_existingDownloadedFile)) {
                             String prefix = "DownloadedFile(kr.co.sysavan.sspatcher.db.entity.DownloadedFile).\n Expected:\n";
-                            return new RoomOpenHelper.ValidationResult(prefix + _infoDownloadedFile + "\n Found:\n" + _existingDownloadedFile, false);
+                            return new RoomOpenHelper.ValidationResult(false, prefix + _infoDownloadedFile + "\n Found:\n" + _existingDownloadedFile);
                         } else {
                             HashMap _columnsEventPopupRecord = new HashMap(4);
-                            _columnsEventPopupRecord.put("eventId", new TableInfo.Column(1, 1, "eventId", "TEXT", (String)null, true));
-                            _columnsEventPopupRecord.put("exposed_count", new TableInfo.Column(0, 1, "exposed_count", "INTEGER", (String)null, true));
-                            _columnsEventPopupRecord.put("okclick_count", new TableInfo.Column(0, 1, "okclick_count", "INTEGER", (String)null, true));
-                            _columnsEventPopupRecord.put("last_exposed_time", new TableInfo.Column(0, 1, "last_exposed_time", "INTEGER", (String)null, true));
+                            _columnsEventPopupRecord.put("eventId", new TableInfo.Column("eventId", "TEXT", true, 1, (String)null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsEventPopupRecord.put("exposed_count", new TableInfo.Column("exposed_count", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsEventPopupRecord.put("okclick_count", new TableInfo.Column("okclick_count", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsEventPopupRecord.put("last_exposed_time", new TableInfo.Column("last_exposed_time", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
                             HashSet _foreignKeysEventPopupRecord = new HashSet(0);
                             HashSet _indicesEventPopupRecord = new HashSet(0);
                             TableInfo _infoEventPopupRecord = new TableInfo("EventPopupRecord", _columnsEventPopupRecord, _foreignKeysEventPopupRecord, _indicesEventPopupRecord);
                             TableInfo _existingEventPopupRecord = TableInfo.read(db, "EventPopupRecord");
                             if (!_infoEventPopupRecord.equals(_existingEventPopupRecord)) {
                                 String prefix = "EventPopupRecord(kr.co.sysavan.sspatcher.db.entity.EventPopupRecord).\n Expected:\n";
-                                return new RoomOpenHelper.ValidationResult(prefix + _infoEventPopupRecord + "\n Found:\n" + _existingEventPopupRecord, false);
+                                return new RoomOpenHelper.ValidationResult(false, prefix + _infoEventPopupRecord + "\n Found:\n" + _existingEventPopupRecord);
                             } else {
                                 // A null message with true means both tables match.
-                                return new RoomOpenHelper.ValidationResult((String)null, true);
+                                return new RoomOpenHelper.ValidationResult(true, (String)null);
                             }
                         }
                     }
@@ -154,8 +154,22 @@ public final class PatcherDatabase_Impl extends PatcherDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
         return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `DownloadedFile`");
+            db.execSQL("DELETE FROM `EventPopupRecord`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
@@ -176,7 +190,7 @@ public final class PatcherDatabase_Impl extends PatcherDatabase {
     }
 
     @Override
-    public final List<Migration> getAutoMigrations() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No automatic migrations, and no specs for them.
         return Arrays.asList(new Migration[0]);
     }
