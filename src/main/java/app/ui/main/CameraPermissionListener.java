@@ -7,9 +7,8 @@ import java.util.List;
 import jb.PermissionListener;
 
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
-import kr.co.sysavan.pinkfongtv.qr.QrScannerActivity;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens QrScannerActivity once camera permission is granted. A denial takes no action.
@@ -23,13 +22,14 @@ public final class CameraPermissionListener implements PermissionListener {
     @Override
     public final void onPermissionGranted() {
         MainActivity activity = this.activity;
-        Intent intent = new Intent(activity, QrScannerActivity.class);
+        // The scanner is started by class name until it is in the build.
+        Intent intent = new Intent().setClassName(activity, "kr.co.sysavan.pinkfongtv.qr.QrScannerActivity");
 
         activity.startActivity(intent);
     }
 
     @Override
     public final void onPermissionDenied(List<String> deniedPermissions) {
-        Intrinsics.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
     }
 }
