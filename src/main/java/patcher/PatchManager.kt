@@ -3,37 +3,33 @@ package patcher
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import android.view.ViewGroup
-import androidx.fragment.app.x0_2
-import app.util.AppUtils
+import android.content.res.AssetManager
 import membership.dialog2.AlertDialogHelper
 import membership.dialog2.awaitShow
-import app.popup.EventPopupDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.AppContextHolder
-import kr.co.sysavan.sscore.FileUtils as SSFileUtils
 import kr.co.sysavan.sscore.Logger
 import kr.co.sysavan.sscore.SSCore
-import kr.co.sysavan.sscore.SSCoreActivity
+import kr.co.sysavan.sscore.ActivityTracker
 import kr.co.sysavan.solvador.SolvaDor
-import net.await
-import net.newGetCall
+import app.http.await
+import app.http.newGetCall
 import org.json.JSONObject
 import app.download.DownloadItem
 import app.download.ListData
 import app.download.VersionConfig
 import progress.ProgressDialogHolder
-import util.FileUtil
+import app.util2.FileUtils as FileUtil
 import java.io.File
 import java.util.UUID
 
-object PatchManager {
+object Patcher {
     val logger: Logger by lazy {
-        Logger.create { }
+        Logger.Companion.create { }
     }
     val prefs: SharedPreferences by lazy {
         AppContextHolder.appctx.getSharedPreferences("sspatcher", Context.MODE_PRIVATE)
@@ -41,26 +37,18 @@ object PatchManager {
 
     // 최신 버전 데이터 저장
     var versionConfig: VersionConfig? = null
-    // 리스트 데이터 저장
+    // 리스트 데이터 저장 (props URL and, per locale, the content file names; the data steps read it)
+    @JvmStatic
     var listData: ListData? = null
 
     val fd: FileDownloader.DefaultFileStore = FileDownloader.DefaultFileStore()
 
     // 패치 세션 정보를 관리하는 클래스
     class PatchSession(
-        var activity: Activity = SSCoreActivity.getCurrentActivity()!!,
+        var activity: Activity = ActivityTracker.currentActivity()!!,
         var userCancelable: Boolean = true,
         var listener: ListCallback? = null,
         var forceUpdate: Boolean = true
-    )
-
-    // 팝업 다이얼로그 생성 옵션
-    class EventPopup(
-        var activity: Activity = SSCoreActivity.getCurrentActivity()!!,
-        var parentView: ViewGroup? = null,
-        var cancelable: Boolean = false,
-        var randomTestEnabled: Boolean = true,
-        var dialogFactory: EventPopupDialog.Factory = EventPopupDialog.DefaultFactory
     )
 
     // 리스트 콜백 인터페이스
@@ -91,13 +79,23 @@ object PatchManager {
             // ones are logged and dropped.
             val pathKey = element.getFile().absolutePath
             if (seenPaths.contains(pathKey)) {
-                logger.error { "Adding DownloadElement failed: $element" }
+                logger.error("Adding DownloadElement failed: $element", null)
                 return
             }
             seenPaths.add(pathKey)
             elements.add(element)
         }
     }
+
+    // The version config of this app: <cmsId>_<variant> on the version server.
+    val versionUrl: String
+        get() = "https://fs.patcher.example/app/version/${SSCore.cmsId}_${SSCore.ssVariant}"
+
+    suspend fun processPatch(session: PatchSession) = processPatch(versionUrl, null, session)
+
+    // An asset's text, or null when the asset is missing.
+    private fun readAssetText(assets: AssetManager, name: String): String? =
+        runCatching { assets.open(name).bufferedReader().use { it.readText() } }.getOrNull()
 
     /**
      * Order: cached data, then version check with retry, then list download with retry, then
@@ -118,11 +116,11 @@ object PatchManager {
                 AppContextHolder.httpClient.newGetCall(configUrl).await().body?.string()
             }.getOrNull()
             val downloadedConfig: VersionConfig? = runCatching {
-                VersionConfig.fromJson(JSONObject(configText ?: ""))
+                VersionConfig.VersionConfigParser.parse(JSONObject(configText ?: ""))
             }.getOrNull()
             if (downloadedConfig != null) {
                 // 1. 설치된 앱 버전 확인
-                val packageinfo = AppUtils.getPackageInfo(AppContextHolder.appctx)
+                val packageinfo = AppContextHolder.appctx.packageManager.getPackageInfo(AppContextHolder.appctx.packageName, 0)
                 val verTxt = packageinfo.versionName
                 // Version names that are not plain numbers keep the first dot and drop later ones,
                 // so "1.2.3" becomes 1.23 and "1,5" becomes 1.5. Anything still unparseable
@@ -134,31 +132,31 @@ object PatchManager {
                 }
                 // The app counts as outdated only when it is below the server version by more than
                 // this small margin. An equal version takes the else branch and stores the config.
-                if (appVerCode < downloadedConfig.mCurrentVersion - 1.4e-40) {
+                if (appVerCode < downloadedConfig.appInfoVer - 1.4e-40) {
                     // 서버 버전보다 낮으면 업데이트 안내
                     val alert = AlertDialogHelper(session.activity)
                     alert.builder.setTitle(R.string.sspatcher_notice_dlg_title)
-                    alert.builder.setMessage(downloadedConfig.mUpdateMsg)
+                    alert.builder.setMessage(downloadedConfig.appInfoNotice)
                     alert.setNegativeButton(R.string.sspatcher_dlg_update) { true }
                     alert.setPositiveButton(R.string.sspatcher_dlg_cancel) { false }
-                    alert.setCancelable(!downloadedConfig.mForceUpgrade)
+                    alert.setCancelable(!downloadedConfig.appInfoForceUpdate)
                     val accepted = alert.awaitShow()
                     // A forced upgrade exits whichever button is pressed. A declined optional
                     // update falls through without storing the new config.
-                    if (downloadedConfig.mForceUpgrade || accepted) {
-                        SSCore.exitApplication(session.activity)
+                    if (downloadedConfig.appInfoForceUpdate || accepted) {
+                        SSCore.exitApp(session.activity)
                         return
                     }
                 } else {
                     // 클라이언트 원본 버전 체크 완료
                     versionConfig = downloadedConfig
 
-                    val resultPath = SSFileUtils.fileOfCacheDirWithFileName("version.json")
+                    val resultPath = File(AppContextHolder.appctx.cacheDir, "version.json")
                     // Same lock key as the read of version.json in
                     // loadLastestVerConfigsAndListDataForSafe, so that read never overlaps this
                     // write.
                     fd.withLock(resultPath.absolutePath) {
-                        FileUtil.writeText(resultPath, configText.orEmpty())
+                        FileUtil.writeTextSafely(resultPath, configText.orEmpty())
                     }
                 }
             }
@@ -169,20 +167,20 @@ object PatchManager {
             }
             // 서버 문제 - config json을 내려 받을 수 없음
             if (!showConnectionFailed(session.activity)) {
-                SSCore.exitApplication(session.activity)
+                SSCore.exitApp(session.activity)
                 return
             }
         }
 
         // 2. 리스트 데이터 다운로드
         while (true) {
-            val listItem = versionConfig?.mListDataItem
+            val listItem = versionConfig?.listDataConfig
             if (listItem != null) {
                 fd.withLock(listItem.getFile().absolutePath) {
                     listItem.download()
                 }
                 val listFile = listItem.getFile()
-                val downloadedList: ListData? = FileUtil.readText(listFile)?.let { text ->
+                val downloadedList: ListData? = FileUtil.readTextOrNull(listFile)?.let { text ->
                     runCatching {
                         // A missing "data" object yields an empty ListData instead of a failure.
                         ListData(JSONObject(text).optJSONObject("data") ?: JSONObject())
@@ -203,7 +201,7 @@ object PatchManager {
             }
             // There is nothing to retry when the config names no list item. Otherwise keep asking
             // until a list parses or the user exits.
-            if (versionConfig?.mListDataItem == null || listData != null) {
+            if (versionConfig?.listDataConfig == null || listData != null) {
                 break
             }
             val retry = withContext(Dispatchers.Main) {
@@ -216,7 +214,7 @@ object PatchManager {
                 jtAlert.awaitShow()
             }
             if (!retry) {
-                SSCore.exitApplication(session.activity)
+                SSCore.exitApp(session.activity)
                 return
             }
         }
@@ -227,9 +225,7 @@ object PatchManager {
         withContext(Dispatchers.Main) {
             session.listener?.onListBuilt(listData, queue)
         }
-        versionConfig?.mPacks?.forEach { pack ->
-            pack.detail.downloadItem?.let { queue.addElement(it) }
-        }
+        // The version config of this generation names no packs: the queue holds what the listener added.
         logger.debug { "stateCheckFileAndDownload. cnt = ${queue.elements.size}" }
         // Waits until every download has finished. If one download fails, the others are cancelled
         // and the failure is rethrown from here.
@@ -255,11 +251,11 @@ object PatchManager {
 
     suspend fun loadLastestVerConfigsAndListDataForSafe() {
         if (versionConfig == null) {
-            val versionFile = SSFileUtils.fileOfCacheDirWithFileName("version.json")
+            val versionFile = File(AppContextHolder.appctx.cacheDir, "version.json")
             fd.withLock(versionFile.absolutePath) {
-                val text = FileUtil.readText(versionFile) ?: ""
+                val text = FileUtil.readTextOrNull(versionFile) ?: ""
                 versionConfig = runCatching {
-                    VersionConfig.fromJson(JSONObject(text))
+                    VersionConfig.VersionConfigParser.parse(JSONObject(text))
                 }.getOrNull()
             }
         }
@@ -270,11 +266,11 @@ object PatchManager {
             // used. The variant-specific asset is tried first, then default_list_data.json.
             if (listJsonFilePath.isEmpty()) {
                 // 저장된 리스트가 없으면 앱에 포함된 기본 리스트 사용
-                val testDataStr: String? = (x0_2.v(
+                val testDataStr: String? = (readAssetText(
                     AppContextHolder.appctx.assets,
-                    "default_list_data_" + SSCore.getSsVariant() + ".json"
+                    "default_list_data_" + SSCore.ssVariant + ".json"
                 )
-                    ?: x0_2.v(AppContextHolder.appctx.assets, "default_list_data.json"))
+                    ?: readAssetText(AppContextHolder.appctx.assets, "default_list_data.json"))
                 if (testDataStr != null) {
                     val fl = prefs.getString("latest_list_data_path", null)
                     if (fl == null || fl.isEmpty()) {
@@ -287,10 +283,10 @@ object PatchManager {
                         if (parsedList != null) {
                             // The bundled list is copied into the cache under a unique name and
                             // its path is saved, so later starts take the else branch.
-                            val testListFile = SSFileUtils.fileOfCacheDirWithFileName(
+                            val testListFile = File(AppContextHolder.appctx.cacheDir, 
                                 "default_list_data_" + UUID.randomUUID() + ".json"
                             )
-                            FileUtil.writeText(testListFile, testDataStr)
+                            FileUtil.writeTextSafely(testListFile, testDataStr)
                             prefs.edit().putString(
                                 "latest_list_data_path",
                                 testListFile.absolutePath
@@ -307,7 +303,7 @@ object PatchManager {
             } else {
                 val listFile = File(listJsonFilePath)
                 fd.withLock(listFile.absolutePath) {
-                    listData = FileUtil.readText(listFile)?.let { text ->
+                    listData = FileUtil.readTextOrNull(listFile)?.let { text ->
                         runCatching {
                             ListData(JSONObject(text).optJSONObject("data") ?: JSONObject())
                         }.getOrNull()

@@ -1,5 +1,8 @@
 package patcher
 
+import patcher.Patcher.PatchSession
+import patcher.Patcher.showConnectionFailed
+
 class RetryPatchProcess(
     private val patchContext: PatchSession,
 ) {

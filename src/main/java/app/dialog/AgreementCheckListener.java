@@ -18,19 +18,19 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AgreementDialogFragment fragment = owner;
         int noFlags = AgreementDialogFragment.NO_FLAGS;
-        oc.j_2.f(fragment, "this$0");
-        oc.j_2.f(compoundButton, "buttonView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
         // binding is cleared in B(), so this listener must only fire while the dialog's view
         // exists.
         ViewHolderSet viewHolderSet = fragment.binding;
-        oc.j_2.c(viewHolderSet);
-        View confirmButton = (Button) viewHolderSet.btnConfirm;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewHolderSet);
+        View confirmButton = (Button) viewHolderSet.firstView;
         boolean z2;
         // Confirm is enabled only when both agreements are checked.
         if (compoundButton.isChecked()) {
             ViewHolderSet viewHolderSet2 = fragment.binding;
-            oc.j_2.c(viewHolderSet2);
-            if (((CheckBox) viewHolderSet2.cbPrivacyPolicy).isChecked()) {
+            kotlin.jvm.internal.Intrinsics.checkNotNull(viewHolderSet2);
+            if (((CheckBox) viewHolderSet2.secondView).isChecked()) {
                 z2 = true;
             } else {
                 z2 = false;

@@ -31,16 +31,16 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
                     // terms box instead.
                     final AgreementDialogFragment owner = (AgreementDialogFragment) this.target;
                     int noFlags = AgreementDialogFragment.NO_FLAGS;
-                    oc.j_2.f(owner, "this$0");
-                    oc.j_2.f(compoundButton, "buttonView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
                     final ViewHolderSet binding = owner.binding;
-                    oc.j_2.c(binding);
-                    final View button = (Button) binding.btnConfirm;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    final View button = (Button) binding.firstView;
                     // Confirm is enabled only when both agreements are checked.
                     if (compoundButton.isChecked()) {
                         final ViewHolderSet binding2 = owner.binding;
-                        oc.j_2.c(binding2);
-                        if (((CheckBox) binding2.cbTos).isChecked()) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                        if (((CheckBox) binding2.thirdView).isChecked()) {
                             z = true;
                         }
                     }

@@ -15,8 +15,6 @@ import kr.co.sysavan.sscore.WindowHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.Splitter;
-import text.StringUtils;
 
 /**
  * Equality and hashCode cover url, hash, localPath and external. lazyFile is left out, as it
@@ -41,7 +39,7 @@ public final class DownloadItem {
         this.localPath = localPath;
         this.external = external;
         // The formatted url is only built when toString first reads it.
-        this.lazyFile = LazyKt.lazy(() -> WindowHelper.formatUrl(this.url));
+        this.lazyFile = LazyKt.lazy(() -> WindowHelper.toHttps(this.url));
 
     }
 
@@ -126,7 +124,7 @@ public final class DownloadItem {
 
             String path = uri.getPath();
             // Without an explicit local path, one is derived from the URL path with '/' replaced by '_'.
-            String localpath =  item.optString("localpath", StringUtils.joinReplace(Splitter.split(path, '/'), "/", "_"));
+            String localpath =  item.optString("localpath", String.join("_", path.split("/", -1)));
             // Parsed items are never external, so getFile resolves them under the files directory.
             return new DownloadItem(url, hash, localpath, false);
         }

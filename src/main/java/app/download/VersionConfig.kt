@@ -40,7 +40,7 @@ data class VersionConfig(
                     eventList ?: ArrayList()
                 )
             } catch (e: JSONException) {
-                Patcher.getLogger().b("", e)
+                Patcher.logger.error("", e)
                 null
             }
         }

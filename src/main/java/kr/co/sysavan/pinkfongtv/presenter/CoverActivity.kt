@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -15,7 +14,7 @@ import app.player2.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.core.AnimationConstants
-import common.AppUtils
+import app.core.AppUtils
 import app.core.GeoIpLogEvent
 import common.GeoIpLookup
 import app.core.LoadDataStep
@@ -23,6 +22,7 @@ import app.core.LogReporter
 import app.core.RemoteConfig
 import membership.dialog2.AlertDialogHelper
 import membership.dialog2.NoOpAction3
+import membership.dialog2.awaitShow
 import app.download.DownloadItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,11 +31,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kr.co.sysavan.pinkfongid.membership.data.param.SyncParams
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
-import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
-import kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity
-import kr.co.sysavan.sscore.ActivityHolder
+import kr.co.sysavan.sscore.ActivityTracker
 import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.Logger
+import kr.co.sysavan.sscore.SSCore
 import kr.co.sysavan.sspermission.SSPermissionActivityResultDelegate
 import kr.co.sysavan.sspermission.SSPermissionManager
 import kr.co.sysavan.sspush.SSPush
@@ -44,9 +43,8 @@ import id.AuthState
 import patcher.Patcher
 import app.permission.coroutine.PermissionDialogCoroutine
 import app.permission.coroutine.PermissionParam
-import util.PackageUtils
 
-class CoverActivity: BaseActivity(quitConfirm = true) {
+class CoverActivity: BaseActivity(true) {
 
     object LoggerConfig : (Logger) -> Unit  {
         override fun invoke(target: Logger) {
@@ -73,17 +71,18 @@ class CoverActivity: BaseActivity(quitConfirm = true) {
         }
     }
 
-    private fun navigateNext(targetClass: Class<*>) {
-        val intent = Intent(this, targetClass).run {
+    // Main and Tutorial are started by class name (they are not in the build yet).
+    private fun navigateNext(targetClass: String) {
+        val intent = Intent().setClassName(this, targetClass).run {
             // Forwards this activity's incoming extras unchanged to the next screen.
             this@CoverActivity.intent.extras?.let { putExtras(it) }
             this
         }
 
-        val remoteConfig = RemoteConfig.instance
+        val remoteConfig = RemoteConfig.remoteConfigLazy.value
         // The remote config fetch is not awaited. navigateNext starts and finishes right away, and
         // the result is applied whenever the listener fires.
-        remoteConfig.firebaseRemoteConfig.fetchAndActivate()
+        remoteConfig.firebaseConfig.fetchAndActivate()
             .addOnCompleteListener { remoteConfig.onFetchCompleted(it) }
             .addOnFailureListener { }
 
@@ -126,7 +125,7 @@ class CoverActivity: BaseActivity(quitConfirm = true) {
 
     private fun logCountry(succ: Boolean) {
         if(!succ) {
-            val countryCode = AppUtils.getStringPref("countryCode")
+            val countryCode = AppUtils.getPrefString("countryCode")
 
             // GeoIP 조회에 실패하면 저장해 둔 국가 코드를 사용한다.
             if(countryCode != null) {
@@ -141,15 +140,17 @@ class CoverActivity: BaseActivity(quitConfirm = true) {
         val dialog = AlertDialogHelper(this)
         dialog.builder.setMessage(R.string.sspatcher_fatal_failed_to_connect_to_server)
         dialog.builder.setTitle(R.string.sspatcher_fatal_dlg_title)
-        dialog.setNegativeButton(R.string.sspatcher_dlg_retry, NoOpAction3)
+        dialog.setNegativeButton(R.string.sspatcher_dlg_retry, NoOpAction3.o)
         dialog.setPositiveButton(R.string.sspatcher_dlg_exit, ExitAction)
         // Not cancellable, so the dialog ends only through one of its two buttons.
         dialog.setCancelable(false)
         dialog.awaitShow()
     }
 
-    object ExitAction : (Any?) -> Unit {
-        override fun invoke(arg: Any?) {
+    // Exit leaves the app; the sequence is cancelled with the activity.
+    object ExitAction : () -> Unit {
+        override fun invoke() {
+            SSCore.exitApp()
         }
     }
 
@@ -162,17 +163,17 @@ class CoverActivity: BaseActivity(quitConfirm = true) {
         setContentView(R.layout.activity_cover)
 
         ivCover = findViewById<View>(R.id.iv_cover) as ImageView
-        val url = AppUtils.getStringPref("cover_img_x_url")
+        val url = AppUtils.getPrefString("cover_img_x_url")
         Glide.with(this)
             .load(url)
             .apply(
                 RequestOptions()
-                .f(R.drawable.cover)
+                .error(R.drawable.cover)
             )
-            .J()
+            .centerCrop()
             .into(ivCover)
 
-        val ppInfo = PackageUtils.getPackageInfo(AppContextHolder.getAppContext())
+        val ppInfo = packageManager.getPackageInfo(packageName, 0)
         findViewById<TextView>(R.id.tv_version).text = "v" + ppInfo.versionName
 
         lifecycleScope.launch {
@@ -195,14 +196,14 @@ class CoverActivity: BaseActivity(quitConfirm = true) {
             suspendCoroutine<Unit> { cont ->
                 val dialog = AgreementDialogFragment()
                 dialog.isCancelable = false
-                dialog.dismissListener = { cont.resume(Unit) }
+                dialog.dismissListener = AgreementDialogFragment.OnDismissListener { cont.resume(Unit) }
                 dialog.show(supportFragmentManager, "dialog")
             }
         }
 
         // 권한 설정
         run {
-            val activity = ActivityHolder.getCurrentActivity()!!
+            val activity = ActivityTracker.currentActivity()!!
             val res = activity.resources
 
             // 필요권한
@@ -221,27 +222,25 @@ class CoverActivity: BaseActivity(quitConfirm = true) {
                 optionalPerms.add(item)
             }
 
-            val requestedList = SSPermissionManager.getRequestedPermissions()
+            val requestedList = SSPermissionManager.requestedPermissions
 
             // 매니페스트에 선언된 권한만 남긴다
             val reqPermArr = requiredPerms.filter { requestedList.contains(it) }.toMutableList()
             val optPermArr = optionalPerms.filter { requestedList.contains(it) }.toMutableList()
 
-            val param = PermissionParam(
-                context = activity,
-                requiredPerms = reqPermArr,
-                optionalPerms = optPermArr,
-            )
+            // Mask 8|16|32: force finish, settings alert and helper activity on (the defaults).
+            val param = PermissionParam(activity, ArrayList(reqPermArr), ArrayList(optPermArr), 8 or 16 or 32)
 
-            val coroutine = PermissionDialogCoroutine(false, permissionDelegate, null)
+            val coroutine = PermissionDialogCoroutine(false, permissionDelegate)
             SSPermissionManager.showPermissionDialog(param, true, coroutine)
         }
 
-        SSPush.requestPermissionAndShowPopup(this, null)
+        // Mode 4: asks once until SSCore's exit resets it, as the sequence runs on every resume.
+        SSPush.requestPermissionAndShowPopup(this, null, 4)
 
         checkGeoIp()
 
-        Patcher.processPatch(Patcher.PatchSession(style = x0_2.x))
+        Patcher.processPatch(Patcher.PatchSession())
 
         loadData()
 
@@ -256,7 +255,7 @@ class CoverActivity: BaseActivity(quitConfirm = true) {
         ProgressBinding.onSyncFinished()
 
         // 로그인 여부에 따라 다음 화면 분기
-        val targetClass = if(AuthState.isLoggedIn()) MainActivity::class.java else TutorialActivity::class.java
+        val targetClass = if(AuthState.isLoggedIn()) "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity" else "kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity"
         navigateNext(targetClass)
     }
 

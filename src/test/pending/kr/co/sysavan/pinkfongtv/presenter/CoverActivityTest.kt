@@ -1,0 +1,143 @@
+package kr.co.sysavan.pinkfongtv.presenter
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+import app.core.AnimationConstants
+import app.core.AppUtils
+import app.dialog.AgreementDialogFragment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import contentserver.ContentServer
+import geoip.GeoIpServer
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.sscore.ActivityTracker
+import kr.co.sysavan.sscore.AppContextHolder
+import kr.co.sysavan.sscore.SSCore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import patcher.Patcher
+import patchserver.VersionServer
+import java.io.File
+
+/** The start-up sequence from Intro's hand-over to the next screen, against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoverActivityTest {
+    private lateinit var app: Application
+    private lateinit var versions: VersionServer
+    private lateinit var geoIp: GeoIpServer
+    private var content: ContentServer? = null
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppContextHolder.set(app)
+        app.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleListener)
+        SSCore.cmsId = "1"
+        SSCore.ssVariant = "phone"
+        SSCore.listeners.clear()
+        SSCore.isKorean = false
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build())
+        }
+        Realm.init(app)
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
+        Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
+        AppUtils.getPreferences().edit().clear().commit()
+        app.getSharedPreferences("sspatcher", 0).edit().clear().commit()
+        File(app.cacheDir, "version.json").delete()
+        Patcher.versionConfig = null
+        Patcher.listData = null
+        AnimationConstants.countryCode = ""
+        versions = VersionServer.start(File("stubs/patchserver/data"), "list_data_ko.json")
+        geoIp = GeoIpServer.start(mapOf("127." to "kr"))
+    }
+
+    @After
+    fun tearDown() {
+        versions.close()
+        geoIp.close()
+        content?.close()
+    }
+
+    private fun start(): ActivityController<CoverActivity> =
+        Robolectric.buildActivity(CoverActivity::class.java, Intent().putExtra("Scheme", "openiap")).setup()
+
+    /** Runs the main looper until the condition holds (the requests go out on other threads). */
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextScreen(cover: ActivityController<CoverActivity>): Intent? = shadowOf(cover.get()).peekNextStartedActivity()
+
+    @Test
+    fun firstStartAgreesLoadsAndOpensTutorialWhenSignedOut() {
+        content = ContentServer.start(File("stubs/contentserver/data"))
+        val cover = start()
+        idleUntil { cover.get().supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        val agreement = cover.get().supportFragmentManager.findFragmentByTag("dialog") as AgreementDialogFragment
+        val view = agreement.requireView()
+        view.findViewById<CheckBox>(R.id.cb_privacy_policy).isChecked = true
+        view.findViewById<CheckBox>(R.id.cb_tos).isChecked = true
+        view.findViewById<Button>(R.id.btn_confirm).performClick()
+        idleUntil { nextScreen(cover) != null }
+        val next = nextScreen(cover)!!
+        assertEquals("kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity", next.component!!.className)
+        assertEquals("openiap", next.getStringExtra("Scheme"))
+        assertEquals("KR", AnimationConstants.countryCode)
+        assertFalse(AppUtils.getPreferences().getBoolean("showWalkThrough", true))
+        assertTrue(cover.get().isFinishing)
+    }
+
+    @Test
+    fun aSecondStartSkipsTheAgreementAndRetryLoadsOnceTheDataServerAnswers() {
+        AppUtils.getPreferences().edit().putBoolean("showWalkThrough", false).commit()
+        val cover = start()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(cover.get().supportFragmentManager.findFragmentByTag("dialog"))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.sspatcher_fatal_failed_to_connect_to_server),
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        content = ContentServer.start(File("stubs/contentserver/data"))
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { nextScreen(cover) != null }
+        assertEquals("kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity", nextScreen(cover)!!.component!!.className)
+    }
+
+    @Test
+    fun aNewerForcedVersionExits() {
+        AppUtils.getPreferences().edit().putBoolean("showWalkThrough", false).commit()
+        versions.version = 2.0
+        versions.forceUpdate = true
+        val cover = start()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { cover.get().isFinishing }
+        assertNull(nextScreen(cover))
+    }
+}
