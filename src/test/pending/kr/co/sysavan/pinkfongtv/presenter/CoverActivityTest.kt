@@ -1,5 +1,6 @@
 package kr.co.sysavan.pinkfongtv.presenter
 
+import android.Manifest
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import app.core.AnimationConstants
 import app.core.AppUtils
 import app.dialog.AgreementDialogFragment
+import app.push.feedback.PushConfig
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import contentserver.ContentServer
@@ -20,6 +22,7 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.ActivityTracker
 import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.SSCore
+import kr.co.sysavan.sspush.SSPush
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,10 +56,13 @@ class CoverActivityTest {
         app = RuntimeEnvironment.getApplication()
         AppContextHolder.set(app)
         app.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleListener)
+        // Notifications already allowed: SSPush's popup step asks nothing
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SSCore.cmsId = "1"
         SSCore.ssVariant = "phone"
         SSCore.listeners.clear()
         SSCore.isKorean = false
+        SSPush.init(PushConfig().build())
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build())
         }
