@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.listeners.ActionClickListener
 import app.util2.FullscreenHelper
-import g.q_2
+import androidx.appcompat.app.AppCompatDialog
 import java.util.Random
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 
@@ -24,7 +24,7 @@ internal class BravaRelDialog(
     private val _context: Context,
     private val onCorrect: () -> Unit,
     private val onIncorrect: () -> Unit
-) : q_2(_context, 0) {
+) : AppCompatDialog(_context, 0) {
     private val soundPlayer = MediaPlayer.create(context, R.raw.button)
 
     private lateinit var root: LinearLayout
@@ -112,7 +112,7 @@ internal class BravaRelDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d().r(1)
+        delegate.requestWindowFeature(1)
         setContentView(R.layout.dialog_bravarel)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

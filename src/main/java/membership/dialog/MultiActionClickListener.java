@@ -45,8 +45,8 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             MyPageActivity mypageactivity = (MyPageActivity)target;
             int mypageactivity1 = MyPageActivity.INSTANCE;
             Intrinsics.checkNotNullParameter(mypageactivity, "this$0");
-            // The membership page callback receives null and runs before the dialog closes.
-            mypageactivity.membershipPage.invoke(null);
+            // The membership page opens (no extras) before the dialog closes.
+            mypageactivity.membershipPage.launch(null);
             dialog.dismiss();
             return;
 

@@ -31,7 +31,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(d, "dialog");
 
-                activity.membershipPage.refresh(null);
+                activity.membershipPage.launch(null);
                 d.dismiss();
                 return;
             }
