@@ -19,13 +19,13 @@ import id.AuthState
 import kotlinx.coroutines.launch
 import kr.co.sysavan.moreapps.MoreAppsView
 import kr.co.sysavan.pinkfongid.membership.MembershipActivityResultLauncher
+import kr.co.sysavan.pinkfongid.membership.data.Notice
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import kr.co.sysavan.pinkfongtv.qr.QrScannerActivity
 import membership.product.ProductFragment
 import membership.product.SubscriptionListFragment
 import app.moreapps.BundleHolder
 import app.product.InteractiveProductFragment
-import app.util.AppUtils
 
 /**
  * kind selects the branch and the runtime type of target. A target that does not match its kind
@@ -92,13 +92,13 @@ class DelegatingListener(@JvmField val kind: Int, @JvmField val target: Any?) :
         val fragment = target as SubscriptionListFragment
         // The token goes to the clipboard only when logged in and the token is non-empty. Every
         // other case just shows a message.
-        if (!AppUtils.isAvailable(AuthState.current())) {
+        if (!AuthState.isLoggedIn()) {
             Toast.makeText(fragment.requireContext(), "로그인이 안되어있어용", Toast.LENGTH_SHORT).show()
         } else {
             val message: String
             if (result.success) {
                 if (result.accessToken.length > 0) {
-                    fragment.clipboardManager.value.setPrimaryClip(
+                    fragment.clipboardManager.setPrimaryClip(
                         ClipData.newPlainText("access_token", result.accessToken)
                     )
                     message = "Access Token 클립보드에 저장!! ${result.accessToken}"
@@ -118,14 +118,14 @@ class DelegatingListener(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val fragment = target as InteractiveProductFragment
                 // Any value that is not a List throws a ClassCastException. Kind 13 feeds
                 // InteractiveProductFragment, and all other kinds feed ProductFragment.
-                val data1 = value as List<*>
-                fragment.noticesView.setNotices(data1)
+                val data1 = value as List<Notice>
+                fragment.noticeArea.setNotices(data1)
             }
 
             else -> {
                 val fragment = target as ProductFragment
-                val data1 = value as List<*>
-                fragment.noticeView.setNotices(data1)
+                val data1 = value as List<Notice>
+                fragment.noticesArea.setNotices(data1)
             }
         }
     }

@@ -6,11 +6,11 @@ import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sspatcher.db.PatcherDatabase
 
 suspend fun updateDb(event: Event, isShown: Boolean, isControlClick: Boolean) {
-    val db = PatcherDatabase.getInstance(AppContextHolder.getAppContext())
+    val db = PatcherDatabase.getInstance(AppContextHolder.get())
 
     val dao = db.eventPopupRecordDao()
 
-    val key = event.id
+    val key = event.eventId
     val oldRecord = dao.findByEventId(key)
 
     // Each call adds at most 1 to each count. An existing record keeps its lastShowTime unless

@@ -89,7 +89,7 @@ class SubscriptionListFragment : Fragment() {
     /**
      * Lazy, so requireContext runs at first use, after the fragment is attached.
      */
-    private val clipboardManager: ClipboardManager by lazy {
+    val clipboardManager: ClipboardManager by lazy {
         requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 

@@ -1,13 +1,15 @@
 package kr.co.sysavan.pinkfongid.membership.data.param
 
-/** A purchase sync request: the callback that gets its result. */
+import kr.co.sysavan.pinkfongid.membership.data.Result
+
+/** A purchase sync request: the callback that gets its result (the owned product ids, or the error). */
 class SyncParams(builder: Builder) {
-    val callback: ((Any?) -> Unit)? = builder.callback
+    val callback: ((Result<List<String>>) -> Unit)? = builder.callback
 
     class Builder {
-        var callback: ((Any?) -> Unit)? = null
+        var callback: ((Result<List<String>>) -> Unit)? = null
 
-        fun setCallback(callback: (Any?) -> Unit) = apply { this.callback = callback }
+        fun setCallback(callback: (Result<List<String>>) -> Unit) = apply { this.callback = callback }
 
         fun build() = SyncParams(this)
     }
