@@ -9,7 +9,7 @@ import app.dialog.NegativeClickListener;
 import app.dialog.PositiveClickListener;
 import app.download.Event;
 import app.util2.FullscreenHelper;
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * more: 이벤트 팝업창을 보여주기 위한 다이얼로그입니다.<br>

@@ -2,10 +2,10 @@ package app.popup;
 
 import android.view.View;
 
-import ec.Unit;
-import app.function.Function1;
-import oc.Intrinsics;
-import oc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a View.OnClickListener to Function1. A null listener turns the click into a no-op.

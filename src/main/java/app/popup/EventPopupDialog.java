@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.download.Event;
 import ec.NoWhenBranchMatchedException;
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * more: 다이얼로그의 보여주거나, 취소 처리하는 역할

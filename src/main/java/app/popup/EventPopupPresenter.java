@@ -4,7 +4,7 @@ import app.download.Event;
 import app.util.AppUtils;
 import ad.CoroutineScope;
 import a1.CoroutineScopeKt;
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vc.Dispatchers;
 
 /**

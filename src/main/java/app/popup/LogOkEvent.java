@@ -2,10 +2,10 @@ package app.popup;
 
 import java.util.Map;
 
-import ec.Unit;
-import app.function.Function1;
-import oc.Intrinsics;
-import oc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the patcher_event parameters when OK is pressed: the event id and button "ok".

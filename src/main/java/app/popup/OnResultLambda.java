@@ -5,11 +5,11 @@ import android.net.Uri;
 import a2.BuildersKt;
 import app.core.DeepLinkParser;
 import app.util.AppUtils;
-import ec.Unit;
+import kotlin.Unit;
 import kr.co.sysavan.solvador.SolvaDor;
-import app.function.Function1;
-import oc.Intrinsics;
-import oc.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the popup result, where true means OK. It logs, optionally opens the event URL, then

@@ -3,8 +3,8 @@ package app.popup;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.function.Function1;
-import oc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back key closes the popup and reports false, meaning not OK.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import app.util2.SafeClickListener;
 import ec.Pair;
 import kr.co.sysavan.sscore.WindowHelper;
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import oc.s_2;
 
 @SuppressLint("ViewConstructor")

@@ -65,7 +65,7 @@ public final class InteractiveProductFragment extends Fragment {
 
     @Override
     public final void J(View view) {
-        oc.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = productListView;
         if (recyclerView != null) {
             ProductListAdapter productListAdapter = this.productListAdapter;
@@ -111,39 +111,39 @@ public final class InteractiveProductFragment extends Fragment {
                                             headerView_.setOnClickListener(new SwitchClickListener(4, this));
                                             return;
                                         } else {
-                                            oc.j_2.k("headerView");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                                             throw null;
                                         }
                                     } else {
-                                        oc.j_2.k("privacyTosView");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("privacyTosView");
                                         throw null;
                                     }
                                 } else {
-                                    oc.j_2.k("pinkfongAppTosView");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pinkfongAppTosView");
                                     throw null;
                                 }
                             } else {
-                                oc.j_2.k("pinkfongServiceTosView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pinkfongServiceTosView");
                                 throw null;
                             }
                         } else {
-                            oc.j_2.k("restoreBtnView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restoreBtnView");
                             throw null;
                         }
                     } else {
-                        oc.j_2.k("hiddenAreaView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hiddenAreaView");
                         throw null;
                     }
                 } else {
-                    oc.j_2.k("backView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backView");
                     throw null;
                 }
             } else {
-                oc.j_2.k("productListAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productListAdapter");
                 throw null;
             }
         } else {
-            oc.j_2.k("productListView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productListView");
             throw null;
         }
     }
@@ -151,7 +151,7 @@ public final class InteractiveProductFragment extends Fragment {
     @Override
     public final void y(Bundle bundle) {
         super.y(bundle);
-        oc.j_2.e(Glide.with(this), "with(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Glide.with(this), "with(this)");
         ProductViewModelImpl viewModel = getViewModel();
         viewModel.getClass();
         // Loading begins before any view exists. Results reach the screen through the observers
@@ -161,48 +161,48 @@ public final class InteractiveProductFragment extends Fragment {
         // is loaded and non-empty. Otherwise an "item unavailable" message is shown.
         productListAdapter = new ProductListAdapter(item -> {
             ProductBundle productBundle = (ProductBundle) item;
-            oc.j_2.f(productBundle, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productBundle, "it");
             List bundles = (List) getViewModel().products.d();
             if (bundles != null && !bundles.isEmpty()) {
                 InteractiveProductFragment.this.getViewModel().selectProduct(productBundle, bundles);
             } else {
                 x0_2.z(InteractiveProductFragment.this.requireContext(), kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.string.membership_item_unavailable);
             }
-            return ec.k_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        oc.j_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container adds the returned view itself.
         View inflate = layoutInflater.inflate(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.layout.fragment_product_for_interactive, viewGroup, false);
         View findViewById = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.header);
-        oc.j_2.e(findViewById, "findViewById(R.id.header)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.header)");
         headerView = (ImageView) findViewById;
         View findViewById2 = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.back);
-        oc.j_2.e(findViewById2, "findViewById(R.id.back)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.back)");
         backView = (ImageView) findViewById2;
         View findViewById3 = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.product_list);
-        oc.j_2.e(findViewById3, "findViewById(R.id.product_list)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.product_list)");
         productListView = (RecyclerView) findViewById3;
         View findViewById4 = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.notices_area);
-        oc.j_2.e(findViewById4, "findViewById(R.id.notices_area)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.notices_area)");
         noticeArea = (NoticeArea) findViewById4;
         View findViewById5 = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.hidden_area);
-        oc.j_2.e(findViewById5, "findViewById(R.id.hidden_area)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.hidden_area)");
         hiddenAreaView = findViewById5;
         View findViewById6 = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.restore_btn);
-        oc.j_2.e(findViewById6, "findViewById(R.id.restore_btn)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.restore_btn)");
         restoreBtnView = (TextView) findViewById6;
         View findViewById7 = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.pinkfong_service_tos);
-        oc.j_2.e(findViewById7, "findViewById(R.id.pinkfong_service_tos)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.pinkfong_service_tos)");
         pinkfongServiceTosView = (TextView) findViewById7;
         View findViewById8 = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.pinkfong_app_tos);
-        oc.j_2.e(findViewById8, "findViewById(R.id.pinkfong_app_tos)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.pinkfong_app_tos)");
         pinkfongAppTosView = (TextView) findViewById8;
         View findViewById9 = inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.privacy_tos);
-        oc.j_2.e(findViewById9, "findViewById(R.id.privacy_tos)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.privacy_tos)");
         privacyTosView = (TextView) findViewById9;
         ImageView imageView = backView;
         if (imageView != null) {
@@ -214,7 +214,7 @@ public final class InteractiveProductFragment extends Fragment {
             m0.e0_2.w(inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.back_wrap), new PaddingInsetsListener(inflate, 0));
             return inflate;
         } else {
-            oc.j_2.k("backView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backView");
             throw null;
         }
     }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity;
 import kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity;
 import app.dialog.WebViewDialog;
-import app.function.Function1;
-import oc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of target is fixed by mode: 0 is StateDialogParams, 1 is WebViewDialog, 2 is

@@ -2,8 +2,8 @@ package membership.dialog;
 
 import android.content.DialogInterface;
 
-import app.function.Function1;
-import oc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reports Cancel and any other mode reports Confirm. With a null callback, a click only

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.x0_2;
 
 import c2.BracketWrapper;
-import ec.Unit;
+import kotlin.Unit;
 import id.AuthState;
 import id.RetryClickListener;
 import kr.co.sysavan.pinkfongid.membership.data.State;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
-import app.function.Function1;
-import oc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builders for dialogs that explain a membership State. The button actions reach the optional

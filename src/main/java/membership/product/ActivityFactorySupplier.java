@@ -2,9 +2,9 @@ package membership.product;
 
 import androidx.fragment.app.Fragment;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityFactorySupplier extends Lambda implements Function0 {
 

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 
 import handlers.FailureHandler;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import m0.ViewCompat;
 
@@ -33,10 +33,10 @@ import membership.ui.HiddenTapGate;
 import membership.ui.ProductBundle;
 import membership.ui.ProductListAdapter;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oc.Intrinsics;
-import oc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import oc.Reflection;
 
 import observers.StateObserver;

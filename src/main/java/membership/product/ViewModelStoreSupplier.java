@@ -3,10 +3,10 @@ package membership.product;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oc.Intrinsics;
-import oc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 

@@ -10,7 +10,7 @@ import f8.ShapeAppearanceModel;
 import kr.co.sysavan.pinkfongid.membership.data.Product;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import membership.ui.ProductBundle;
 
