@@ -4,8 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import m0.d1;
-import m0.t_2;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import display.CutoutUtils;
 
 import membership.product.ProductFragment;
 
@@ -13,26 +16,26 @@ import membership.product.ProductFragment;
  * Sets a view's left padding so it clears a display cutout. Mode 0 is InteractiveProductFragment's
  * branch, and the other branch is ProductFragment's. Both compute the same padding.
  */
-public final class PaddingInsetsListener implements t_2 {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
 
     public final int mode;
     public final View view;
 
     @Override
-    public final d1 k(View v, d1 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (mode) {
             case 0: {
                 View $view = this.view;
                 int i = InteractiveProductFragment.DEFAULT_FLAG;
-                oc.j_2.f(v, "v");
-                m0.d_2 cutout = insets.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+                DisplayCutoutCompat cutout = insets.getDisplayCutout();
                 // If the insets report no cutout, the padding is left as it is.
                 if (cutout != null) {
                     Context context = $view.getContext();
-                    oc.j_2.e(context, "context");
-                    // The cutout inset counts only when a1.d_2.p accepts it; otherwise the inset
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
+                    // The cutout inset counts only when CutoutUtils.usesLeftInset accepts it; otherwise the inset
                     // is 0.
-                    int safeInsetLeft = a1.d_2.p(cutout, context) ? cutout.a() : 0;
+                    int safeInsetLeft = CutoutUtils.usesLeftInset(cutout, context) ? cutout.getSafeInsetLeft() : 0;
                     ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                     ViewGroup.MarginLayoutParams marginLayoutParams = 
                             layoutParams instanceof ViewGroup.MarginLayoutParams ?
@@ -63,12 +66,12 @@ public final class PaddingInsetsListener implements t_2 {
             default: {
                 View $view = this.view;
                 int i = ProductFragment.DEFAULT_POSITION;
-                oc.j_2.f(v, "v");
-                m0.d_2 cutout = insets.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+                DisplayCutoutCompat cutout = insets.getDisplayCutout();
                 if (cutout != null) {
                     Context context = $view.getContext();
-                    oc.j_2.e(context, "context");
-                    int safeInsetLeft = a1.d_2.p(cutout, context) ? cutout.a() : 0;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
+                    int safeInsetLeft = CutoutUtils.usesLeftInset(cutout, context) ? cutout.getSafeInsetLeft() : 0;
                     ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                     ViewGroup.MarginLayoutParams marginLayoutParams = 
                             layoutParams instanceof ViewGroup.MarginLayoutParams ?
