@@ -38,7 +38,6 @@ import kr.co.sysavan.exoplayer_npk.ExoPlayerHelper;
 import kr.co.sysavan.pinkfongid.PinkfongIDActivityResultLauncher;
 import kr.co.sysavan.pinkfongid.membership.data.Result;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
-import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 
 import listeners.ButtonClickListener;
 import app.ui.listeners.SwitchClickListener;
@@ -68,7 +67,7 @@ public final class TutorialActivity extends BaseActivity {
         // and cancel.
         ErrorMessageCallback callback = ErrorMessageCallback.INSTANCE;
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ActivityResultRegistry registry = this.w;
+        ActivityResultRegistry registry = getActivityResultRegistry();
         Intrinsics.checkNotNullExpressionValue(registry, "this.activityResultRegistry");
         PinkfongIDActivityResultLauncher.Login login = new PinkfongIDActivityResultLauncher.Login(registry, callback);
         login.register(this);
@@ -108,9 +107,9 @@ public final class TutorialActivity extends BaseActivity {
             throw null;
         }
         // Keeps the page indicator in step with the pager's current page
-        final class IndicatorProgressListener extends Lambda implements Function2 {
+        final class IndicatorProgressListener extends Lambda<Unit> implements Function2<Object, Object, Unit> {
             @Override
-            public final Object invoke(Object num, Object progress) {
+            public final Unit invoke(Object num, Object progress) {
                 // Only the page index is used; the scroll progress value is read and discarded.
                 int intValue = ((Number) num).intValue();
                 ((Number) progress).floatValue();
@@ -149,7 +148,6 @@ public final class TutorialActivity extends BaseActivity {
             throw null;
         }
         playerBaseBinding5.loginButton.setOnClickListener(new SwitchClickListener(10, this));
-        Object playerHelperInfo = ExoPlayerHelper.Companion;
         PlayerBaseBinding playerBaseBinding6 = this.binding;
         if (playerBaseBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +159,7 @@ public final class TutorialActivity extends BaseActivity {
         // uninitialized property.
         ExoPlayerHelper exoPlayerHelper = new ExoPlayerHelper(this, playerView);
         this.playerHelper = exoPlayerHelper;
-        exoPlayerHelper.player.G(1);
+        exoPlayerHelper.player.setRepeatMode(1);
         PlayerBaseBinding playerBaseBinding7 = this.binding;
         if (playerBaseBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,9 +184,9 @@ public final class TutorialActivity extends BaseActivity {
         }
         exoPlayerHelper3.play();
         // Shows the progress overlay and disables the buttons while membership sync runs
-        final class SyncStartListener extends Lambda implements Function1 {
+        final class SyncStartListener extends Lambda<Unit> implements Function1<Object, Unit> {
             @Override
-            public final Object invoke(Object obj) {
+            public final Unit invoke(Object obj) {
                 // The user state is checked for null but not otherwise used; sync start alone
                 // triggers the overlay.
                 Intrinsics.checkNotNullParameter((AuthState.UserState) obj, "userState");
@@ -222,9 +220,9 @@ public final class TutorialActivity extends BaseActivity {
         }
         this.membershipSync.stateListener = new SyncStartListener();
         // Hides the progress overlay and reports the sync outcome to a logged-in user
-        final class SyncResultListener extends Lambda implements Function2 {
+        final class SyncResultListener extends Lambda<Unit> implements Function2<Object, Object, Unit> {
             @Override
-            public final Object invoke(Object stateObj, Object resultObj) {
+            public final Unit invoke(Object stateObj, Object resultObj) {
                 AuthState.UserState userState = (AuthState.UserState) stateObj;
                 Result result2 = (Result) resultObj;
                 Intrinsics.checkNotNullParameter(userState, "userState");
@@ -248,21 +246,21 @@ public final class TutorialActivity extends BaseActivity {
                             tutorialActivity.navigateToMain();
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(tutorialActivity);
-                            builder.a(R.string.membership_sync_success);
+                            builder.setMessage(R.string.membership_sync_success);
                             AlertDialog.Builder positiveBuilder = builder.setPositiveButton(R.string.confirm, new MultiActionClickListener(3, tutorialActivity));
-                            positiveBuilder.a.k = false;
-                            positiveBuilder.d();
+                            positiveBuilder.setCancelable(false);
+                            positiveBuilder.show();
                         }
                     } else {
                         TutorialActivity tutorialActivity2 = TutorialActivity.this;
                         tutorialActivity2.getClass();
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(tutorialActivity2);
-                        builder2.a(R.string.membership_sync_fail_for_logged_in);
+                        builder2.setMessage(R.string.membership_sync_fail_for_logged_in);
                         // On any non-success result the user can cancel or go on to restore
                         // purchases.
                         AlertDialog.Builder positiveBuilder2 = builder2.setNegativeButton(R.string.cancel, new DialogClickListener(tutorialActivity2, 1)).setPositiveButton(R.string.restore_for_purchase, new DialogActionListener(tutorialActivity2, 1));
-                        positiveBuilder2.a.k = false;
-                        positiveBuilder2.d();
+                        positiveBuilder2.setCancelable(false);
+                        positiveBuilder2.show();
                     }
                 }
                 return Unit.INSTANCE;
@@ -289,8 +287,7 @@ public final class TutorialActivity extends BaseActivity {
         LoopingViewPager loopingViewPager = playerBaseBinding.viewPager;
         // Clears the auto-scroll flag and drops any pending scroll runnable, so pages never
         // advance while the screen is paused.
-        loopingViewPager.u0 = false;
-        loopingViewPager.v0.removeCallbacks(loopingViewPager.w0);
+        loopingViewPager.pauseAutoScroll();
     }
 
     @Override
@@ -302,7 +299,7 @@ public final class TutorialActivity extends BaseActivity {
             throw null;
         }
         // Counterpart to onPause; runs on every resume, including the first after onCreate.
-        playerBaseBinding.viewPager.x();
+        playerBaseBinding.viewPager.resumeAutoScroll();
     }
 
     /**
@@ -310,7 +307,9 @@ public final class TutorialActivity extends BaseActivity {
      * with it.
      */
     public final void navigateToMain() {
-        Intent intent = new Intent(this, MainActivity.class);
+        // Main is started by class name (presenter.main.MainActivity).
+        Intent intent = new Intent();
+        intent.setClassName(this, "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity");
         startActivity(intent);
         finish();
         ExoPlayerHelper exoPlayerHelper = this.playerHelper;
