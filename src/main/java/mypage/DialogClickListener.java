@@ -29,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             break;
         default:
             TutorialActivity tutorialActivity = (TutorialActivity)owner;
-            tutorialActivity.onDialogConfirmed();
+            tutorialActivity.navigateToMain();
             dialog.dismiss();
         }
     }

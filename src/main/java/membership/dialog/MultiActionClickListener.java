@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
 
         default:
             TutorialActivity tutorialactivity = (TutorialActivity)target;
-            int companion = TutorialActivity.INSTANCE;
+            int companion = TutorialActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(tutorialactivity, "this$0");
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             // Navigation runs before dismiss, while the dialog still exists.

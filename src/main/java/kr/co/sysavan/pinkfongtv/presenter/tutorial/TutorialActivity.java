@@ -107,9 +107,9 @@ public final class TutorialActivity extends BaseActivity {
             throw null;
         }
         // Keeps the page indicator in step with the pager's current page
-        final class IndicatorProgressListener extends Lambda<Unit> implements Function2<Object, Object, Unit> {
+        final class IndicatorProgressListener extends Lambda<Unit> implements Function2<Integer, Float, Unit> {
             @Override
-            public final Unit invoke(Object num, Object progress) {
+            public final Unit invoke(Integer num, Float progress) {
                 // Only the page index is used; the scroll progress value is read and discarded.
                 int intValue = ((Number) num).intValue();
                 ((Number) progress).floatValue();
@@ -159,7 +159,7 @@ public final class TutorialActivity extends BaseActivity {
         // uninitialized property.
         ExoPlayerHelper exoPlayerHelper = new ExoPlayerHelper(this, playerView);
         this.playerHelper = exoPlayerHelper;
-        exoPlayerHelper.player.setRepeatMode(1);
+        exoPlayerHelper.getPlayer().setRepeatMode(1);
         PlayerBaseBinding playerBaseBinding7 = this.binding;
         if (playerBaseBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,7 +195,7 @@ public final class TutorialActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) playerBaseBinding8.progressLayout.root).setVisibility(0);
+                ((ConstraintLayout) playerBaseBinding8.progressLayout.getRoot()).setVisibility(0);
                 TutorialActivity tutorialActivity = TutorialActivity.this;
                 PlayerBaseBinding playerBaseBinding9 = tutorialActivity.binding;
                 if (playerBaseBinding9 == null) {
@@ -218,7 +218,7 @@ public final class TutorialActivity extends BaseActivity {
                 super(1);
             }
         }
-        this.membershipSync.stateListener = new SyncStartListener();
+        this.membershipSync.setStateListener(new SyncStartListener());
         // Hides the progress overlay and reports the sync outcome to a logged-in user
         final class SyncResultListener extends Lambda<Unit> implements Function2<Object, Object, Unit> {
             @Override
@@ -232,7 +232,7 @@ public final class TutorialActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) playerBaseBinding8.progressLayout.root).setVisibility(8);
+                ((ConstraintLayout) playerBaseBinding8.progressLayout.getRoot()).setVisibility(8);
                 // A logged-out state only hides the overlay; no dialog is shown and the screen
                 // stays open.
                 if (userState.loggedIn) {
@@ -270,7 +270,7 @@ public final class TutorialActivity extends BaseActivity {
                 super(2);
             }
         }
-        this.membershipSync.syncResultListener = new SyncResultListener();
+        this.membershipSync.setSyncResultListener(new SyncResultListener());
         // Tracking starts only after both listeners are set, so the first sync callbacks reach
         // them.
         this.membershipSync.startTracking();
