@@ -4,14 +4,14 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import app.core.TvNpkDownloadManager
-import app.core.showMessageRes
+import app.core.NpkDownloadManager
+import app.core.AppUtils
 import app.data.CachedFile
 import app.data.NpkDownload
-import app.event.EventListener
-import app.listener.ActivityListener
 import app.notification.BracketWrapper
-import app.state.StateHolder
+import callbacks.PlayerActivityListener
+import handlers.FailureHandler
+import render.FrameHandler
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
@@ -24,36 +24,47 @@ import kr.co.sysavan.exoplayer_npk.NpkDataSource
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
 import kr.co.sysavan.sscore.Logger
-import kr.co.sysavan.sscore.appScope
-import kr.co.sysavan.sscore.appctx
-import kr.co.sysavan.sscore.resolveFile
+import kotlinx.coroutines.CoroutineScope
+import kr.co.sysavan.sscore.AppContextHolder.appctx
+import kr.co.sysavan.sscore.AppContextHolder.scope as appScope
+import kr.co.sysavan.sscore.FileUtils
 
 class NpkVideoPlayer(
     activity: AppCompatActivity,
     playerView: StyledPlayerView
-) : TvNpkDownloadManager.DownloadListener {
+) : NpkDownloadManager.DownloadListener {
 
-    var stateHolder: StateHolder? = null
+    @JvmField
+    var renderListener: FrameHandler? = null
 
-    var eventListener: EventListener? = null
+    @JvmField
+    var errorListener: FailureHandler? = null
 
+    @JvmField
     var notificationFormatter: BracketWrapper? = null
 
-    lateinit var onPrepareVideoListener: ActivityListener
+    lateinit var onPrepareVideoListener: PlayerActivityListener
 
+    @JvmField
     var videoLoadingListener: PlayerStateListener? = null
 
+    @JvmField
     var downloadListener: PlayerUiListener? = null
 
-    var notificationListener: ActivityListener? = null
+    @JvmField
+    var notificationListener: PlayerActivityListener? = null
 
+    @JvmField
     var playbackListener: PlayItemListener? = null
 
     var currentNpk: NpkDownload? = null
+    @JvmField
     var currentVideo: PlayItem? = null
 
+    @JvmField
     val playerHelper: kr.co.sysavan.exoplayer_npk.ExoPlayerHelper
     val scope = activity.lifecycleScope
+    @JvmField
     val playState = MutableStateFlow<PlayerStatus>(PlayerStatus.Idle)
     val playStateFlow = playState.asStateFlow()
 
@@ -68,17 +79,17 @@ class NpkVideoPlayer(
                 LOG.verbose("onRenderedFirstFrameOnce")
                 playState.value = if (it.player.isPlaying) PlayerStatus.Play else PlayerStatus.Paused
 
-                scope.launch { scope.renderedFirstFrame(this@NpkVideoPlayer) }
+                scope.launch(block = RenderedFirstFrameContinuation(this@NpkVideoPlayer, null) as suspend CoroutineScope.() -> Unit)
             }
 
             onError = { _, error ->
                 LOG.error("onPlayerError", error)
 
-                scope.launch { scope.playerError(this@NpkVideoPlayer, error) }
+                scope.launch(block = PlayerErrorContinuation(this@NpkVideoPlayer, error, null) as suspend CoroutineScope.() -> Unit)
             }
 
             onComplete = {
-                scope.launch { scope.playerComplete(this@NpkVideoPlayer) }
+                scope.launch(block = PlayerCompleteContinuation(this@NpkVideoPlayer, null) as suspend CoroutineScope.() -> Unit)
             }
 
         }
@@ -102,14 +113,18 @@ class NpkVideoPlayer(
 
 
     override fun onStatus(
-        status: TvNpkDownloadManager.DownloadStatus,
+        status: NpkDownloadManager.DownloadStatus,
         npkData: NpkDownload, playing: Boolean, totalRead: Long, speed: Long, totalSize: Long,
-        cause: TvNpkDownloadManager.DownloadException?
+        cause: NpkDownloadManager.DownloadException?
     ) {
         LOG.verbose("DownloadStatus : $status $totalRead/$totalSize [$speed]")
         when (status) {
-            TvNpkDownloadManager.DownloadStatus.Progress, TvNpkDownloadManager.DownloadStatus.Start,
-            TvNpkDownloadManager.DownloadStatus.Success -> {
+            NpkDownloadManager.DownloadStatus.Downloading, NpkDownloadManager.DownloadStatus.DownloadStart,
+            NpkDownloadManager.DownloadStatus.Success, NpkDownloadManager.DownloadStatus.AlreadyDownloaded -> {
+                // A download that starts, or an episode already on disk, is announced first.
+                if (status == NpkDownloadManager.DownloadStatus.DownloadStart || status == NpkDownloadManager.DownloadStatus.AlreadyDownloaded) {
+                    downloadListener?.onLoaded(npkData)
+                }
                 // Percentage of bytes read, e.g. 300 of 1,000 gives 30. A totalSize of 0 gives
                 // Infinity, which is clamped to 100, or NaN for 0/0, which becomes 0.
                 var progress = (totalRead.toFloat() / totalSize * 100f).toInt()
@@ -120,7 +135,7 @@ class NpkVideoPlayer(
                     // Playback starts only while the player is Idle, the current playlist item
                     // matches this download and more than 600 KiB (614,400 bytes) is on disk;
                     // later progress callbacks skip this block once the state has moved on.
-                    if (item?.uuid == npkData.uuid && npkData.file().length() > 600L * 1024) {
+                    if (item?.uuid == npkData.uuid && npkData.file.length() > 600L * 1024) {
                         LOG.info("playIfNpkPlayable() : start playVideo")
 
                         LOG.debug("playVideo ${npkData.uuid}")
@@ -128,7 +143,7 @@ class NpkVideoPlayer(
                         currentNpk = npkData
 
 
-                        val npkFile = npkData.file()
+                        val npkFile = npkData.file
                         // The key is colon-separated integers, appended in order as k1, k2, …;
                         // "3:7" gives k1=3 and k2=7. A non-numeric part throws
                         // NumberFormatException.
@@ -161,17 +176,16 @@ class NpkVideoPlayer(
 
                 downloadListener?.onError(progress)
 
-                if (status == TvNpkDownloadManager.DownloadStatus.Success) {
+                if (status == NpkDownloadManager.DownloadStatus.Success) {
                     downloadListener?.onProgress(npkData, totalSize, playing)
                 }
             }
 
-            TvNpkDownloadManager.DownloadStatus.Cached -> {
-                downloadListener?.onLoaded(npkData)
-            }
+            // A cancelled download belongs to an item the player has already left.
+            NpkDownloadManager.DownloadStatus.Canceled -> {}
 
 
-            TvNpkDownloadManager.DownloadStatus.Fail -> {
+            NpkDownloadManager.DownloadStatus.Failed -> {
                 if (cause != null) {
                     val err = appctx.getString(cause.errorResId)
                     // Posted to the main thread because this callback can arrive from the IO
@@ -192,9 +206,9 @@ class NpkVideoPlayer(
         val current = PlaylistManager.current()
         currentVideo = current
 
-        val item = PlaylistManager.items.getOrNull(PlaylistManager.pendingIndex)
+        val item = PlaylistManager.pendingItems.getOrNull(PlaylistManager.currentIndex)
         // Throws IllegalStateException if the pending item is any other type.
-        check(item == null || item is PlayItem.VideoItem || item is PlayItem.ContentItem)
+        check(item == null || item is PlayItem.VideoItem || item is PlayItem.TitledItem)
 
         // A missing current item, an empty uuid or no pending item shows notification 3 and stops
         // here.
@@ -209,15 +223,15 @@ class NpkVideoPlayer(
             !isQrReader && item is PlayItem.VideoItem && !isSubscribed && !item.isLive
         }
 
-        val npkData = NpkDownload.get(item.uuid)
+        val npkData = NpkDownload.Cache.get(item.uuid)
 
         if (current is PlayItem.IntroItem) {
             // An introId of -1 plays the bundled raw intro instead of a cached file.
             if (current.introId == -1) {
                 playerHelper.prepare(RawResourceDataSource.buildRawResourceUri(R.raw.intro))
             } else {
-                val introNpk = CachedFile.getOrCreate(current.introId, current.introTitle!!)
-                playerHelper.prepare(introNpk.path.resolveFile().toUri())
+                val introNpk = CachedFile.Factory.getOrCreate(current.introId, current.introTitle!!)
+                playerHelper.prepare(FileUtils.resolveFile(introNpk.path).toUri())
             }
 
             playerHelper.play()
@@ -228,15 +242,15 @@ class NpkVideoPlayer(
 
         // Locked on the manager so two players cannot replace its job at once. An active job for
         // the same uuid is kept; otherwise the old job is cancelled before the new one is stored.
-        synchronized(TvNpkDownloadManager) {
-            val job = TvNpkDownloadManager.scope
-            val current = TvNpkDownloadManager.currentNpk
+        synchronized(NpkDownloadManager) {
+            val job = NpkDownloadManager.scope
+            val current = NpkDownloadManager.currentNpk
             if (job == null || current == null || !job.isActive || current.uuid != npkData.uuid) {
-                TvNpkDownloadManager.scope?.cancel()
-                TvNpkDownloadManager.scope = null
-                TvNpkDownloadManager.currentNpk = npkData
-                TvNpkDownloadManager.scope = scope.launch(Dispatchers.IO) {
-                    TvNpkDownloadManager.startNpkDownload(scope, this@NpkVideoPlayer, npkData, buy)
+                NpkDownloadManager.scope?.cancel()
+                NpkDownloadManager.scope = null
+                NpkDownloadManager.currentNpk = npkData
+                NpkDownloadManager.scope = scope.launch(Dispatchers.IO) {
+                    NpkDownloadManager.startNpkDownload(scope, this@NpkVideoPlayer, npkData, buy)
                 }
             }
         }
@@ -256,7 +270,7 @@ class NpkVideoPlayer(
         notificationListener?.run {
             // Index 0 maps to -1 and shows nothing; other indices are 1-based into the mapping
             // table. Branch 3 finishes the activity instead of showing a message.
-            val branch = if (index != 0) TvPlayerActivity.NotificationMappings.order[index - 1] else -1
+            val branch = if (index != 0) TvPlayerActivity.IndexMap.indices[index - 1] else -1
             val message = when (branch) {
                 1 -> R.string.play_noti_first_song
                 2 -> R.string.play_noti_last_song
@@ -264,7 +278,7 @@ class NpkVideoPlayer(
                 else -> return
             }
 
-            message.showMessageRes()
+            AppUtils.showMessageRes(message)
         }
     }
 
@@ -302,6 +316,7 @@ class NpkVideoPlayer(
     }
 
     companion object {
+        @JvmField
         val LOG = Logger.getLogger { }
     }
 

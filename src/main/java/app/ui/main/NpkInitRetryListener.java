@@ -9,7 +9,7 @@ import app.data.NpkDownload;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NpkInitRetryListener implements DialogInterface.OnClickListener {
 	public final NpkDownload npkData;
@@ -24,8 +24,8 @@ public final class NpkInitRetryListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface d, int w) {
 		NpkDownload npkData = this.npkData;
 		MainActivity activity = this.activity;
-		Intrinsics.f(npkData, "$npkData");
-		Intrinsics.f(activity, "this$0");
+		Intrinsics.checkNotNullParameter(npkData, "$npkData");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 
 		npkData.deleteFile();
 		activity.refreshFragments();

@@ -27,14 +27,14 @@ import app.channel.ui.ChannelBundleFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.core.AnimationConstants
-import core.AppUtils
+import app.core.AppUtils
 import app.core.BgmPlayer
 import app.core.ContentStatus
 import app.core.FongSoundPool
 import app.core.MembershipAutoSyncHelper
 import app.core.Registry
 import app.data.NpkDownload
-import app.data.TabChecker
+import app.data.TabPermission.TabChecker
 import app.data.UserType
 import delegates.KidsLockDelegate
 import delegates.MoreAppsCloseHandler
@@ -56,9 +56,7 @@ import kr.co.sysavan.pinkfongid.membership.MembershipActivityResultLauncher
 import kr.co.sysavan.pinkfongid.membership.data.Result
 import kr.co.sysavan.pinkfongid.membership.data.param.PurchaseParams
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
-import kr.co.sysavan.pinkfongtv.presenter.CoverActivity
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
-import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.sscore.AppInfo
@@ -87,12 +85,17 @@ import app.ui.main.NpkInitRetryListener
 class MainActivity : BaseActivity(true) {
 
     companion object {
-        private val LOGGER = Logger.getLogger {}
+        @JvmField
+        val LOGGER = Logger.getLogger {}
         private val playerThrottle = Stopwatch(false)
+
+        // Screens of other parts of the app, started by class name until they are in the build.
+        const val MY_PAGE_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity"
+        const val COVER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.CoverActivity"
     }
 
     private lateinit var realm: Realm
-    private lateinit var pagerAdapter: MainPagerAdapter
+    lateinit var pagerAdapter: MainPagerAdapter
     private val tabLayout by lazy { findViewById<TabLayout>(R.id.tab_layout) }
     private val viewPager by lazy { findViewById<ViewPager2>(R.id.pager) }
     private val progressBar by lazy { findViewById<ProgressBar>(R.id.progress) }
@@ -105,10 +108,12 @@ class MainActivity : BaseActivity(true) {
     private val playerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             PlayerResultCallback(this))
-    private val membershipPage =
+    @JvmField
+    val membershipPage =
         MembershipActivityResultLauncher.MembershipPage(this.activityResultRegistry) {
         }.apply { register(this@MainActivity) }
-    private val myPageLauncher =
+    @JvmField
+    val myPageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ReturnCallback())
     private val membershipSync = MembershipAutoSyncHelper(this)
@@ -117,7 +122,7 @@ class MainActivity : BaseActivity(true) {
         AlertDialog.Builder(activity)
             .setMessage(R.string.membership_sync_fail_for_logged_in)
             .setNegativeButton(R.string.cancel, DismissDialogListener())
-            .setPositiveButton(R.string.restore_for_purchase, DialogActionListener(activity))
+            .setPositiveButton(R.string.restore_for_purchase, DialogActionListener(activity, 0))
             .setCancelable(false)
             .show()
     }
@@ -183,7 +188,7 @@ class MainActivity : BaseActivity(true) {
                     }
 
                     lower == "mypage".lowercase() -> {
-                        val myPageIntent = Intent(this, MyPageActivity::class.java)
+                        val myPageIntent = Intent().setClassName(this, MY_PAGE_ACTIVITY)
                         myPageLauncher.launch(myPageIntent)
                     }
 
@@ -217,7 +222,7 @@ class MainActivity : BaseActivity(true) {
             // The id is registered before the channelList check, so it is recorded even when the
             // fragment's list is not built yet. The scroll and bundle load happen only once the
             // list exists.
-            Registry.registerId(channelId, name)
+            Registry.INSTANCE.registerId(channelId, name)
             if (frag.channelList != null) {
                 val pos = frag.adapter.findPositionById(channelId)
                 frag.channelList?.scrollToPosition(pos)
@@ -307,17 +312,17 @@ class MainActivity : BaseActivity(true) {
 
             findViewById<TextView>(R.id.pinkfong_store).apply {
                 visibility = View.GONE
-                setOnClickListener(ActionClickListener(this@MainActivity))
+                setOnClickListener(ActionClickListener(9, this@MainActivity))
             }
             findViewById<ImageView>(R.id.tab_qr)
                 .setOnClickListener(QrClickListener(this))
             findViewById<ImageView>(R.id.tab_event)
-                .setOnClickListener(SwitchClickListener(this))
+                .setOnClickListener(SwitchClickListener(9, this))
             findViewById<ImageView>(R.id.tab_setting)
-                .setOnClickListener(NavigationClickListener(this))
+                .setOnClickListener(NavigationClickListener(6, this))
 
             // Non-free user types are all reported as "paid".
-            AppProperties.setProperty("paid_user", if (UserType.resolve() == UserType.Free) "free" else "paid")
+            AppProperties.setProperty("paid_user", if (UserType.UserTypeResolver.resolve() == UserType.Free) "free" else "paid")
 
             // Both handlers are stored in vals before the test so that each one always runs.
             // Written inline with &&, a play-scheme intent would skip the QR purchase check. The
@@ -342,7 +347,7 @@ class MainActivity : BaseActivity(true) {
                 }
             }
         } else {
-            this.startActivity(Intent(this, CoverActivity::class.java))
+            this.startActivity(Intent().setClassName(this, COVER_ACTIVITY))
             this.finish()
         }
         membershipSync.stateListener = {
@@ -352,7 +357,8 @@ class MainActivity : BaseActivity(true) {
         membershipSync.syncResultListener = { userState, result ->
             if (userState.loggedIn) {
                 if (result is Result.Success) {
-                    membershipSync.showSyncSuccessDialog(result.data as List<*>)
+                    @Suppress("UNCHECKED_CAST")
+                    membershipSync.showSyncSuccessDialog(result.data as List<String>)
                 } else {
                     showSyncFailDialog(this)
                 }
@@ -422,7 +428,7 @@ class MainActivity : BaseActivity(true) {
         when (val eve = event.content) {
             is EpisodeContent -> {
                 eve.episode?.let { episode ->
-                    val item = NpkDownload.Cache[episode.uuid]
+                    val item = NpkDownload.Cache.get(episode.uuid)
                     if (item.isDownloaded()) {
                         AlertDialog
                             .Builder(this, R.style.AppCompatAlertDialogStyle)
@@ -439,7 +445,7 @@ class MainActivity : BaseActivity(true) {
 
             is HomeEpisodeContent -> {
                 eve.episode?.let { episode ->
-                    val item = NpkDownload.Cache[episode.uuid]
+                    val item = NpkDownload.Cache.get(episode.uuid)
                     if (item.isDownloaded()) {
                         AlertDialog
                             .Builder(this, R.style.AppCompatAlertDialogStyle)
@@ -469,7 +475,7 @@ class MainActivity : BaseActivity(true) {
             BgmPlayer.pendingName = null
         }
         if (event == null) return
-        when (val item = event.item) {
+        when (val item = event.content) {
             is ListItem.EpisodeItem -> {
                 val tabName = item.tab
                 val channel = item.channel
@@ -491,11 +497,11 @@ class MainActivity : BaseActivity(true) {
                 val isSubscribed = TabChecker.hasTab(tabName)
                 val playerIntent = Intent(this, TvPlayerActivity::class.java)
                 PlaylistManager.reset()
-                val playItems = PlaylistManager.getPendingItems()
+                val playItems = PlaylistManager.pendingItems
                 channel.channel_bundleModels.map { it.bundle }.filter { it.id == bundle.id }
                     .forEach { gualBundle ->
                         gualBundle.episodes.forEach gualEpisode@{ gualEpisode ->
-                            if (!SSNetworkState.isConnected() && !ContentStatus.isEpisodeDownloaded(gualEpisode)) {
+                            if (!SSNetworkState.isConnected && !ContentStatus.isEpisodeDownloaded(gualEpisode)) {
                                 return@gualEpisode
                             }
                             playItems.add(PlayItem.VideoItem(gualEpisode.uuid,
@@ -513,7 +519,7 @@ class MainActivity : BaseActivity(true) {
                     // intros then load from the first item.
                     PlaylistManager.loadIntrosFrom(startIndex.coerceAtLeast(0))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     playerIntent.putExtra("isSubscribed", isSubscribed)
                     // playerThrottle lives in the companion object, so one gate covers every
                     // MainActivity instance. A launch goes through only after hasElapsed(1f), and
@@ -535,20 +541,20 @@ class MainActivity : BaseActivity(true) {
                 list.forEach forList@{
                     // While offline, an item with an empty uuid, or one whose cache entry is not
                     // downloaded, is left out.
-                    if (!SSNetworkState.isConnected() && (it.uuid.isNullOrEmpty() || run {
-                            val cached = NpkDownload.Cache[it.uuid]
+                    if (!SSNetworkState.isConnected && (it.uuid.isNullOrEmpty() || run {
+                            val cached = NpkDownload.Cache.get(it.uuid)
                             !cached.isDownloaded()
                         })) return@forList
-                    PlaylistManager.getPendingItems()
+                    PlaylistManager.pendingItems
                         .add(PlayItem.VideoItem(it.uuid, it.id, it.isFree, it.isPromote, -1, -1))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     // 시작 idx 부터 intro 추가한다.
-                    val startIndex = PlaylistManager.getPendingItems()
+                    val startIndex = PlaylistManager.pendingItems
                         .indexOfFirst { it.uuid == episode.uuid }
                     PlaylistManager.loadIntrosFrom(startIndex.coerceAtLeast(0))
                 }
-                if (PlaylistManager.getPendingItems().isNotEmpty()) {
+                if (PlaylistManager.pendingItems.isNotEmpty()) {
                     playerIntent.putExtra("isSubscribed", isSubscribed)
                     playerIntent.putExtra("tabName", "home")
                     if (!playerThrottle.hasElapsed(1f)) return
@@ -624,7 +630,7 @@ class MainActivity : BaseActivity(true) {
         return true
     }
 
-    private fun refreshFragments() {
+    fun refreshFragments() {
         val count = this.tabLayout.tabCount
         for (index in 0 until count) {
             try {
@@ -649,7 +655,7 @@ class MainActivity : BaseActivity(true) {
                     exitBackGuard.restart()
                 }
                 if (isFirst) true else {
-                    SSCore.exitApp(this, 2)
+                    SSCore.exitApp(this)
                     true
                 }
             }
