@@ -39,7 +39,7 @@ import kr.co.sysavan.pinkfongid.PinkfongIDActivityResultLauncher;
 import kr.co.sysavan.pinkfongid.membership.data.Result;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
-import listeners.ButtonClickListener;
+import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.SwitchClickListener;
 
 import app.ui.main.DialogActionListener;
