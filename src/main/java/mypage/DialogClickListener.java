@@ -24,7 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         case 0:
             MyPageActivity activity = (MyPageActivity)owner;
             // The logout handler runs before the dialog is dismissed.
-            activity.logoutHandler.b(null);
+            activity.logoutHandler.invoke();
             dialog.dismiss();
             break;
         default:
