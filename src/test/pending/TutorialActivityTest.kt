@@ -1,3 +1,7 @@
+// Pending: move to src/test/java/kr/co/sysavan/pinkfongtv/presenter/tutorial/ once TutorialActivity
+// compiles (hub listeners, DataBinderMapperImpl, AuthState.helper). Both tests passed locally against
+// throwaway stand-ins for those. AuthState.helper below is this test's own paid answer; swap it for
+// the app's membership helper when that lands.
 package kr.co.sysavan.pinkfongtv.presenter.tutorial
 
 import android.app.Activity
