@@ -1,13 +1,12 @@
 package account
 
-import billing.UnpaidBilling
+import app.membership.BillingClient
 import id.AuthState
 
 /** The start-up's purchase sync: the billing helper it waits for, and what follows the sync. */
 object ProgressBinding {
-    /** Billing (membership) is not in the build yet: its stand-in answers unpaid. */
-    val helper: UnpaidBilling
-        get() = UnpaidBilling.INSTANCE
+    val helper: BillingClient
+        get() = AuthState.helper
 
     /** A purchase sync has finished: the session keeps its time. */
     fun onSyncFinished() {

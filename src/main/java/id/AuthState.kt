@@ -1,5 +1,6 @@
 package id
 
+import android.app.Application
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,14 @@ import app.login.AppConfig
 import app.login.PidException
 import app.login.fetchAccessTokenCoroutine
 import app.login.initializeCoroutine
+import app.di.DataModule
+import app.membership.BillingClient
+import app.membership.MembershipHelperImpl
+import kr.co.sysavan.pinkfongid.membership.data.Market
+import kr.co.sysavan.pinkfongid.membership.data.source.remote.Api
+import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.MembershipApiService
+import kr.co.sysavan.pinkfongid.membership.data.source.remote.product.ProductApiService
+import kr.co.sysavan.pinkfongid.membership_google.GoogleBillingManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,6 +51,9 @@ object AuthState {
     /** PID sign-in server; its paths are built by AppConfig. */
     const val PID_DOMAIN = "https://pid.example"
 
+    /** Membership (owned items, receipts) and product server. */
+    const val MEMBERSHIP_DOMAIN = "https://membership.example"
+
     private const val PREFS = "pid_auth_state"
     private const val KEY_STATE = "auth_state"
 
@@ -64,6 +76,9 @@ object AuthState {
 
     lateinit var pidConfig: AppConfig
 
+    /** The billing helper: owned items, purchase and sync on the membership server. */
+    lateinit var helper: BillingClient
+
     private lateinit var appContext: Context
 
     private var authState: OAuthState? = null
@@ -84,7 +99,18 @@ object AuthState {
         authState = null
         service = null
         initialize()
+        val retrofit = Api.createRetrofitBuilder(serviceConfig).baseUrl(MEMBERSHIP_DOMAIN).build()
+        Api.MEMBERSHIP = retrofit.create(MembershipApiService::class.java)
+        Api.PRODUCT = retrofit.create(ProductApiService::class.java)
+        if (Market.INSTANCE == null) {
+            Market.INSTANCE = GoogleBillingManager(appContext as Application)
+        }
+        helper = MembershipHelperImpl(DataModule.createMembershipRepository(appContext), DataModule.createProductRepository(appContext))
     }
+
+    /** The session the user repository reads. */
+    @JvmStatic
+    fun currentResult(): AuthState = this
 
     /** Loads the stored state, giving it the PID endpoints when it has none. */
     @JvmStatic

@@ -8,6 +8,9 @@ public final class ServiceConfig {
 
     public final Mode mode;
     public final Options options;
+    /** This app is the PTV service. */
+    public final Kind kind = Kind.Ptv.INSTANCE;
+    public final Timeouts timeouts = new Timeouts(billing.ServiceConfig.HTTP_TIMEOUT);
 
     ServiceConfig(Mode mode, Options options) {
         this.mode = mode;
@@ -20,6 +23,28 @@ public final class ServiceConfig {
 
             private Standard() {
             }
+        }
+    }
+
+    public abstract static class Kind {
+        public static final class Ptv extends Kind {
+            public static final Ptv INSTANCE = new Ptv();
+
+            private Ptv() {
+            }
+        }
+    }
+
+    /** Connect and read time-out of the membership and product servers. */
+    public static final class Timeouts {
+        private final long timeoutMillis;
+
+        Timeouts(long timeoutMillis) {
+            this.timeoutMillis = timeoutMillis;
+        }
+
+        public long timeoutMillis() {
+            return timeoutMillis;
         }
     }
 

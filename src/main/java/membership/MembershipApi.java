@@ -1,6 +1,6 @@
 package membership;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kr.co.sysavan.pinkfongid.membership.data.ProductPage;
 import kr.co.sysavan.pinkfongid.membership.data.Result;

@@ -1,6 +1,6 @@
 package membership;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -21,5 +21,5 @@ public interface MembershipRepository {
 
     void reset();
 
-    <T extends PurchaseParams> Object purchaseItem(T purchaseParams, Continuation<? super Result<? extends List<OwnedItem>>> continuation);
+    Object purchaseItem(PurchaseParams purchaseParams, Continuation<? super Result<? extends List<OwnedItem>>> continuation);
 }

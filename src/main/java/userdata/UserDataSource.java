@@ -1,8 +1,8 @@
 package userdata;
 
-import continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kr.co.sysavan.pinkfongid.membership.data.request.LoginRequest;
 
@@ -11,7 +11,7 @@ import kr.co.sysavan.pinkfongid.membership.data.request.LoginRequest;
  */
 public interface UserDataSource {
 
-	Object fetchUser(ContinuationFrame callback);
+	Object fetchUser(ContinuationImpl callback);
 
 	Object fetchAccount(Continuation continuation);
 	

@@ -1,8 +1,8 @@
 package userdata;
 
-import continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kr.co.sysavan.pinkfongid.membership.data.request.LoginRequest;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.user.UserRemote;
@@ -23,8 +23,8 @@ public final class UserRepository implements UserDataSource {
 	}
 
 	@Override
-	public final Object fetchUser(ContinuationFrame async) {
-		return remote.fetchUser(async);
+	public final Object fetchUser(ContinuationImpl async) {
+		return remote.fetchUserInfo(async);
 	}
 
 	/**

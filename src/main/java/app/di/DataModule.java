@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import ec.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import id.AuthState;
 import id.BillingFacade;
@@ -16,17 +16,17 @@ import kr.co.sysavan.pinkfongid.membership.data.source.remote.Api;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.market.AmazonMarketRemoteImpl;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.market.GoogleMarketRemoteImpl;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.market.MarketRemote;
-import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.BaseMembershipRemote;
+import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.MembershipRemote;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.MembershipApiService;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.amazon.AmazonMembershipRemoteImpl;
-import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.google.GoogleMembershipRemoteImpl;
+import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.google.MembershipRemoteImpl;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.product.ProductApiService;
-import kr.co.sysavan.pinkfongid.membership.data.source.remote.product.pinkfongtv.PtvProductRemoteImpl;
+import kr.co.sysavan.pinkfongid.membership.data.source.remote.product.pinkfongtv.ProductRemoteImpl;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.user.UserRemoteImpl;
 
 import app.membership.ptv.PtvGoogleProductUseCaseImpl;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.market.MarketRepositoryImpl;
 
@@ -51,7 +51,7 @@ public final class DataModule {
                 // method here instead of reaching the remote constructor.
                 BillingFacade billing = Market.INSTANCE;
                 if (billing == null) {
-                    Intrinsics.k("INSTANCE");
+                    Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;
                 }
                 remote = new GoogleMarketRemoteImpl(billing);
@@ -60,7 +60,7 @@ public final class DataModule {
             case AMAZON: {
                 BillingFacade billing = Market.INSTANCE;
                 if (billing == null) {
-                    Intrinsics.k("INSTANCE");
+                    Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;
                 }
                 remote = new AmazonMarketRemoteImpl(billing);
@@ -85,16 +85,16 @@ public final class DataModule {
         Api.INSTANCE.getClass();
         MembershipApiService service = Api.MEMBERSHIP;
         if (service == null) {
-            Intrinsics.k("MEMBERSHIP");
+            Intrinsics.throwUninitializedPropertyAccessException("MEMBERSHIP");
             throw null;
         }
         Market.Companion.getClass();
         Market market = Market.current();
-        BaseMembershipRemote remote = null;
+        MembershipRemote remote = null;
 
         switch (market) {
             case GOOGLE_PLAY:
-                remote = new GoogleMembershipRemoteImpl(service);
+                remote = new MembershipRemoteImpl(service);
                 break;
             case AMAZON:
                 remote = new AmazonMembershipRemoteImpl(service);
@@ -106,7 +106,7 @@ public final class DataModule {
         // The storage gets the application context, not the caller's, so it is tied to the
         // application rather than to whichever Activity called.
         Context appContext = context.getApplicationContext();
-        Intrinsics.e(appContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
         PreferenceStorage preferenceStorage = new PreferenceStorage(appContext);
         MembershipCacheImpl cache = new MembershipCacheImpl(preferenceStorage);
         return new MembershipStoreImpl(remote, cache);
@@ -120,29 +120,29 @@ public final class DataModule {
         Api.INSTANCE.getClass();
         ProductApiService service = Api.PRODUCT;
         if (service == null) {
-            Intrinsics.k("PRODUCT");
+            Intrinsics.throwUninitializedPropertyAccessException("PRODUCT");
             throw null;
         }
-        PtvProductRemoteImpl remote;
+        ProductRemoteImpl remote;
 
         // AuthState.config is read three times in this method, and each read gets its own null
         // check before use.
         ServiceConfig config = AuthState.config;
         if (config == null) {
-            Intrinsics.k("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         if (config.kind instanceof ServiceConfig.Kind.Ptv) {
-            remote = new PtvProductRemoteImpl(service);
+            remote = new ProductRemoteImpl(service);
         } else throw new IllegalArgumentException();
 
 
         Context appContext = context.getApplicationContext();
-        Intrinsics.e(appContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
         PreferenceStorage preferenceStorage = new PreferenceStorage(appContext);
         ServiceConfig cacheConfig = AuthState.config;
         if (cacheConfig == null) {
-            Intrinsics.k("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         // The product cache is given the config kind along with the storage, so it is built per
@@ -158,7 +158,7 @@ public final class DataModule {
 
         ServiceConfig marketConfig = AuthState.config;
         if (marketConfig == null) {
-            Intrinsics.k("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         if (marketConfig.kind instanceof ServiceConfig.Kind.Ptv) {

@@ -1,11 +1,11 @@
 package app.membership
 
-import app.function.Mapper
 import app.membership.ptv.PtvGoogleProductUseCaseImpl
-import app.util.AppUtils
+import id.BillingCallback
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.sysavan.pinkfongid.membership.data.OwnedItem
@@ -26,12 +26,12 @@ class MembershipHelperImpl(
      * Coroutines start on Main, so callbacks run there; repository calls are moved to IO with
      * withContext.
      */
-    private val scope = Dispatchers.Main + AppUtils.createDefaultState()
+    private val scope = Dispatchers.Main + SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = scope
 
-    override fun purchase(subs: PurchaseParams.Google.Subs) {
+    override fun purchaseSubscription(subs: PurchaseParams.Google.Subs) {
         launch {
             val result = withContext(ioDispatcher) { dataSource.purchaseItem(subs) }
             val mapped = when (result) {
@@ -52,7 +52,7 @@ class MembershipHelperImpl(
         return dataSource.getOwnedItems()
     }
 
-    override fun sync(params: SyncParams) {
+    override fun syncPurchases(params: SyncParams) {
         launch {
             val result = withContext(ioDispatcher) { dataSource.fetchOwnedItems() }
             val mapped = when (result) {
@@ -63,7 +63,7 @@ class MembershipHelperImpl(
         }
     }
 
-    override fun logoutAndSync(callback: Mapper<Result<List<OwnedItem>>, Unit>) {
+    override fun registerCallback(callback: BillingCallback) {
         launch {
             // Clears local and remote state, then reloads the owned items.
             val result = withContext(ioDispatcher) {

@@ -34,4 +34,6 @@ sealed class MarketPurchaseParams {
             }
         }
     }
+
+    class Amazon(val sku: String, val onResult: (Result<IAPReceipts>) -> Unit) : MarketPurchaseParams()
 }

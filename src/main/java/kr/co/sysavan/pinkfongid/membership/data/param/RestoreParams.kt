@@ -19,4 +19,18 @@ sealed class RestoreParams {
             fun onResult(callback: (Result<IAPReceipts>) -> Unit) = apply { onResult = callback }
         }
     }
+
+    class Amazon(builder: Builder) : RestoreParams() {
+        /** Asks the store for all receipts again instead of only the new ones. */
+        val reset: Boolean = builder.reset
+        val callback: (Result<IAPReceipts>) -> Unit = builder.callback
+
+        class Builder {
+            internal var reset: Boolean = false
+            internal var callback: (Result<IAPReceipts>) -> Unit = {}
+
+            fun reset() = apply { reset = true }
+            fun setCallback(callback: (Result<IAPReceipts>) -> Unit) = apply { this.callback = callback }
+        }
+    }
 }

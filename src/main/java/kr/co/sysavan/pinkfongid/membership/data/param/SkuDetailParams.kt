@@ -20,4 +20,17 @@ sealed class SkuDetailParams {
             fun onResult(callback: (Result<List<SkuDetail>>) -> Unit) = apply { onResult = callback }
         }
     }
+
+    class Amazon(builder: Builder) : SkuDetailParams() {
+        val skus: List<String> = builder.skus
+        val callback: (Result<List<SkuDetail>>) -> Unit = builder.callback
+
+        class Builder {
+            internal var skus: List<String> = emptyList()
+            internal var callback: (Result<List<SkuDetail>>) -> Unit = {}
+
+            fun setSkus(skus: List<String>) = apply { this.skus = skus }
+            fun setCallback(callback: (Result<List<SkuDetail>>) -> Unit) = apply { this.callback = callback }
+        }
+    }
 }

@@ -2,22 +2,20 @@ package kr.co.sysavan.pinkfongid.membership.data.source.remote;
 
 import com.google.gson.Gson;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import config.ServiceConfig;
+import id.ServiceConfig;
 
-import rest.TvNpkDownloadManager;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.MembershipApiService;
 import kr.co.sysavan.pinkfongid.membership.data.source.remote.product.ProductApiService;
 
-import client.HttpClient;
-
-import util.TimeUtil;
+import okhttp3.OkHttpClient;
 
 public final class Api {
     public static final Api INSTANCE = new Api();
@@ -28,19 +26,19 @@ public final class Api {
      * Builds the shared HTTP setup: a logging interceptor, a Gson JSON converter, and timeouts
      * from serviceConfig.
      */
-    public static TvNpkDownloadManager.Builder createRetrofitBuilder(ServiceConfig serviceConfig) {
-        TvNpkDownloadManager.Builder builder = new TvNpkDownloadManager.Builder();
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        loggingInterceptor.level = 4;
-        clientBuilder.interceptors.add(loggingInterceptor);
+    public static Retrofit.Builder createRetrofitBuilder(ServiceConfig serviceConfig) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY); // level 4 = BODY
+        clientBuilder.addInterceptor(loggingInterceptor);
         long timeoutMillis = serviceConfig.timeouts.timeoutMillis();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        clientBuilder.connectTimeout = TimeUtil.toMillis(timeoutMillis, timeUnit);
+        clientBuilder.connectTimeout(timeoutMillis, timeUnit);
         // Connect and read timeouts both come from the same configured value.
-        clientBuilder.readTimeout = TimeUtil.toMillis(serviceConfig.timeouts.timeoutMillis(), timeUnit);
-        builder.client = new HttpClient(clientBuilder);
-        builder.converterFactories.add(new JsonConverterFactory(new Gson()));
+        clientBuilder.readTimeout(serviceConfig.timeouts.timeoutMillis(), timeUnit);
+        builder.client(clientBuilder.build());
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         return builder;
     }
 }

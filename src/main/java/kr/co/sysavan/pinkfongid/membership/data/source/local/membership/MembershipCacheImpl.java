@@ -95,7 +95,7 @@ public final class MembershipCacheImpl implements MembershipCache {
             Type[] typeArguments = {OwnedItem.class};
             // The built type is List<OwnedItem>, so Gson restores OwnedItem elements rather than
             // untyped maps.
-            Type type = new TypeToken<>(new $Gson$Types.ParameterizedTypeImpl(null, List.class, typeArguments)).type;
+            Type type = new TypeToken<>($Gson$Types.newParameterizedTypeWithOwner(null, List.class, typeArguments)).type;
             List<OwnedItem> ownedItems;
             try {
                 Object parsed = this.gson.fromJson(string, type);

@@ -3,7 +3,7 @@ package kr.co.sysavan.pinkfongid.membership.data.source.local.product;
 import com.google.gson.Gson;
 import com.google.gson.internal.$Gson$Types;
 
-import config.ServiceConfig;
+import id.ServiceConfig;
 
 import java.lang.reflect.Type;
 
@@ -19,9 +19,9 @@ import kr.co.sysavan.pinkfongid.membership.data.source.local.Storage;
 public final class ProductCacheImpl implements ProductCache {
     private final Gson gson;
     private final Storage storage;
-    private final ServiceConfig.Server server;
+    private final ServiceConfig.Kind server;
 
-    public ProductCacheImpl(PreferenceStorage storage, ServiceConfig.Server server) {
+    public ProductCacheImpl(PreferenceStorage storage, ServiceConfig.Kind server) {
         this.storage = storage;
         this.server = server;
         this.gson = new Gson();
@@ -31,7 +31,7 @@ public final class ProductCacheImpl implements ProductCache {
     public final ProductPage getPage() {
         String str;
         // Ptv and other servers use separate keys so their pages never overwrite each other.
-        if (this.server instanceof ServiceConfig.Server.Ptv) {
+        if (this.server instanceof ServiceConfig.Kind.Ptv) {
             str = "ptv_page_v4";
         } else {
             str = "interactive_page_v4";
@@ -41,9 +41,9 @@ public final class ProductCacheImpl implements ProductCache {
         if (string != null) {
             // Only a Ptv page can be read back. A stored string for any other server makes this
             // method throw.
-            if (this.server instanceof ServiceConfig.Server.Ptv) {
+            if (this.server instanceof ServiceConfig.Kind.Ptv) {
                 Gson gson2 = this.gson;
-                Type type = new TypeToken<>(new $Gson$Types.ParameterizedTypeImpl(null, ProductPage.Ptv.class, new Type[0])).type;
+                Type type = new TypeToken<>($Gson$Types.newParameterizedTypeWithOwner(null, ProductPage.Ptv.class, new Type[0])).type;
                 try {
                     productPage = (ProductPage) gson2.fromJson(string, type);
                 } catch (Exception e) {
@@ -67,7 +67,7 @@ public final class ProductCacheImpl implements ProductCache {
     @Override // kr.co.sysavan.pinkfongid.membership.data.source.local.product.ProductCache
     public final void setPage(ProductPage productPage) {
         String str;
-        if (this.server instanceof ServiceConfig.Server.Ptv) {
+        if (this.server instanceof ServiceConfig.Kind.Ptv) {
             str = "ptv_page_v4";
         } else {
             str = "interactive_page_v4";

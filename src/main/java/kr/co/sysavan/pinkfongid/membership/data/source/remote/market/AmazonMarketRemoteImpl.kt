@@ -18,7 +18,7 @@ class AmazonMarketRemoteImpl(
     private val marketManager: BillingFacade
 ) : MarketRemote {
 
-    override suspend fun <T : Request> getSkuDetails(request: T): Result<List<SkuDetail>> {
+    override suspend fun querySkuDetails(request: Request): Result<List<SkuDetail>> {
         // Only Amazon requests are accepted; any other type throws IllegalArgumentException before
         // the try, so it is not turned into a failure.
         require(request is SkuDetailRequest.Amazon)
@@ -31,16 +31,16 @@ class AmazonMarketRemoteImpl(
                 // throw IllegalStateException.
                 builder.setCallback { result -> cont.resume(result) }
                 val params = SkuDetailParams.Amazon(builder)
-                marketManager.getSkuDetails(params)
+                marketManager.requestSkuDetails(params)
             }
 
         } catch (cause: Exception) {
             cause.printStackTrace()
-            Result.failure(cause)
+            Result.error(cause)
         }
     }
 
-    override suspend fun restore(): Result<IAPReceipts> {
+    override suspend fun getIapReceipts(): Result<IAPReceipts> {
         return try {
             suspendCancellableCoroutine { cont ->
                 val builder = RestoreParams.Amazon.Builder()
@@ -66,7 +66,7 @@ class AmazonMarketRemoteImpl(
         return try {
             suspendCancellableCoroutine { cont ->
                 val purchaseParams = MarketPurchaseParams.Amazon(
-                    params.sku,
+                    (params as PurchaseParams.Amazon).sku,
                     { result -> cont.resume(result) }
                 )
                 // The coroutine stays suspended until the callback in purchaseParams resumes it.
@@ -75,7 +75,7 @@ class AmazonMarketRemoteImpl(
 
         } catch (cause: Exception) {
             cause.printStackTrace()
-            Result.failure(cause)
+            Result.error(cause)
         }
     }
 

@@ -1,20 +1,23 @@
 package kr.co.sysavan.pinkfongid.membership.data.source.remote.membership;
 
-import callbacks.Callback;
+import kotlin.coroutines.Continuation;
 
+import kr.co.sysavan.pinkfongid.membership.data.Result;
 import kr.co.sysavan.pinkfongid.membership.data.request.Request;
-import kr.co.sysavan.pinkfongid.membership.data.request.restapi.OwnedItemRequest;
-
-import app.membership2.FetchOwnedItemContinuation;
+import kr.co.sysavan.pinkfongid.membership.data.response.DeleteOwnedItemsResponse;
+import kr.co.sysavan.pinkfongid.membership.data.response.OwnedItemResponse;
+import kr.co.sysavan.pinkfongid.membership.data.response.RegisterResponse;
 
 /**
- * fetchOwnedItems reports through a continuation. Other requests go through either a callback or a
- * listener.
+ * The membership server: receipt registration, owned items and their deletion. Each call suspends
+ * and gives a Result.
  */
 public interface MembershipRemote {
-    Object fetchOwnedItems(OwnedItemRequest ownedItemRequest, FetchOwnedItemContinuation fetchOwnedItemContinuation);
+    Object registerAlias(Request request, Continuation<? super Result<RegisterResponse>> continuation);
 
-    Object sendRequest(Request request, Callback callback);
+    Object register(Request request, Continuation<? super Result<RegisterResponse>> continuation);
 
-    Object sendRequestWithListener(Request request, RequestListener requestListener);
+    Object getOwnedItems(Request request, Continuation<? super Result<OwnedItemResponse>> continuation);
+
+    Object deleteOwnedItems(Request request, Continuation<? super Result<DeleteOwnedItemsResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package kr.co.sysavan.pinkfongid.membership.data.source.remote.user;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kr.co.sysavan.pinkfongid.membership.data.request.LoginRequest;
 

@@ -18,20 +18,20 @@ import kr.co.sysavan.pinkfongid.membership.data.source.remote.membership.Members
  * Result.error.
  */
 class MembershipRemoteImpl(private val apiService: MembershipApiService) : MembershipRemote {
-    override suspend fun <T : Request> registerAlias(request: T): Result<RegisterResponse> = register(request)
+    override suspend fun registerAlias(request: Request): Result<RegisterResponse> = register(request)
 
-    override suspend fun <T : Request> register(request: T): Result<RegisterResponse> {
+    override suspend fun register(request: Request): Result<RegisterResponse> {
         // The require sits outside the try, so a request of another type throws
         // IllegalArgumentException to the caller instead of returning Result.error.
         require(request is ReceiptRequest)
         return try {
             // The receipts cast happens inside the try, so receipts that are not
             // IAPReceipts.Google come back as Result.error.
-            val response = apiService.registerReceipt(
-                header = request.headers().map(),
-                productId = request.productId(),
-                orderId = request.orderId(),
-                receipts = request.receipts() as IAPReceipts.Google
+            val response = apiService.registerGoogleReceipts(
+                request.headers().map(),
+                request.market(),
+                request.appId(),
+                request.receipts() as IAPReceipts.Google
             )
             Result.success(response)
         } catch (e: Exception) {
@@ -40,7 +40,7 @@ class MembershipRemoteImpl(private val apiService: MembershipApiService) : Membe
         }
     }
 
-    override suspend fun <T : Request> getOwnedItems(request: T): Result<OwnedItemResponse> {
+    override suspend fun getOwnedItems(request: Request): Result<OwnedItemResponse> {
         require(request is OwnedItemRequest)
         return try {
             // Without an rg token the request is authorized through its headers
@@ -48,12 +48,12 @@ class MembershipRemoteImpl(private val apiService: MembershipApiService) : Membe
                 val headers = request.headers().map()
                 apiService.getOwnedItems(headers, request.market(), request.appId(), false)
             } else {
-                // The rg token is sent as a bearer token in place of the request headers.
-                apiService.getOwnedItemsWithRgToken(
+                // The rg token is sent in the path in place of the request headers.
+                apiService.getOwnedItemsByToken(
                     request.market(),
                     request.appId(),
-                    bearerToken = request.rgToken(),
-                    unlockFbv = false
+                    request.rgToken(),
+                    false
                 )
             }
             Result.success(response)
@@ -64,7 +64,7 @@ class MembershipRemoteImpl(private val apiService: MembershipApiService) : Membe
         }
     }
 
-    override suspend fun <T : Request> deleteOwnedItems(request: T): Result<DeleteOwnedItemsResponse> {
+    override suspend fun deleteOwnedItems(request: Request): Result<DeleteOwnedItemsResponse> {
         // Any type but DeleteOwnedItemsRequest.Google throws here, before the try.
         require(request is DeleteOwnedItemsRequest.Google)
         return try {
@@ -74,7 +74,7 @@ class MembershipRemoteImpl(private val apiService: MembershipApiService) : Membe
             val response = apiService.deleteOwnedItems(
                 Market.current().storeCode(),
                 request.token(),
-                numericId = numericId
+                numericId
             )
 
             Result.success(response)

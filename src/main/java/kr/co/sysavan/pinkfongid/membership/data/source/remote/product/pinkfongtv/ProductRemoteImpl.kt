@@ -9,7 +9,7 @@ import kr.co.sysavan.pinkfongid.membership.data.source.remote.product.ProductRem
 
 internal class ProductRemoteImpl(private val api: ProductApiService) : ProductRemote {
 
-    override suspend fun <T : Request> getPage(request: T): Result<ProductPageResponse> {
+    override suspend fun getPage(request: Request): Result<ProductPageResponse> {
         // require throws IllegalArgumentException for any other Request type, and it does so
         // before the try, so that case is never turned into Result.error.
         require(request is ProductRequest)
@@ -19,9 +19,9 @@ internal class ProductRemoteImpl(private val api: ProductApiService) : ProductRe
         // Any Exception from the call or the logging becomes Result.error, so callers get a Result
         // instead of a throw.
         return try {
-            Result.success(api.getPtvPage(
+            Result.success(api.getPtvProducts(
                 request.token.type, request.token.value,
-                request.appId, request.platform, request.country, request.language
+                request.status, request.appId, request.platform, request.language
             ).apply {
                 "[Load page at PTV] Response :\n$this".i
             })
