@@ -1,11 +1,22 @@
 package app.data
 
+import android.app.Activity
 import android.os.Looper
 import app.core.AnimationConstants
 import host.WithProvidersRunner
+import app.di.DataModule
 import id.AuthState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import id.ServiceConfig
+import kr.co.sysavan.pinkfongid.membership.data.Market
+import kr.co.sysavan.pinkfongid.membership.data.ProductPage
+import kr.co.sysavan.pinkfongid.membership.data.Result
+import kr.co.sysavan.pinkfongid.membership.data.State
+import kr.co.sysavan.pinkfongid.membership.data.param.PurchaseParams
 import kr.co.sysavan.pinkfongid.membership.data.param.SyncParams
+import kr.co.sysavan.pinkfongid.membership_google.BillingClientLifecycle
 import kr.co.sysavan.sscore.AppContextHolder
 import membershipserver.MembershipServer
 import net.openid.appauth.TokenRequest
@@ -17,15 +28,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.billing.PlayStore
 import java.util.Base64
 
-/** The paid gates read the owned items the membership server gives the helper's sync. */
+/** The membership data as the app joins it: the product page, the paid gates on the owned items, a purchase. */
 @RunWith(WithProvidersRunner::class)
 @Config(application = android.app.Application::class)
-class PaidGateTest {
+class MembershipDataTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: MembershipServer
@@ -36,6 +49,10 @@ class PaidGateTest {
         AppContextHolder.set(app)
         AnimationConstants.initCore()
         app.getSharedPreferences("awesome_membership_storage", 0).edit().clear().commit()
+        PlayStore.reset()
+        PlayStore.list("perm.ptv.ko.pinkfong", "subs", "₩9,900", 9_900_000_000L, "P1M")
+        Market.INSTANCE = null
+        BillingClientLifecycle.instance = null
         AuthState.init(app, ServiceConfig.Factory.create().build())
     }
 
@@ -55,9 +72,10 @@ class PaidGateTest {
         AuthState.setAuthState(state)
     }
 
-    private fun sync(): Any? {
+    /** Runs the main looper until the call's callback has answered. */
+    private fun await(call: ((Any?) -> Unit) -> Unit): Any? {
         var result: Any? = null
-        AuthState.helper.syncPurchases(SyncParams.Builder().setCallback { result = it }.build())
+        call { result = it }
         val deadline = System.currentTimeMillis() + 10_000
         while (result == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -65,6 +83,8 @@ class PaidGateTest {
         }
         return result
     }
+
+    private fun sync() = await { done -> AuthState.helper.syncPurchases(SyncParams.Builder().setCallback(done).build()) }
 
     @Test
     fun ownedItemOpensTheGatesForItsUserOnly() {
@@ -81,5 +101,29 @@ class PaidGateTest {
         assertTrue(TabPermission.TabChecker.hasTab("home"))
         assertFalse(TabPermission.TabChecker.hasTab("ani-ebs"))
         assertEquals(UserType.Pinkfong, UserType.UserTypeResolver.resolve())
+    }
+
+    @Test
+    fun purchaseWithoutAStorePaymentEndsUnpaid() {
+        signIn(7)
+        Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+            val result = await { done ->
+                AuthState.helper.purchaseSubscription(PurchaseParams.Google.Subs(
+                    PurchaseParams.Google.Subs.Builder(controller.get()).productId("perm.ptv.ko.pinkfong").onResult(done)
+                ))
+            }
+            assertEquals(State.PurchaseCanceled, (result as Result.Error).state)
+        }
+        sync()
+        assertFalse(TabPermission.TabChecker.hasTab("pinkfong"))
+    }
+
+    @Test
+    fun productPageCarriesTheServersProductsWithStorePrices() {
+        val useCase = DataModule.createProductRepository(app)
+        val page = await { done -> CoroutineScope(Dispatchers.Main).launch { done(useCase.fetchProducts()) } }
+        val products = ((page as Result.Success<*>).data as ProductPage.Ptv).skus!!
+        assertEquals(listOf("perm.ptv.ko.pinkfong"), products.map { it.sku })
+        assertEquals("₩9,900", products[0].price)
     }
 }
