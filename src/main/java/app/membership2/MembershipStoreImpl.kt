@@ -3,7 +3,6 @@ package app.membership2
 import app.core.AnimationConstants
 import app.di.DataModule
 import id.AuthState
-import kr.co.sysavan.pinkfongid.membership.data.IAPReceipts
 import kr.co.sysavan.pinkfongid.membership.data.Market
 import kr.co.sysavan.pinkfongid.membership.data.OwnedItem
 import kr.co.sysavan.pinkfongid.membership.data.Result
@@ -59,7 +58,7 @@ class MembershipStoreImpl(
             is Result.Error -> return purchase
             is Result.Success -> purchase.data
         }
-        val request = ReceiptRequest(headers(), Market.current().storeCode(), AnimationConstants.getStoreAppId(), receipts as IAPReceipts)
+        val request = ReceiptRequest(headers(), Market.current().storeCode(), AnimationConstants.getStoreAppId(), receipts)
         return when (val registered = remote.register(request)) {
             is Result.Error -> registered
             is Result.Success -> fetchOwnedItems()
