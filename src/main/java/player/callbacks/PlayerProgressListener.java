@@ -3,6 +3,7 @@ package player.callbacks;
 import android.os.Bundle;
 
 import app.core.AnalyticsHolder;
+import app.data.UserType;
 import app.core.LogReporter;
 import app.dialog.JumpDialogFragment;
 import app.player.NpkVideoPlayer;
@@ -51,8 +52,7 @@ public final class PlayerProgressListener implements TvPlayerView.PreviewListene
             if (pos > total && !PlaybackFlags.play7Logged) {
                 PlaybackFlags.play7Logged = true;
                 PlayItem.VideoItem ep = current instanceof PlayItem.VideoItem ? (PlayItem.VideoItem) current : null;
-                // PLAYER-GAP: the token is the user type's code, app.data.UserType (membership, not in the build yet):
-                // if (ep != null) LogReporter.logPlayerEvent("play_p7", ep.isPreview, ep.width, ep.height, ep.uuid, UserType.UserTypeResolver.resolve().code, ep.position);
+                if (ep != null) LogReporter.logPlayerEvent("play_p7", ep.isPreview, ep.width, ep.height, ep.uuid, UserType.UserTypeResolver.resolve().code, ep.position);
             }
         }
     }
