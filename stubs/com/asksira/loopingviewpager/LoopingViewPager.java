@@ -56,4 +56,8 @@ public class LoopingViewPager extends ViewPager {
     autoScroll = false;
     autoScrollHandler.removeCallbacks(autoScrollRunnable);
   }
+
+  public void setOnIndicatorProgress(Function2<Integer, Float, Unit> onIndicatorProgress) {
+    this.onIndicatorProgress = onIndicatorProgress;
+  }
 }
