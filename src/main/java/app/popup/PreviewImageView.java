@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.util2.SafeClickListener;
-import ec.Pair;
+import kotlin.Pair;
 import kr.co.sysavan.sscore.WindowHelper;
 import kotlin.jvm.internal.Intrinsics;
-import oc.s_2;
+import kotlin.jvm.internal.Ref;
 
 @SuppressLint("ViewConstructor")
 public final class PreviewImageView extends RelativeLayout {
@@ -53,7 +53,7 @@ public final class PreviewImageView extends RelativeLayout {
     public final void addClickArea(Rect rect, View.OnClickListener clickListener) {
         View newView = new View(getContext());
         ClickWrapper wrapper = new ClickWrapper(clickListener);
-        s_2 clickRef = new s_2();
+        Ref.LongRef clickRef = new Ref.LongRef();
         // The click goes through SafeClickListener, then ClickWrapper, to the given listener.
         SafeClickListener listener = new SafeClickListener(clickRef, wrapper, newView);
         newView.setOnClickListener(listener);

@@ -7,21 +7,21 @@ import app.popup.ClickWrapper;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import oc.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
- * lastClickTime.o holds the time of the last handled click in milliseconds. The callback always
+ * lastClickTime.element holds the time of the last handled click in milliseconds. The callback always
  * gets the view given at construction.
  */
 public final class SafeClickListener implements View.OnClickListener {
-  public final s_2 lastClickTime;
-  public final l_2 onClick;
+  public final Ref.LongRef lastClickTime;
+  public final Function1 onClick;
   public final View view;
 
   @Override
   public final void onClick(View view) {
-    s_2 lastClickTime = this.lastClickTime;
-    l_2 onClick = this.onClick;
+    Ref.LongRef lastClickTime = this.lastClickTime;
+    Function1 onClick = this.onClick;
     View target = this.view;
     Intrinsics.checkNotNullParameter(lastClickTime, "$lastClickTime");
     Intrinsics.checkNotNullParameter(onClick, "$onClick");
@@ -29,13 +29,13 @@ public final class SafeClickListener implements View.OnClickListener {
     // Ignore clicks that come within one second of the last handled one
     long now = System.currentTimeMillis();
     // A click exactly 1000 ms after the last handled one is still ignored.
-    if (now - lastClickTime.o > 1000) {
-      lastClickTime.o = now;
-      onClick.b(target);
+    if (now - lastClickTime.element > 1000) {
+      lastClickTime.element = now;
+      onClick.invoke(target);
     }
   }
 
-  public SafeClickListener(s_2 lastClickTime, ClickWrapper clickWrapper, View view) {
+  public SafeClickListener(Ref.LongRef lastClickTime, ClickWrapper clickWrapper, View view) {
     this.lastClickTime = lastClickTime;
     this.onClick = clickWrapper;
     this.view = view;

@@ -22,7 +22,7 @@ import kr.co.sysavan.sscore.Logger;
  * item view.
  */
 public final class HomeAdapter extends ItemAdapter<RecyclerView.ViewHolder> {
-    public final com.bumptech.glide.m_2 requestManager;
+    public final com.bumptech.glide.RequestManager requestManager;
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(RecyclerView recyclerView, int viewType) {
@@ -59,7 +59,7 @@ public final class HomeAdapter extends ItemAdapter<RecyclerView.ViewHolder> {
         return new ItemAdapter.InflatedViewHolder(new BundleRollingBannerView(context3));
     }
 
-    public HomeAdapter(com.bumptech.glide.m_2 requestManager) {
+    public HomeAdapter(com.bumptech.glide.RequestManager requestManager) {
         this.requestManager = requestManager;
     }
 
