@@ -9,9 +9,13 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+
 /**
- * View helpers the screens call as AppUtils (the same bodies stand in Utils.dataBind and
- * Utils.postToParent, in the merged class of AppUtils.kt).
+ * The app's helpers, written from the companion of Utils in AppUtils.kt (dataBind, postToParent,
+ * isApproximatelyEqual, toFailure, createDefaultState); that file itself stays out of the build.
  */
 public final class AppUtils {
 
@@ -38,5 +42,20 @@ public final class AppUtils {
 
     public static void setupView(View view) {
         postToParent(view);
+    }
+
+    /** True when the two differ by less than 1.4e-40. */
+    public static boolean isApproximatelyEqual(double a, float b) {
+        return Math.abs(b - a) < 1.4e-40;
+    }
+
+    /** The failed kotlin.Result (boxed) holding the exception. */
+    public static Object toFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** A new job with no parent (Job()). */
+    public static CompletableJob createDefaultState() {
+        return JobKt.Job(null);
     }
 }

@@ -12,7 +12,7 @@ import kr.co.sysavan.pinkfongtv.realm.ChannelModel;
 import kr.co.sysavan.sscore.Logger;
 
 import app.core.AnalyticsHolder;
-import app.util.LangUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class PageSelectionListener extends Lambda implements Function2 {
         if (intValue < this.indicators.size()) {
             // Indicators change only when the offset is about 0 or 1, meaning the page has
             // settled, not mid-swipe.
-            if (LangUtils.isApproximatelyEqual(0.0d, floatValue) || LangUtils.isApproximatelyEqual(1.0d, floatValue)) {
+            if (AppUtils.isApproximatelyEqual(0.0d, floatValue) || AppUtils.isApproximatelyEqual(1.0d, floatValue)) {
                 for (ImageView imageView : this.indicators) {
                     imageView.setSelected(false);
                 }
@@ -57,7 +57,7 @@ public final class PageSelectionListener extends Lambda implements Function2 {
                     list.get(intValue).setSelected(true);
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = LangUtils.toFailure(e);
+                    result = AppUtils.toFailure(e);
                 }
                 String currentTab = this.tab;
                 ChannelModel channel = this.channel;
