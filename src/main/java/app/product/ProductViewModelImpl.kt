@@ -20,12 +20,12 @@ import membership.ui.ProductViewModel
 class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
     override fun selectProduct(product: Product) {
         // The cast throws ClassCastException if any other Product subtype is passed.
-        mutableSelectedProduct.j(product as Product.Interactive)
+        mutableSelectedProduct.value = product as Product.Interactive
     }
 
     override fun purchase(request: PurchaseRequest) {
         // Set before launching, so the loading state shows before the coroutine starts.
-        mutableLoading.j(true)
+        mutableLoading.value = true
         viewModelScope.launch {
             // This reuses the launching scope's own context, so the work stays on the same
             // dispatcher as viewModelScope.
@@ -36,7 +36,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
                 ).invoke()
             }
 
-            mutableLoading.j(false)
+            mutableLoading.value = false
             when (result) {
                 is Result.Success -> {
                     val state = result.state
@@ -46,12 +46,12 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
                     } else {
                         // Both outcomes feed mutableState, so observers read one stream for
                         // success and failure.
-                        mutableState.j(state)
+                        mutableState.value = state
                     }
                 }
 
                 is Result.Error -> {
-                    mutableState.j(result.state)
+                    mutableState.value = result.state
                 }
             }
         }
@@ -73,25 +73,25 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
      */
     override fun requestCoupon(coupon: String) {
         viewModelScope.launch {
-            mutableLoading.j(true)
+            mutableLoading.value = true
 
             val result = withContext(coroutineContext) {
                 return@withContext RefreshResultCoroutine(
                     viewModel = this@ProductViewModelImpl
                 ).invoke()
             }
-            mutableLoading.j(false)
+            mutableLoading.value = false
             when (result) {
                 is Result.Success -> {
                     require(result.data is ProductPage.Interactive)
                     val value = result.data as ProductPage.Interactive
-                    mutableBanner.j(value.banner)
+                    mutableBanner.value = value.banner
                     setProducts(value.products)
                     // Null notices become an empty list, so observers never receive null.
                     setNotices(value.notices ?: emptyList())
 
                     // Nothing to match if this is null, so the coroutine ends here.
-                    val bundles = products.d() as List<ProductBundle<Product.Interactive>>? ?: return@launch
+                    val bundles = products.value as List<ProductBundle<Product.Interactive>>? ?: return@launch
                     val interactives = bundles.map { it.product }
                     // Looks for the product whose in-app id matches the given code
                     val matched = interactives.firstOrNull { it.inApp?.productId == coupon }
@@ -101,7 +101,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
                 }
                 is Result.Error -> {
                     // On failure the page is cleared: no banner, no products, no notices.
-                    mutableBanner.j(null)
+                    mutableBanner.value = null
                     setProducts(null)
                     setNotices(emptyList())
                 }
@@ -111,13 +111,13 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
 
     override fun loadData() {
         viewModelScope.launch {
-            mutableLoading.j(true)
+            mutableLoading.value = true
             val result = withContext(coroutineContext) {
                 return@withContext SyncResultCoroutine(
                     viewModel = this@ProductViewModelImpl
                 ).invoke()
             }
-            mutableLoading.j(false)
+            mutableLoading.value = false
 
             when (result) {
                 is Result.Success -> {
@@ -126,7 +126,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
                 is Result.Error -> {
                     // Failure only reports a message. The banner, products and notices keep their
                     // previous values.
-                    mutableCount.j(R.string.restore_all_fail)
+                    mutableCount.value = R.string.restore_all_fail
                 }
             }
         }
@@ -137,29 +137,27 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
         // IllegalArgumentException.
         require(count > 0) { "value must be greater than 1." }
         viewModelScope.launch {
-            mutableLoading.j(true)
+            mutableLoading.value = true
             val result = withContext(coroutineContext) {
                 return@withContext SyncRetryResultCoroutine(
                     viewModel = this@ProductViewModelImpl
                 ).invoke()
             }
-            mutableLoading.j(false)
+            mutableLoading.value = false
 
             when (result) {
                 is Result.Success -> applySuccessResult(result)
                 is Result.Error -> {
                     // Gives up after the fifth attempt
                     if (count >= 5) {
-                        mutableSignal.j(null)
+                        mutableSignal.value = null
                     } else {
                         // For example, a failure at count 2 emits (state, 3), so the next call
                         // runs attempt 3.
-                        mutableStateResult.j(
-                            Pair(
+                        mutableStateResult.value = Pair(
                                 result.state,
                                 count + 1
                             )
-                        )
                     }
                 }
             }
@@ -171,11 +169,11 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
      */
     private fun applySuccessResult(success: Result.Success) {
         require(success.data is ProductPage.Interactive)
-        mutableBanner.j((success.data as ProductPage.Interactive).banner)
+        mutableBanner.value = (success.data as ProductPage.Interactive).banner
         setProducts((success.data as ProductPage.Interactive).products)
         setNotices((success.data as ProductPage.Interactive).notices ?: emptyList())
 
-        val bundles = products.d() as List<ProductBundle<Product.Interactive>>?
+        val bundles = products.value as List<ProductBundle<Product.Interactive>>?
         val value = bundles?.map { it.product }
 
         // Called on a possibly null list when no products are stored.
@@ -188,7 +186,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
         } else {
             R.string.restore_all_success
         }
-        mutableCount.j(i)
+        mutableCount.value = i
     }
 
     fun setProducts(list: List<Product.Interactive>?) {
@@ -196,7 +194,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
             throw NullPointerException()
         }
         // An empty or null list publishes an empty list, never null.
-        mutableProducts.j(emptyList())
+        mutableProducts.value = emptyList()
     }
 
     fun validateBundle(
@@ -205,7 +203,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
     ) {
         // An empty list reports the item as unavailable and stops before any lookup.
         if (list.isEmpty()) {
-            mutableCount.j(R.string.membership_item_unavailable)
+            mutableCount.value = R.string.membership_item_unavailable
             return
         }
 
@@ -214,7 +212,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
     }
 
     fun setNotices(list: List<Notice>) {
-        mutableNotices.j(list)
+        mutableNotices.value = list
     }
 
 }

@@ -1,6 +1,6 @@
 package membership.ui;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -71,7 +71,7 @@ public abstract class ProductViewModel<T extends Product> extends ViewModel {
      * through return values.
      */
     public abstract void loadData();
-    public abstract void showDialog(u_2 owner, int dialogType);
+    public abstract void showPurchaseDialog(FragmentActivity activity, int position);
     public abstract void requestCoupon(String code);
     public abstract void purchase(PurchaseRequest request);
     public abstract void selectTab(int index);

@@ -1,0 +1,6 @@
+package membership.ui;
+
+/**
+ * One row of the product list: a product bundle, a loading row or a failed-load row.
+ */
+public abstract class ListItem { }
