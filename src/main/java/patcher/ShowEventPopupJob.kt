@@ -3,9 +3,16 @@ package patcher
 import app.popup.EventPopupPresenter
 import app.popup.ShowPopupCoroutine
 import app.download.Event
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.sysavan.sscore.AppProperties
+
+// Starts the event popup check off the main thread; the job shows the popup on the main thread.
+fun Patcher.show(request: EventPopup) {
+    CoroutineScope(Dispatchers.IO).launch { ShowEventPopupJob(request).run() }
+}
 
 class ShowEventPopupJob(
     private val eventRequest: EventPopup,
@@ -73,10 +80,10 @@ class ShowEventPopupJob(
         }
         // Without an active event no popup or presenter is built, and result stays null.
         val eventPopup = linked?.let {
-            eventRequest.factory.create(
+            eventRequest.dialogFactory.create(
                 style = it.dialog.type,
                 activity = eventRequest.activity,
-                dialog = eventRequest.container,
+                dialog = eventRequest.parentView,
             )
         }
         val presenter = eventPopup?.let {
@@ -91,7 +98,7 @@ class ShowEventPopupJob(
             withContext(Dispatchers.Main) {
                 ShowPopupCoroutine(
                     popup = it,
-                    dismissible = eventRequest.dismissible,
+                    dismissible = eventRequest.cancelable,
                 ).run()
             }
         }

@@ -26,7 +26,7 @@ class EventPopupView(private val activity: Activity, container: ViewGroup?) : Ev
             this.container = activity.window.decorView.rootView as ViewGroup
     }
 
-    override fun show(event: Event, onResult: OnResult): Boolean {
+    override fun show(event: Event, onResult: OnResultLambda): Boolean {
         val f = event.popupData.image
         val file = f!!.file
         var bitmap: Bitmap? = null
@@ -47,11 +47,11 @@ class EventPopupView(private val activity: Activity, container: ViewGroup?) : Ev
         focusedView = activity.currentFocus
 
         event.popupData.action1Area?.let { clickAreas ->
-            imageView.addClickArea(clickAreas) { onResult.onAction1Click(this) }
+            imageView.addClickArea(clickAreas) { dismiss(); onResult.invoke(true) }
         }
 
         event.popupData.action2Area?.let { clickAreas ->
-            imageView.addClickArea(clickAreas) { onResult.onAction2Click(this) }
+            imageView.addClickArea(clickAreas) { dismiss(); onResult.invoke(false) }
         }
 
 

@@ -16,7 +16,7 @@ suspend fun EventPopupPresenter.showPopupCoroutine(forceShow: Boolean) : ShowRes
         }
 
         val result = try {
-            val isShown = dialog.show(event, OnResult(this, forceShow, onResultCallback))
+            val isShown = dialog.show(event, OnResultLambda(this, forceShow, onResultCallback))
             if (isShown) {
                 val e = event
                 // Instant events are not counted in the database.

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.player2.ItemAdapter
-import enums.EnumOrdinals
 import kr.co.sysavan.pinkfongtv.realm.BundleModel
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel
 
@@ -36,9 +35,9 @@ class EpisodeRow(
       val episode = this.bundle.episodes[pos]!!
       // Cached views are kept at the same index as their child view, so each slot can be reused
       // across binds.
-      var itemView: GlideItemView? = container.cachedItems.getOrNull(index)
+      var itemView: BaseEpisodeItemView? = container.cachedItems.getOrNull(index)
       // 캐시된 뷰의 종류가 에피소드 종류와 다르면 제거한다
-      when (EnumOrdinals.ordinal(EpisodeTypeResolver.resolveType(episode.images).type)) {
+      when (EpisodeTypeResolver.resolveType(episode.images).type - 1) {
         1 -> if (itemView?.javaClass != SongItemView::class.java) {
           itemView?.let {
             container.removeView(it)
@@ -72,7 +71,7 @@ class EpisodeRow(
       // cache되어 있는 뷰가 없을 경우 새로 만들어주고 container에 붙인다
       if (itemView == null) {
         val context: Context = container.getContext()
-        itemView = when (EnumOrdinals.ordinal(EpisodeTypeResolver.resolveType(episode.images).type)) {
+        itemView = when (EpisodeTypeResolver.resolveType(episode.images).type - 1) {
           1 -> {
             SongItemView(context, container.glide)
           }
@@ -121,7 +120,7 @@ class EpisodeRow(
         view.setVisibility(View.VISIBLE)
         view.bind()
       } else {
-        view.refreshCover()
+        view.unbind()
         view.setVisibility(View.GONE)
       }
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ViewConstructor"})
 public final class GlideContainerView extends RelativeLayout {
-    public final ArrayList cachedItems;
+    public final ArrayList<BaseEpisodeItemView> cachedItems;
     public final RequestManager glide;
     public final int itemHeight;
 
@@ -31,6 +31,6 @@ public final class GlideContainerView extends RelativeLayout {
         this.glide = requestManager;
         // The fixed 1568 is scaled by the display scale and truncated, e.g. scale 0.5 gives 784.
         this.itemHeight = (int) (1568 * DisplayScale.scale);
-        this.cachedItems = new ArrayList();
+        this.cachedItems = new ArrayList<>();
     }
 }

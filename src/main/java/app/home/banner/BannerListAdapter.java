@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import app.pager.BaseAdapter;
-import app.text.StringUtils;
+import pager.BasePagerAdapter;
 
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager adapter over the channel's banners. The tab argument is not stored.
  */
-public final class BannerListAdapter extends BaseAdapter<Channel_BannerModel> {
+public final class BannerListAdapter extends BasePagerAdapter<Channel_BannerModel> {
     public BannerListAdapter(String tab, ChannelModel channelModel) {
         super(channelModel.getBanners());
     }
@@ -47,7 +46,7 @@ public final class BannerListAdapter extends BaseAdapter<Channel_BannerModel> {
         }
         // For example, file "a/b" gives "a/b-fill-1568x460x256.png". ChannelBannerBinder uses the
         // same suffix.
-        String imageUrl = StringUtils.concat(file, "-fill-1568x460x256.png");
+        String imageUrl = file + "-fill-1568x460x256.png";
         com.bumptech.glide.b_2.e(view.getContext()).o(imageUrl).J().F(imageView);
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.core.AnimationConstants
 import app.core.AppUtils
-import app.databinding.layouts.ContentChannelRollingBannerViewBinding
+import app.databinding.layouts.RollingBannerBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
@@ -20,7 +20,7 @@ import kr.co.sysavan.sscore.Logger
 
 internal class BundleRollingBannerView(context: Context) : AbstractBannerLayout(context)
 {
-	val binding: ContentChannelRollingBannerViewBinding = DataBindingUtil.inflate(
+	val binding: RollingBannerBinding = DataBindingUtil.inflate(
 		LayoutInflater.from(context),
 		R.layout.content_channel_rolling_banner_view,
 		this,
@@ -33,7 +33,7 @@ internal class BundleRollingBannerView(context: Context) : AbstractBannerLayout(
 
 	init
 	{
-		AppUtils.scaleViews(AnimationConstants.scaleStart, this, true)
+		AppUtils.scaleViews(AnimationConstants.scale, this, true)
 	}
 
 	override fun onAttachedToWindow()
@@ -48,7 +48,7 @@ internal class BundleRollingBannerView(context: Context) : AbstractBannerLayout(
 				// The block starts each time the owner reaches RESUMED and is cancelled when it
 				// drops below, so rolling runs only while resumed.
 				owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-					binding.bannerPager.x() // 자동 롤링 실행 !
+					binding.bannerPager.resumeAutoScroll() // 자동 롤링 실행 !
 					try {
 						// Suspends until cancellation so the finally block runs on leaving
 						// RESUMED.
@@ -59,9 +59,7 @@ internal class BundleRollingBannerView(context: Context) : AbstractBannerLayout(
 						// already cancelled.
 						withContext(NonCancellable) {
 							// 자동 롤링 해제 !
-							val pager = binding.bannerPager
-							pager.u0 = false
-							pager.v0.removeCallbacks(pager.w0)
+							binding.bannerPager.pauseAutoScroll()
 						}
 					}
 				}

@@ -65,14 +65,14 @@ class BundleTabItem : ItemAdapter.ItemType
 								layoutParams.leftMargin = if (i == 0) 0 else margin
 							}
 							scaleType = ImageView.ScaleType.CENTER_INSIDE
-							setImageResource(R.drawable.indicator)
+							setImageResource(R.drawable.home_banner_indicator)
 							isSelected = false
 						}
 						selectors.add(view)
 						it.binding.llVpIndicator.addView(view)
 					}
 					it.binding.llVpIndicator.let { pager ->
-						AppUtils.scaleViews(AnimationConstants.scaleStart, pager, false)
+						AppUtils.scaleViews(AnimationConstants.scale, pager, false)
 					}
 					it.binding.bannerPager.onIndicatorProgress = PageSelectionListener(selectors, tabName, ch, pageCount)
 					it.binding.bannerPager.adapter = BannerListAdapter(tabName, ch)
@@ -82,7 +82,7 @@ class BundleTabItem : ItemAdapter.ItemType
 			else -> (vh.itemView as? BundleTitleView)?.let {
 				val tabName = tabName
 				val title = _data as String
-				if( uc.h_2.u("pinkfong", tabName) ) it.binding.icon.setImageResource(R.drawable.bundle_title_icon_1)
+				if( "pinkfong".equals(tabName, false) ) it.binding.icon.setImageResource(R.drawable.bundle_title_icon_1)
 				else it.binding.icon.setImageResource(R.drawable.bundle_title_icon_2)
 				it.binding.title.text = title
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Page callback for the rolling banner. It takes (page, offset) and highlights the indicator for
  * the current page.
  */
-public final class PageSelectionListener extends Lambda implements Function2 {
+public final class PageSelectionListener extends Lambda<Unit> implements Function2<Integer, Float, Unit> {
     public final List<ImageView> indicators;
     public final String tab;
     public final ChannelModel channel;
@@ -38,7 +38,7 @@ public final class PageSelectionListener extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object page, Object offset) {
+    public final Unit invoke(Integer page, Float offset) {
         int intValue = ((Number) page).intValue();
         float floatValue = ((Number) offset).floatValue();
         // Pages at or beyond the indicator count are ignored without logging.

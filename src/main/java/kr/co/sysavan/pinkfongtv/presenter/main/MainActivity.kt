@@ -72,7 +72,9 @@ import app.ui.listeners.SwitchClickListener
 import app.moreapps.MoreAppsKeyListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import patcher.EventPopup
 import patcher.Patcher
+import patcher.show
 import app.player.PlayItem
 import app.player.PlaylistManager
 import app.ui.main.DialogActionListener
@@ -330,7 +332,7 @@ class MainActivity : BaseActivity(true) {
             val schemed = this.handleSchemeIntent(intent)
             val qrPurchase = handleQrPurchaseIntent(intent)
             if (!schemed && !qrPurchase) {
-                Patcher.show(Patcher.EventPopup(this, 30))
+                Patcher.show(EventPopup(this))
             }
             if (intent.hasExtra("go_product_activity")) {
                 this.membershipPage.launch(null)
