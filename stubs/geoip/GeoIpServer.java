@@ -1,23 +1,14 @@
 package geoip;
 
+import standin.TlsServer;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
 import org.json.JSONObject;
 
 /**
@@ -43,25 +34,8 @@ public final class GeoIpServer implements AutoCloseable {
 
     /** countries maps address prefixes (e.g. "127.") to country codes (waits up to 30 s for the port). */
     public static GeoIpServer start(Map<String, String> countries) throws Exception {
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream("stubs/tls/standin-server.p12")) {
-            ks.load(in, "standin".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "standin".toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (true) {
-            try {
-                HttpsServer server = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
-                server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-                return new GeoIpServer(server, countries);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > deadline) throw e;
-                Thread.sleep(200);
-            }
-        }
+        HttpsServer server = TlsServer.bind(new InetSocketAddress(ADDRESS, 443));
+        return new GeoIpServer(server, countries);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,30 +1,23 @@
 package membershipserver;
 
+import standin.TlsServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the membership and product server (membership.example): the product page
@@ -38,8 +31,6 @@ import javax.net.ssl.SSLContext;
 public final class MembershipServer implements AutoCloseable {
 
     public static final String HOST = "membership.example";
-    public static final String KEYSTORE = "stubs/tls/standin-server.p12";
-    private static final char[] KEYSTORE_PASSWORD = "standin".toCharArray();
     /** How long (seconds) the app may use the owned items without asking again. */
     public static final long OFFLINE_SECONDS = 7 * 24 * 3600;
 
@@ -62,25 +53,8 @@ public final class MembershipServer implements AutoCloseable {
     }
 
     public MembershipServer start() throws Exception {
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(KEYSTORE)) {
-            keyStore.load(in, KEYSTORE_PASSWORD);
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore, KEYSTORE_PASSWORD);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
         InetSocketAddress address = new InetSocketAddress(InetAddress.getByName(HOST), 443);
-        for (int attempt = 0; ; attempt++) {
-            try {
-                server = HttpsServer.create(address, 0);
-                break;
-            } catch (java.net.BindException busy) {
-                if (attempt >= 50) throw busy;
-                Thread.sleep(200);
-            }
-        }
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server = TlsServer.bind(address);
         server.createContext("/api/v2/products", this::products);
         server.createContext("/api/appservice/v1/owned_items/", this::ownedItems);
         server.createContext("/api/iapreceipt/v1/register_iapreceipts/", this::register);

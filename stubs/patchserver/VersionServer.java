@@ -1,27 +1,18 @@
 package patchserver;
 
+import standin.TlsServer;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
 import org.json.JSONObject;
 
 /**
@@ -58,25 +49,8 @@ public final class VersionServer implements AutoCloseable {
 
     /** Serves the version config and the list file listName of root (waits up to 30 s for the port). */
     public static VersionServer start(File root, String listName) throws Exception {
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream("stubs/tls/standin-server.p12")) {
-            ks.load(in, "standin".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "standin".toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (true) {
-            try {
-                HttpsServer server = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
-                server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-                return new VersionServer(server, root, listName);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > deadline) throw e;
-                Thread.sleep(200);
-            }
-        }
+        HttpsServer server = TlsServer.bind(new InetSocketAddress(ADDRESS, 443));
+        return new VersionServer(server, root, listName);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,25 +1,16 @@
 package push;
 
+import standin.TlsServer;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,25 +38,8 @@ public final class PushServer {
 
     /** Listens on 127.0.0.13:443 (waits up to 30 s for the port when another run holds it). */
     public static PushServer start() throws Exception {
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream("stubs/tls/standin-server.p12")) {
-            ks.load(in, "standin".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "standin".toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (true) {
-            try {
-                HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.13", 443), 0);
-                server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-                return new PushServer(server);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > deadline) throw e;
-                Thread.sleep(200);
-            }
-        }
+        HttpsServer server = TlsServer.bind(new InetSocketAddress("127.0.0.13", 443));
+        return new PushServer(server);
     }
 
     public void stop() {

@@ -1,27 +1,19 @@
 package qrweb;
 
+import standin.TlsServer;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the web pages QR codes point at (https://qr.example/...). It serves the pages
@@ -50,25 +42,8 @@ public final class QrWebServer {
             String[] cols = line.split("\t", 3);
             pages.put(cols[0], new String[] {cols[1], cols.length > 2 ? cols[2] : ""});
         }
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream("stubs/tls/standin-server.p12")) {
-            ks.load(in, "standin".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, "standin".toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (true) {
-            try {
-                HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.41", 443), 0);
-                server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-                return new QrWebServer(server, pages);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > deadline) throw e;
-                Thread.sleep(200);
-            }
-        }
+        HttpsServer server = TlsServer.bind(new InetSocketAddress("127.0.0.41", 443));
+        return new QrWebServer(server, pages);
     }
 
     public void stop() {

@@ -1,31 +1,24 @@
 package signin;
 
+import standin.TlsServer;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the PID sign-in server (OAuth2 with PKCE): the login page the browser opens
@@ -39,8 +32,6 @@ import javax.net.ssl.SSLContext;
 public final class SignInServer implements AutoCloseable {
 
     public static final String HOST = "pid.example";
-    public static final String KEYSTORE = "stubs/tls/standin-server.p12";
-    private static final char[] KEYSTORE_PASSWORD = "standin".toCharArray();
 
     private static final class User {
         final long id;
@@ -91,26 +82,8 @@ public final class SignInServer implements AutoCloseable {
     }
 
     public SignInServer start() throws Exception {
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(KEYSTORE)) {
-            keyStore.load(in, KEYSTORE_PASSWORD);
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore, KEYSTORE_PASSWORD);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
         InetSocketAddress address = new InetSocketAddress(InetAddress.getByName(HOST), 443);
-        // Another stand-in may still hold the port for a moment.
-        for (int attempt = 0; ; attempt++) {
-            try {
-                server = HttpsServer.create(address, 0);
-                break;
-            } catch (java.net.BindException busy) {
-                if (attempt >= 50) throw busy;
-                Thread.sleep(200);
-            }
-        }
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server = TlsServer.bind(address);
         server.createContext("/androidproxy/", this::login);
         server.createContext("/oauth2/v1/token/", this::token);
         server.createContext("/oauth2/v1/logout/", this::logout);
