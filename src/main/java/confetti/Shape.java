@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Shape {
 	
@@ -46,8 +46,8 @@ public interface Shape {
 		
 		public final void draw(Canvas canvas, Paint paint, float size)
 		{
-			NullChecks.checkParameterNotNull(canvas, "canvas");
-			NullChecks.checkParameterNotNull(paint, "paint");
+			Intrinsics.checkNotNullParameter(canvas, "canvas");
+			Intrinsics.checkNotNullParameter(paint, "paint");
 			canvas.drawRect(0.0F, 0.0F, size, size, paint);
 		}
 	}
@@ -64,8 +64,8 @@ public interface Shape {
 		 */
 		public final void draw(Canvas canvas, Paint paint, float size)
 		{
-			NullChecks.checkParameterNotNull(canvas, "canvas");
-			NullChecks.checkParameterNotNull(paint, "paint");
+			Intrinsics.checkNotNullParameter(canvas, "canvas");
+			Intrinsics.checkNotNullParameter(paint, "paint");
 			if(tint)
 				drawable.setColorFilter(paint.getColor(), PorterDuff.Mode.SRC_IN);
 			else
@@ -87,7 +87,7 @@ public interface Shape {
 				if(!(obj instanceof DrawableShape))
 					return false;
 				DrawableShape drawableshape = (DrawableShape)obj;
-				if(!NullChecks.areEqual(drawable, drawableshape.drawable) || tint != drawableshape.tint)
+				if(!Intrinsics.areEqual(drawable, drawableshape.drawable) || tint != drawableshape.tint)
 					return false;
 			}
 			return true;

@@ -10,12 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs the stored failure under "Uri.launch failed" on the logger passed when invoked.
  */
-public final class LogUriLaunchFailure extends Lambda implements l_2 {
+public final class LogUriLaunchFailure extends Lambda<kotlin.Unit> implements Function1<Logger, kotlin.Unit> {
   public final Throwable error;
 
   @Override
-  public final Object b(Object obj) {
-    Logger logger = (Logger) obj;
+  public final kotlin.Unit invoke(Logger logger) {
     Intrinsics.checkNotNullParameter(logger, "$this$getLogger");
     logger.error("Uri.launch failed", this.error);
     return kotlin.Unit.INSTANCE;
