@@ -2,7 +2,7 @@ package membership.dialog;
 
 import android.content.DialogInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 report Confirm. Mode 2 and any unlisted mode report Login.

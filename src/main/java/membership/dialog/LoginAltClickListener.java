@@ -2,7 +2,7 @@ package membership.dialog;
 
 import android.content.DialogInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0, 1 and 2 report Confirm. Any other mode, such as the 3 used by the do-login button,

@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
 
         case 2: // '\002'
             MyPageActivity mypageactivity = (MyPageActivity)target;
-            int mypageactivity1 = MyPageActivity.INSTANCE;
+            int mypageactivity1 = MyPageActivity.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(mypageactivity, "this$0");
             // The membership page opens (no extras) before the dialog closes.
             mypageactivity.membershipPage.launch(null);
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
 
         case 1: // '\001'
             WebViewDialog webviewdialog = (WebViewDialog)target;
-            int companion1 = WebViewDialog.INSTANCE;
+            int companion1 = WebViewDialog.NO_FLAGS;
             Intrinsics.checkNotNullParameter(webviewdialog, "this$0");
             // This closes the WebViewDialog itself rather than the dialog argument.
             webviewdialog.dismiss();

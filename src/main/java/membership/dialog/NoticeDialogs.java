@@ -5,12 +5,11 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import c2.BracketWrapper;
-import ec.Unit;
+import kotlin.Unit;
 import kr.co.sysavan.pinkfongid.membership.data.Product;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
-import app.function.Function1;
-import oc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import membership.ui2.DialogResultHandler;
 
 /**
@@ -32,7 +31,7 @@ public final class NoticeDialogs
         @Override
         public final String toString()
         {
-            StringBuilder stringbuilder = android.support.v4.media.d_2.a("Params(context=");
+            StringBuilder stringbuilder = new StringBuilder("Params(context=");
             stringbuilder.append(context);
             stringbuilder.append(", product=");
             stringbuilder.append(product);
@@ -96,10 +95,10 @@ public final class NoticeDialogs
     public static void showNotSupportedCountryDialog(NoticeParams noticeparams)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(noticeparams.context);
-        builder.a(R.string.not_supported_country);
+        builder.setMessage(R.string.not_supported_country);
         // the dialog cannot be cancelled
-        builder.setNegativeButton(R.string.membership_confirm, new ConfirmOrLoginClickListener(noticeparams, 1)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setNegativeButton(R.string.membership_confirm, new ConfirmOrLoginClickListener(noticeparams, 1)).setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -109,9 +108,9 @@ public final class NoticeDialogs
     public static void showOtherPidLoginDialog(NoticeParams noticeparams)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(noticeparams.context);
-        builder.a(R.string.purchased_nc_item_by_other_pid_and_require_login);
-        builder.setNegativeButton(R.string.membership_confirm, new ConfirmClickListener(noticeparams, 1)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setMessage(R.string.purchased_nc_item_by_other_pid_and_require_login);
+        builder.setNegativeButton(R.string.membership_confirm, new ConfirmClickListener(noticeparams, 1)).setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -120,9 +119,9 @@ public final class NoticeDialogs
     public static void showScheduledForSaleDialog(NoticeParams noticeparams)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(noticeparams.context);
-        builder.a(R.string.scheduled_for_sale);
-        builder.setNegativeButton(R.string.membership_confirm, new ConfirmAltClickListener(noticeparams, 2)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setMessage(R.string.scheduled_for_sale);
+        builder.setNegativeButton(R.string.membership_confirm, new ConfirmAltClickListener(noticeparams, 2)).setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -131,9 +130,9 @@ public final class NoticeDialogs
     public static void showSubscribedByOtherPidDialog(NoticeParams noticeparams)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(noticeparams.context);
-        builder.a(R.string.subscribed_subs_by_other_pid);
-        builder.setNegativeButton(R.string.membership_confirm, new LoginAltClickListener(noticeparams, 0)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setMessage(R.string.subscribed_subs_by_other_pid);
+        builder.setNegativeButton(R.string.membership_confirm, new LoginAltClickListener(noticeparams, 0)).setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -143,9 +142,9 @@ public final class NoticeDialogs
     public static void showSubscribedByOtherPidLoginDialog(NoticeParams noticeparams)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(noticeparams.context);
-        builder.a(R.string.subscribed_subs_by_other_pid_and_require_login);
-        builder.setNegativeButton(R.string.membership_cancel, new ConfirmAltClickListener(noticeparams, 3)).setPositiveButton(R.string.membership_do_login, new LoginAltClickListener(noticeparams, 3)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setMessage(R.string.subscribed_subs_by_other_pid_and_require_login);
+        builder.setNegativeButton(R.string.membership_cancel, new ConfirmAltClickListener(noticeparams, 3)).setPositiveButton(R.string.membership_do_login, new LoginAltClickListener(noticeparams, 3)).setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -154,8 +153,8 @@ public final class NoticeDialogs
     public static void showUpDowngradeDialog(NoticeParams noticeparams)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(noticeparams.context);
-        builder.a(R.string.ready_for_down_up_grade);
-        builder.setNegativeButton(R.string.membership_confirm, new ConfirmAltClickListener(noticeparams, 0)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setMessage(R.string.ready_for_down_up_grade);
+        builder.setNegativeButton(R.string.membership_confirm, new ConfirmAltClickListener(noticeparams, 0)).setCancelable(false);
+        builder.create().show();
     }
 }

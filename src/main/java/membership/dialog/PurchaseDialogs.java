@@ -5,14 +5,11 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import c2.BracketWrapper;
-import ec.Unit;
+import kotlin.Unit;
 import kr.co.sysavan.pinkfongid.membership.data.Product;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
-import k4.CaseNames;
-import app.function.Function1;
-import oc.Intrinsics;
-import s.CaseHashing;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import membership.ui2.PurchaseResultHandler;
 
 /**
@@ -34,7 +31,7 @@ public final class PurchaseDialogs
         @Override
         public final String toString()
         {
-            StringBuilder stringbuilder = android.support.v4.media.d_2.a("Params(context=");
+            StringBuilder stringbuilder = new StringBuilder("Params(context=");
             stringbuilder.append(context);
             stringbuilder.append(", product=");
             stringbuilder.append(product);
@@ -97,8 +94,8 @@ public final class PurchaseDialogs
         @Override
         public final String toString()
         {
-            StringBuilder stringbuilder = android.support.v4.media.d_2.a("ReturnData(case=");
-            stringbuilder.append(CaseNames.nameOf(caseType));
+            StringBuilder stringbuilder = new StringBuilder("ReturnData(case=");
+            stringbuilder.append(caseName(caseType));
             stringbuilder.append(", product=");
             stringbuilder.append(product);
             stringbuilder.append(')');
@@ -109,6 +106,12 @@ public final class PurchaseDialogs
          * Throwing null raises NullPointerException, so every instance must come from the
          * two-argument constructor.
          */
+        /** Names of the cases 1 to 3, in the order PurchaseResultHandler reads them. */
+        private static String caseName(int caseType)
+        {
+            return caseType == 1 ? "Cancel" : caseType == 2 ? "Purchase" : "Login";
+        }
+
         public PurchaseResult()
         {
             throw null;
@@ -116,7 +119,10 @@ public final class PurchaseDialogs
 
         public PurchaseResult(int i, Product product1)
         {
-            oc.i_2.c(i, "case");
+            // the case is a non-null enum value (1 to 3)
+            if (i == 0) {
+                throw new NullPointerException("case");
+            }
             caseType = i;
             product = product1;
         }
@@ -143,8 +149,8 @@ public final class PurchaseDialogs
         @Override
         public final int hashCode()
         {
-            // A null product adds 0, so such a result hashes to CaseHashing.hashOf(caseType) * 31.
-            return (CaseHashing.hashOf(caseType) * 31) + (product == null ? 0 : product.hashCode());
+            // A null product adds 0, so such a result hashes to Integer.hashCode(caseType) * 31.
+            return (Integer.hashCode(caseType) * 31) + (product == null ? 0 : product.hashCode());
         }
     }
 
@@ -156,10 +162,10 @@ public final class PurchaseDialogs
     public static void showLoginRequiredDialog(PurchaseParams2 purchaseparams2)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(purchaseparams2.context);
-        builder.a(R.string.require_login_when_purchase_subs);
+        builder.setMessage(R.string.require_login_when_purchase_subs);
         // the dialog cannot be cancelled
-        builder.setNegativeButton(R.string.membership_cancel, new PurchaseCancelClickListener(purchaseparams2, 0)).setPositiveButton(R.string.membership_do_login, new SubscribeClickListener(purchaseparams2, 0)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setNegativeButton(R.string.membership_cancel, new CancelClickListener(purchaseparams2, 0)).setPositiveButton(R.string.membership_do_login, new SubscribeClickListener(purchaseparams2, 0)).setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -168,10 +174,10 @@ public final class PurchaseDialogs
     public static void showSubscribedCanPurchaseDialog(PurchaseParams2 purchaseparams2)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(purchaseparams2.context);
-        builder.a(R.string.subscribed_subs_but_can_purchase);
+        builder.setMessage(R.string.subscribed_subs_but_can_purchase);
         // the dialog cannot be cancelled
-        builder.setNegativeButton(R.string.membership_cancel, new CancelClickListener(purchaseparams2, 0)).setPositiveButton(R.string.membership_purchase, new ProceedClickListener(purchaseparams2, 0)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setNegativeButton(R.string.membership_cancel, new CancelClickListener(purchaseparams2, 0)).setPositiveButton(R.string.membership_purchase, new ProceedClickListener(purchaseparams2, 0)).setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -180,9 +186,9 @@ public final class PurchaseDialogs
     public static void showSubscribedDuplicateDialog(PurchaseParams2 purchaseparams2)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(purchaseparams2.context);
-        builder.a(R.string.duplicate_subscribe);
+        builder.setMessage(R.string.duplicate_subscribe);
         // the dialog cannot be cancelled
-        builder.setNegativeButton(R.string.membership_cancel_purchase, new PurchaseCancelClickListener(purchaseparams2, 1)).setPositiveButton(R.string.membership_purchase, new SubscribeClickListener(purchaseparams2, 1)).a.k = false;
-        BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026se)\n            .create()");
+        builder.setNegativeButton(R.string.membership_cancel_purchase, new CancelClickListener(purchaseparams2, 1)).setPositiveButton(R.string.membership_purchase, new SubscribeClickListener(purchaseparams2, 1)).setCancelable(false);
+        builder.create().show();
     }
 }

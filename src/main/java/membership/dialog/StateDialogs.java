@@ -1,15 +1,13 @@
 package membership.dialog;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
 
-import c2.BracketWrapper;
 import kotlin.Unit;
 import id.AuthState;
-import id.RetryClickListener;
 import kr.co.sysavan.pinkfongid.membership.data.State;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +32,7 @@ public final class StateDialogs
         @Override
         public final String toString()
         {
-            StringBuilder stringbuilder = android.support.v4.media.d_2.a("Params(context=");
+            StringBuilder stringbuilder = new StringBuilder("Params(context=");
             stringbuilder.append(context);
             stringbuilder.append(", state=");
             stringbuilder.append(state);
@@ -100,9 +98,9 @@ public final class StateDialogs
      */
     public static void showStateDialog(StateDialogParams statedialogparams)
     {
-        if (AuthState.isDebug)
+        if (AuthState.debugMode)
         {
-            x0_2.A(statedialogparams.context, String.valueOf(statedialogparams.state));
+            Toast.makeText(statedialogparams.context, String.valueOf(statedialogparams.state), Toast.LENGTH_SHORT).show();
         }
         State state = statedialogparams.state;
         switch (state)
@@ -114,39 +112,38 @@ public final class StateDialogs
         case ServerError:
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(statedialogparams.context);
-            builder.a(R.string.membership_http_server_error);
+            builder.setMessage(R.string.membership_http_server_error);
             // the dialog cannot be cancelled
-            builder.setNegativeButton(R.string.membership_close, new StateCancelClickListener(statedialogparams, 0)).setPositiveButton(R.string.membership_retry, new StateRetryClickListener(statedialogparams, 0)).a.k = false;
-            BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026(false)\n        .create()");
+            builder.setNegativeButton(R.string.membership_close, new StateCancelClickListener(statedialogparams, 0)).setPositiveButton(R.string.membership_retry, new StateRetryClickListener(statedialogparams, 0)).setCancelable(false);
+            builder.create().show();
             break;
         }
         // Single button, mode 1, which reports Confirm.
         case NotConnectedToInternet:
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(statedialogparams.context);
-            builder.a(R.string.membership_unknown_host);
-            builder.setNegativeButton(R.string.membership_confirm, new StateCancelClickListener(statedialogparams, 1)).a.k = false;
-            BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026(false)\n        .create()");
+            builder.setMessage(R.string.membership_unknown_host);
+            builder.setNegativeButton(R.string.membership_confirm, new StateCancelClickListener(statedialogparams, 1)).setCancelable(false);
+            builder.create().show();
             break;
         }
         // Although this uses the retry listener, mode 1 makes its only button report Confirm.
         case RetryOver:
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(statedialogparams.context);
-            builder.a(R.string.membership_http_retry_over);
-            builder.setNegativeButton(R.string.membership_confirm, new StateRetryClickListener(statedialogparams, 1)).a.k = false;
-            BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026(false)\n        .create()");
+            builder.setMessage(R.string.membership_http_retry_over);
+            builder.setNegativeButton(R.string.membership_confirm, new StateRetryClickListener(statedialogparams, 1)).setCancelable(false);
+            builder.create().show();
             break;
         }
         // No buttons are created, so the callback is never invoked for this state. The text
-        // includes the state only when AuthState.isDebug is set.
+        // includes the state only when AuthState.debugMode is set.
         case UnknownError:
         {
             // shown as a message instead of a dialog
             Context context = statedialogparams.context;
-            x0_2.A(context,
-                    AuthState.isDebug ? android.support.v4.media.d_2.a("State dialog error. ").append(statedialogparams.state).toString()
-                    : x0_2.r(context, R.string.membership_http_server_error));
+            Toast.makeText(context, AuthState.debugMode ? new StringBuilder("State dialog error. ").append(statedialogparams.state).toString()
+                    : context.getString(R.string.membership_http_server_error), Toast.LENGTH_SHORT).show();
             break;
         }
         // Every state not listed above lands here. Note that MultiActionClickListener takes the
@@ -154,9 +151,9 @@ public final class StateDialogs
         default:
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(statedialogparams.context);
-            builder.a(R.string.membership_unknown_error);
-            builder.setNegativeButton(R.string.membership_close, new MultiActionClickListener(0, statedialogparams)).setPositiveButton(R.string.membership_retry, new RetryClickListener(2, statedialogparams)).a.k = false;
-            BracketWrapper.wrap(builder, "Builder(params.context)\n\u2026(false)\n        .create()");
+            builder.setMessage(R.string.membership_unknown_error);
+            builder.setNegativeButton(R.string.membership_close, new MultiActionClickListener(0, statedialogparams)).setPositiveButton(R.string.membership_retry, new StateRetryClickListener(statedialogparams, 0)).setCancelable(false);
+            builder.create().show();
             break;
         }
         }

@@ -2,7 +2,7 @@ package membership.dialog;
 
 import android.content.DialogInterface;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button listener for purchase dialogs. It reports a PurchaseResult that carries params.product to

@@ -1,6 +1,6 @@
 package membership.ui;
 
-import app.result.Results;
+import kotlin.ResultKt;
 import kr.co.sysavan.sscore.Logger;
 
 /**
@@ -18,7 +18,7 @@ public final class HiddenTapGate {
         try {
             Logger.Factory.getLogger("Membership").debug("[Hidden] Click time " + clickTime, null);
         } catch (Throwable e) {
-            Results.createFailure(e);
+            ResultKt.createFailure(e);
         }
         if (tapCount == 0) {
             tapCount++;
@@ -26,7 +26,7 @@ public final class HiddenTapGate {
             try {
                 Logger.Factory.getLogger("Membership").debug("[Hidden] Attempt time " + attemptTime, null);
             } catch (Throwable e) {
-                Results.createFailure(e);
+                ResultKt.createFailure(e);
             }
             return false;
         }
@@ -38,7 +38,7 @@ public final class HiddenTapGate {
             try {
                 Logger.Factory.getLogger("Membership").debug("[Hidden] " + diff + " is greater than 5000", null);
             } catch (Throwable e) {
-                Results.createFailure(e);
+                ResultKt.createFailure(e);
             }
             attemptTime = -1;
             tapCount = 0;
@@ -50,14 +50,14 @@ public final class HiddenTapGate {
             try {
                 Logger.Factory.getLogger("Membership").debug("[Hidden] try count " + (tapCount - 1) + ". access false", null);
             } catch (Throwable e) {
-                Results.createFailure(e);
+                ResultKt.createFailure(e);
             }
             return false;
         }
         try {
             Logger.Factory.getLogger("Membership").debug("[Hidden] try count " + (tapCount) + ". access true", null);
         } catch (Throwable e) {
-            Results.createFailure(e);
+            ResultKt.createFailure(e);
         }
         // Another eleven taps are needed; attemptTime is overwritten by the next first tap.
         tapCount = 0;

@@ -6,11 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils;
-import app.util.KtUtils;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
@@ -42,7 +40,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         items = new ArrayList<>();
         items.clear();
         // Starts with three loading rows so the list shows placeholders before any data arrives.
-        items.addAll(KtUtils.listOf(new LoadingItem[] { new LoadingItem(), new LoadingItem(), new LoadingItem() }));
+        items.addAll(CollectionsKt.listOf(new LoadingItem[] { new LoadingItem(), new LoadingItem(), new LoadingItem() }));
         notifyDataSetChanged();
     }
 
@@ -57,10 +55,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         // insert new items
         List<? extends ListItem> items =
                 source == null ?
-                    KtUtils.listOf(new LoadingItem[] { new LoadingItem(), new LoadingItem(), new LoadingItem() }) :
+                    CollectionsKt.listOf(new LoadingItem[] { new LoadingItem(), new LoadingItem(), new LoadingItem() }) :
                         (source.isEmpty() ?
-                            KtUtils.listOf(new FailedLoadItem[] { new FailedLoadItem(0), new FailedLoadItem(0), new FailedLoadItem(0) }) :
-                            CollectionUtils.toMutableList(source));
+                            CollectionsKt.listOf(new FailedLoadItem[] { new FailedLoadItem(0), new FailedLoadItem(0), new FailedLoadItem(0) }) :
+                            CollectionsKt.toMutableList(source));
         this.items.addAll(items);
         // notify refresh
         notifyDataSetChanged();
@@ -80,9 +78,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             ImageUrl imageUrl = item2.getProduct().getImageUrl();
             // Null when the product has no image URL.
             String mainUrlPortrait = imageUrl != null ? imageUrl.getPortrait() : null;
-            float topLeft = x0_2.p(view2, R.dimen.product_item_radius);
-            float topRight = x0_2.p(view2, R.dimen.product_item_radius);
-            CornerSize corner = new CornerSize(topLeft, topRight, 12);
+            float topLeft = view2.getResources().getDimension(R.dimen.product_item_radius);
+            float topRight = view2.getResources().getDimension(R.dimen.product_item_radius);
+            CornerSize corner = new CornerSize(topLeft, topRight);
             view2.setCorner(corner);
             RequestBuilder<Drawable> requestBuilder = Glide.with(view2)
                     .load(mainUrlPortrait)
@@ -93,8 +91,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             BadgeImageView badgeView = hd.badge;
             badgeView.setProduct(item2);
-            float topLeft2 = x0_2.p(badgeView, R.dimen.product_item_radius);
-            CornerSize corner2 = new CornerSize(topLeft2, 0f, 14);
+            float topLeft2 = badgeView.getResources().getDimension(R.dimen.product_item_radius);
+            CornerSize corner2 = new CornerSize(topLeft2, 0f);
             badgeView.setCorner(corner2);
 
             hd.title.setText(item2.getProduct().getTitle());
@@ -108,9 +106,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (item instanceof FailedLoadItem) {
             FailedViewHolder hd = (FailedViewHolder)holder;
             FailedLoadItem item3 = (FailedLoadItem)item;
-            float topLeft3 = x0_2.p(hd.itemView, R.dimen.product_item_radius);
-            float topRight2 = x0_2.p(hd.itemView, R.dimen.product_item_radius);
-            CornerSize corner3 = new CornerSize(topLeft3, topRight2, 12);
+            float topLeft3 = hd.itemView.getResources().getDimension(R.dimen.product_item_radius);
+            float topRight2 = hd.itemView.getResources().getDimension(R.dimen.product_item_radius);
+            CornerSize corner3 = new CornerSize(topLeft3, topRight2);
 
             ProductImageView imageView = hd.image;
             int drawableRes = item3.drawableRes;

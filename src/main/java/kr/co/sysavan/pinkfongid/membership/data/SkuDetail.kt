@@ -102,6 +102,18 @@ sealed class SkuDetail {
             abstract fun getLabel(context: Context, language: String): String
         }
     }
+
+    /** Amazon's details of a sku; it carries no period of its own. */
+    data class Amazon(override val sku: String, override val price: String) : SkuDetail() {
+        /** Periods an interactive product's type can name; labelled as Play's periods of the same name. */
+        enum class SubscriptionPeriod(val value: String) {
+            P1M("P1M"),
+            P1Y("P1Y");
+
+            fun getLabel(context: Context, language: String): String =
+                Google.SubscriptionPeriod.valueOf(name).getLabel(context, language)
+        }
+    }
 }
 
 /** A string resource in the app's language. */

@@ -8,7 +8,7 @@ import kr.co.sysavan.pinkfongid.membership.data.ProductPage
 sealed class ProductPageResponse {
     abstract fun toPage(): ProductPage
 
-    data class Ptv(@SerializedName("skus") val skus: List<Product>?) : ProductPageResponse() {
+    data class Ptv(@SerializedName("skus") val skus: List<Product.Ptv>?) : ProductPageResponse() {
         override fun toPage(): ProductPage = ProductPage.Ptv(skus)
     }
 

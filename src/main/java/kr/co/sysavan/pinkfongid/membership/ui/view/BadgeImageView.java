@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f8.ShapeAppearanceModel;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import kr.co.sysavan.pinkfongid.membership.data.Product;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import membership.ui.ProductBundle;
 
-import yd.CornerSize;
+import membership.shape.CornerSize;
 
 /**
  * Image view for a product's badge drawable, with each corner sized separately through setCorner.
@@ -30,36 +31,14 @@ public final class BadgeImageView extends ShapeableImageView {
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         // each corner gets a rounded treatment (family 0) and then its size
         float topLeft = corner.topLeft;
-        float topLeftCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.topLeftCorner = p6.a_2.i(0));
-        // A result of -1 means the treatment carries no size of its own, and then only the
-        // CornerSize value is applied.
-        if (topLeftCompatSize != -1.0F) {
-            builder.setTopLeftCornerSize(topLeftCompatSize);
-        }
-        builder.setTopLeftCornerSize(topLeft);
+        builder.setTopLeftCorner(CornerFamily.ROUNDED, topLeft);
         float topRight = corner.topRight;
-        float topRightCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.topRightCorner = p6.a_2.i(0));
-        if (topRightCompatSize != -1.0F) {
-            builder.setTopRightCornerSize(topRightCompatSize);
-        }
-        builder.setTopRightCornerSize(topRight);
+        builder.setTopRightCorner(CornerFamily.ROUNDED, topRight);
         float bottomLeft = corner.bottomLeft;
-        float bottomLeftCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.bottomLeftCorner = p6.a_2.i(0));
-        if (bottomLeftCompatSize != -1.0F) {
-            builder.setBottomLeftCornerSize(bottomLeftCompatSize);
-        }
-        builder.setBottomLeftCornerSize(bottomLeft);
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft);
         float bottomRight = corner.bottomRight;
-        float bottomRightCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.bottomRightCorner = p6.a_2.i(0));
-        if (bottomRightCompatSize != -1.0F) {
-            builder.setBottomRightCornerSize(bottomRightCompatSize);
-        }
-        builder.setBottomRightCornerSize(bottomRight);
-        setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, bottomRight);
+        setShapeAppearanceModel(builder.build());
     }
 
     public BadgeImageView(Context context, AttributeSet attrs) {
@@ -74,7 +53,7 @@ public final class BadgeImageView extends ShapeableImageView {
         setVisibility(bundle.isBadgeHidden() ? GONE : VISIBLE);
 
         if (getVisibility() == VISIBLE) {
-            String badgeType = bundle.getBadge().getKey();
+            String badgeType = bundle.getProduct().getBadge();
             Integer badgeResId;
             if (Intrinsics.areEqual(badgeType, Product.Badge.Event.getValue())) {
                 badgeResId = R.drawable.product_badge_event;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import kr.co.sysavan.pinkfongid.membership.data.Product
-import kr.co.sysavan.pinkfongid.membership.model.ProductBundle
+import membership.ui.ProductBundle
 
 class DiscountImageView @JvmOverloads constructor(
     context: Context,

@@ -11,9 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x0_2;
 
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +49,7 @@ public final class NoticeArea extends LinearLayout {
                 TextView titleView = new TextView(getContext());
                 LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                titleParams.topMargin = x0_2.x(titleView, 27);
+                titleParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 27, titleView.getResources().getDisplayMetrics());
                 titleView.setLayoutParams(titleParams);
                 titleView.setTextSize(16.0F);
                 titleView.setText(notice.getTitle());
@@ -60,7 +59,7 @@ public final class NoticeArea extends LinearLayout {
                 TextView descView = new TextView(getContext());
                 LinearLayout.LayoutParams descParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                descParams.topMargin = x0_2.x(descView, 13);
+                descParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, descView.getResources().getDisplayMetrics());
                 descView.setLayoutParams(descParams);
                 descView.setTextSize(14.0F);
                 descView.setText(notice.getDesc());
@@ -78,7 +77,7 @@ public final class NoticeArea extends LinearLayout {
 
             // A trailing spacer is added after the notices, the built-in one included.
             View dummyView = new View(getContext());
-            int height = (int) x0_2.p(dummyView, R.dimen.product_notice_dummy_view_height);
+            int height = (int) dummyView.getResources().getDimension(R.dimen.product_notice_dummy_view_height);
             dummyView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             dummyView.setBackgroundColor(ContextCompat.getColor(dummyView.getContext(), R.color.colorPaleGrey));
             addView(dummyView);
@@ -91,7 +90,7 @@ public final class NoticeArea extends LinearLayout {
         // The image spans the full width, with its height taken from the default-image dimension.
         // CENTER leaves the drawable unscaled.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) x0_2.p(imageView, R.dimen.product_notice_default_img_height)));
+                (int) imageView.getResources().getDimension(R.dimen.product_notice_default_img_height)));
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setImageResource(R.drawable.product_notice_default_img);
         defaultImage = imageView;

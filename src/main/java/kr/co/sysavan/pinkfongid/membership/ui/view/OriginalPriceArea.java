@@ -8,20 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.x0_2;
 
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import ec.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kr.co.sysavan.pinkfongid.membership.data.Product;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
 import membership.ui.ProductBundle;
-
-import yd.ArrowImageView;
-import yd.DiscountRateView;
-import yd.OriginalPriceView;
 
 /**
  * original price && discount rate 의 합성뷰
@@ -31,16 +26,16 @@ public final class OriginalPriceArea extends LinearLayout {
      * All three children are created once in the constructor and added in the order price, rate,
      * arrow.
      */
-    public final OriginalPriceView originalPrice;
-    public final DiscountRateView discountRate;
-    public final ArrowImageView arrow;
+    public final OriginalPriceTextView originalPrice;
+    public final DiscountRateTextView discountRate;
+    public final DiscountImageView arrow;
 
     public OriginalPriceArea(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        OriginalPriceView originalPriceView = new OriginalPriceView(context);
+        OriginalPriceTextView originalPriceView = new OriginalPriceTextView(context);
         ViewGroup.MarginLayoutParams originalPriceParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        originalPriceParams.setMarginEnd((int) x0_2.p(originalPriceView, R.dimen.product_item_original_price_margin_end));
+        originalPriceParams.setMarginEnd((int) originalPriceView.getResources().getDimension(R.dimen.product_item_original_price_margin_end));
         originalPriceView.setLayoutParams(originalPriceParams);
         originalPriceView.setIncludeFontPadding(false);
         originalPriceView.setTextColor(ContextCompat.getColor(context, R.color.colorSteel));
@@ -52,10 +47,10 @@ public final class OriginalPriceArea extends LinearLayout {
         // All three children start GONE, and each one's own setProduct decides whether it shows.
         originalPriceView.setVisibility(GONE);
         originalPrice = originalPriceView;
-        DiscountRateView discountRateView = new DiscountRateView(context);
+        DiscountRateTextView discountRateView = new DiscountRateTextView(context);
         ViewGroup.MarginLayoutParams discountRateParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        discountRateParams.setMarginEnd((int) x0_2.p(discountRateView, R.dimen.product_item_discount_rate_margin_end));
+        discountRateParams.setMarginEnd((int) discountRateView.getResources().getDimension(R.dimen.product_item_discount_rate_margin_end));
         discountRateView.setLayoutParams(discountRateParams);
         discountRateView.setIncludeFontPadding(false);
         discountRateView.setTextColor(ContextCompat.getColor(context, R.color.colorHotPink2));
@@ -65,7 +60,7 @@ public final class OriginalPriceArea extends LinearLayout {
         discountRateView.setGravity(Gravity.CENTER);
         discountRateView.setVisibility(GONE);
         discountRate = discountRateView;
-        ArrowImageView arrowView = new ArrowImageView(context);
+        DiscountImageView arrowView = new DiscountImageView(context);
         arrowView.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // This is the gravity of the whole layout, which centres the three children.
@@ -89,12 +84,12 @@ public final class OriginalPriceArea extends LinearLayout {
             throw null;
         }
         if (!(bundle instanceof ProductBundle.ProductBundleItem)) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         ProductBundle.ProductBundleItem item = (ProductBundle.ProductBundleItem) bundle;
         // INVISIBLE rather than GONE keeps the area's space for free products or products without
         // an original price, so the surrounding layout does not shift.
-        setVisibility(item.product.isFree() || item.product.getOriginalPrice() == null ? INVISIBLE : VISIBLE);
+        setVisibility(item.product.isFree() || item.product.getOriginalSkuDetail() == null ? INVISIBLE : VISIBLE);
 
         // Children are updated only while the area is visible, so a hidden area keeps whatever
         // state the children had from the previous product.

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import kr.co.sysavan.pinkfongid.membership.data.Product
-import kr.co.sysavan.pinkfongid.membership.model.ProductBundle
+import membership.ui.ProductBundle
 
 class OriginalPriceTextView @JvmOverloads constructor(
     context: Context,

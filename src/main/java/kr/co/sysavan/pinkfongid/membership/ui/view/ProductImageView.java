@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f8.ShapeAppearanceModel;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import yd.CornerSize;
+import membership.shape.CornerSize;
 
 /**
  * Shapeable image for a product, with each corner sized separately through setCorner.
@@ -23,35 +24,14 @@ public final class ProductImageView extends ShapeableImageView {
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         // each corner gets a rounded treatment (family 0) and then its size
         float topLeft = corner.topLeft;
-        float topLeftCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.topLeftCorner = p6.a_2.i(0));
-        // -1 means there is no compat size, and then only the CornerSize value applies.
-        if (topLeftCompatSize != -1.0F) {
-            builder.setTopLeftCornerSize(topLeftCompatSize);
-        }
-        builder.setTopLeftCornerSize(topLeft);
+        builder.setTopLeftCorner(CornerFamily.ROUNDED, topLeft);
         float topRight = corner.topRight;
-        float topRightCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.topRightCorner = p6.a_2.i(0));
-        if (topRightCompatSize != -1.0F) {
-            builder.setTopRightCornerSize(topRightCompatSize);
-        }
-        builder.setTopRightCornerSize(topRight);
+        builder.setTopRightCorner(CornerFamily.ROUNDED, topRight);
         float bottomLeft = corner.bottomLeft;
-        float bottomLeftCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.bottomLeftCorner = p6.a_2.i(0));
-        if (bottomLeftCompatSize != -1.0F) {
-            builder.setBottomLeftCornerSize(bottomLeftCompatSize);
-        }
-        builder.setBottomLeftCornerSize(bottomLeft);
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft);
         float bottomRight = corner.bottomRight;
-        float bottomRightCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.bottomRightCorner = p6.a_2.i(0));
-        if (bottomRightCompatSize != -1.0F) {
-            builder.setBottomRightCornerSize(bottomRightCompatSize);
-        }
-        builder.setBottomRightCornerSize(bottomRight);
-        setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, bottomRight);
+        setShapeAppearanceModel(builder.build());
     }
 
     public ProductImageView(Context context, AttributeSet attrs) {

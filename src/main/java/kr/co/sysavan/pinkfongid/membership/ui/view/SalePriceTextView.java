@@ -4,12 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.x0_2;
 
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import ec.NoWhenBranchException;
-import ec.UnknownSkuDetailException;
 
 import java.util.Locale;
 
@@ -20,6 +17,7 @@ import kr.co.sysavan.pinkfongid.membership.data.Product;
 import kr.co.sysavan.pinkfongid.membership.data.SkuDetail;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import membership.ui.ProductBundle;
@@ -61,7 +59,7 @@ public final class SalePriceTextView extends AppCompatTextView {
         }
         if (bundle instanceof ProductBundle.ProductBundleItem) {
             ProductBundle.ProductBundleItem item = (ProductBundle.ProductBundleItem) bundle;
-            Product.Ptv product = item.product;
+            Product product = item.product;
             // Without hasInApp, only isPurchased decides. With it, next-plan and other-store
             // purchases also count as owned. Scheduled or free products always get the default
             // style. A product that is neither in-app nor a subscription keeps its previous style
@@ -91,13 +89,13 @@ public final class SalePriceTextView extends AppCompatTextView {
             // Text priority is: other-store purchase, then scheduled sale, then the SKU price,
             // then the purchased or unpurchased label.
             if (product.isPurchasedFromOtherStore() || product.isNextPlanFromOtherStore()) {
-                formatted = x0_2.r(getContext(), R.string.purchased_from_other_store_btn);
+                formatted = getContext().getString(R.string.purchased_from_other_store_btn);
             } else if (product.isScheduledForSale()) {
-                formatted = x0_2.r(getContext(), R.string.schedule_for_sale_btn);
-            } else if (product.getSkuId() != null && product.getSkuDetail() != null) {
+                formatted = getContext().getString(R.string.schedule_for_sale_btn);
+            } else if (product.getSku() != null && product.getSkuDetail() != null) {
                 SkuDetail skuDetail = item.product.getSkuDetail();
                 if (skuDetail == null) {
-                    formatted = x0_2.r(getContext(), R.string.un_purchased_subs_btn);
+                    formatted = getContext().getString(R.string.un_purchased_subs_btn);
                 } else {
                     // Only Google SKU details are formatted here. Any other kind throws
                     // UnknownSkuDetailException.
@@ -125,13 +123,12 @@ public final class SalePriceTextView extends AppCompatTextView {
                         }
                         SkuDetail.Google.SubscriptionPeriod period =
                                 SkuDetail.Google.SubscriptionPeriod.valueOf(google.getSubscriptionPeriod());
-                        String periodText = " / " + period.translate(getContext(), language);
+                        String periodText = " / " + period.getLabel(getContext(), language);
                         formatted = google.getPrice() + periodText;
                     } else {
                         // An empty price or an empty period falls back to the purchased or
                         // unpurchased label.
-                        formatted = x0_2.r(getContext(),
-                                !item.product.isPurchased() && !item.product.isSubscribed()
+                        formatted = getContext().getString(!item.product.isPurchased() && !item.product.isSubscribed()
                                         ? R.string.un_purchased_subs_btn
                                         : R.string.purchased_subs_btn);
                     }
@@ -139,9 +136,9 @@ public final class SalePriceTextView extends AppCompatTextView {
             } else {
                 // Reached when the SKU id or the SKU detail is missing.
                 if (!item.product.isPurchased() && !item.product.isSubscribed()) {
-                    formatted = x0_2.r(getContext(), R.string.un_purchased_subs_btn);
+                    formatted = getContext().getString(R.string.un_purchased_subs_btn);
                 } else {
-                    formatted = x0_2.r(getContext(), R.string.purchased_subs_btn);
+                    formatted = getContext().getString(R.string.purchased_subs_btn);
                 }
             }
 
@@ -159,13 +156,13 @@ public final class SalePriceTextView extends AppCompatTextView {
     public final class PriceTextFormatter {
         public final String getFallbackText() {
             String text;
-            // When AuthState.isInSubScriptionMode is set, a raw marker string is returned in place
+            // When AuthState.debugMode is set, a raw marker string is returned in place
             // of the localized label.
-            if (AuthState.isInSubScriptionMode) {
+            if (AuthState.debugMode) {
                 text = "DETAIL_ERROR";
             } else {
                 Context context = SalePriceTextView.this.getContext();
-                text = x0_2.r(context, R.string.un_purchased_subs_btn);
+                text = context.getString(R.string.un_purchased_subs_btn);
             }
             return text;
         }
@@ -175,22 +172,22 @@ public final class SalePriceTextView extends AppCompatTextView {
             if (skuDetail instanceof SkuDetail.Google) {
                 SkuDetail.Google google = (SkuDetail.Google) skuDetail;
                 String googleType = google.getType();
-                if (Intrinsics.areEqual(googleType, InApp.GoogleType.InApp.getValue())) {
+                if (Intrinsics.areEqual(googleType, InApp.GoogleType.InApp.type())) {
                     formatted = String.valueOf(google.getPrice());
-                } else if (Intrinsics.areEqual(googleType, InApp.GoogleType.Subs.getValue())) {
+                } else if (Intrinsics.areEqual(googleType, InApp.GoogleType.Subs.type())) {
                     if (google.getSubscriptionPeriod() == null) {
-                        if (AuthState.isInSubScriptionMode) {
+                        if (AuthState.debugMode) {
                             formatted = "Period Null";
                         } else {
                             Context context = SalePriceTextView.this.getContext();
-                            formatted = x0_2.r(context, R.string.un_purchased_subs_btn);
+                            formatted = context.getString(R.string.un_purchased_subs_btn);
                         }
                     } else {
                         SkuDetail.Google.SubscriptionPeriod period =
                                 SkuDetail.Google.SubscriptionPeriod.valueOf(google.getSubscriptionPeriod());
                         Context context = SalePriceTextView.this.getContext();
                         // Gives "<price> / <period>", the same shape as the Amazon branch.
-                        String formattedPeriod = "/ " + period.translate(context, SalePriceTextView.this.language);
+                        String formattedPeriod = "/ " + period.getLabel(context, SalePriceTextView.this.language);
                         formatted = google.getPrice() + " " + formattedPeriod;
                     }
                 } else {
@@ -199,7 +196,7 @@ public final class SalePriceTextView extends AppCompatTextView {
             } else {
                 // Details that are neither Google nor Amazon throw NoWhenBranchException.
                 if (!(skuDetail instanceof SkuDetail.Amazon)) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 SkuDetail.Amazon amazon = (SkuDetail.Amazon) skuDetail;
                 if (product.isInApp()) {
@@ -218,7 +215,7 @@ public final class SalePriceTextView extends AppCompatTextView {
                     String periodText;
                     if (period != null) {
                         Context context = SalePriceTextView.this.getContext();
-                        periodText = " / " + period.translate(context, SalePriceTextView.this.language);
+                        periodText = " / " + period.getLabel(context, SalePriceTextView.this.language);
                     } else {
                         periodText = "";
                     }

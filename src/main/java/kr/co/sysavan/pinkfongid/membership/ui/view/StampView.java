@@ -1,13 +1,14 @@
 package kr.co.sysavan.pinkfongid.membership.ui.view;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.fragment.app.x0_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f8.ShapeAppearanceModel;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import id.AuthState;
 
@@ -32,7 +33,7 @@ public final class StampView extends ShapeableImageView {
         if (bundle instanceof ProductBundle.ProductBundleItem) {
             ProductBundle.ProductBundleItem item = (ProductBundle.ProductBundleItem) bundle;
             if (item.product.isInApp()) {
-                Product.Ptv product = item.product;
+                Product product = item.product;
                 // Without hasInApp, next-plan state is ignored and only isPurchased counts.
                 if (!item.hasInApp) {
                     if (!product.isPurchased()) {
@@ -51,13 +52,13 @@ public final class StampView extends ShapeableImageView {
                 // For a product that is neither in-app nor a subscription, this returns early, so
                 // visibility and image keep their previous values.
                 if (!item.product.isSubscription()) {
-                    if (AuthState.isInSubScriptionMode) {
+                    if (AuthState.debugMode) {
                         Context context = getContext();
-                        x0_2.A(context, "Stamp. 잘못된 Type " + item.product.getProductType());
+                        Toast.makeText(context, "Stamp. 잘못된 Type " + item.product.getProductType(), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
-                Product.Ptv product = item.product;
+                Product product = item.product;
                 // A next plan takes precedence over a current subscription.
                 if (!product.isNextPlan() && !product.isNextPlanFromOtherStore()) {
                     if (!product.isPurchasedFromOtherStore() && !product.isSubscribed()) {
@@ -76,21 +77,11 @@ public final class StampView extends ShapeableImageView {
                 ShapeAppearanceModel shapeAppearanceModel = getShapeAppearanceModel();
                 ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
                 // only the top corners are rounded (family 0) with the item radius
-                float topLeft = x0_2.p(this, R.dimen.product_item_radius);
-                float topLeftCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                        builder.topLeftCorner = p6.a_2.i(0));
-                if (topLeftCompatSize != -1.0F) {
-                    builder.setTopLeftCornerSize(topLeftCompatSize);
-                }
-                builder.setTopLeftCornerSize(topLeft);
-                float topRight = x0_2.p(this, R.dimen.product_item_radius);
-                float topRightCompatSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                        builder.topRightCorner = p6.a_2.i(0));
-                if (topRightCompatSize != -1.0F) {
-                    builder.setTopRightCornerSize(topRightCompatSize);
-                }
-                builder.setTopRightCornerSize(topRight);
-                setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+                float topLeft = this.getResources().getDimension(R.dimen.product_item_radius);
+                builder.setTopLeftCorner(CornerFamily.ROUNDED, topLeft);
+                float topRight = this.getResources().getDimension(R.dimen.product_item_radius);
+                builder.setTopRightCorner(CornerFamily.ROUNDED, topRight);
+                setShapeAppearanceModel(builder.build());
                 setImageResource(resId);
             } else {
                 visibility = GONE;
