@@ -1,7 +1,6 @@
 package membership.ui;
 
 import kr.co.sysavan.pinkfongid.membership.data.Product;
-import kr.co.sysavan.pinkfongid.membership.data.SkuDetail;
 
 /**
  * A product row of the product list: the product with the flags the item views read, or a
@@ -17,28 +16,32 @@ public abstract class ProductBundle<T extends Product> extends ListItem {
         return getProduct().getBadge() == null;
     }
 
-    /** Free products, and products not discounted from another sku, show no original price. */
+    /** Free products, and products without an original price, show no original price. */
     public boolean isOriginalPriceHidden() {
         T product = getProduct();
-        return product.isFree() || product.getOriginalSkuDetail() == null;
+        return product.isFree() || product.getOriginalPrice() == null;
     }
 
     /**
-     * Percent off the original sku's store price, e.g. 10000 -> 7000 gives 30; null when the
-     * store amounts are unknown or the price is not lower.
+     * Percent off the original price, from the digits of the two display prices (same currency),
+     * e.g. 10,000 -> 7,000 gives 30; null when either is unknown or the price is not lower.
      */
     public Integer getDiscountRate() {
         T product = getProduct();
-        if (!(product.getSkuDetail() instanceof SkuDetail.Google)
-                || !(product.getOriginalSkuDetail() instanceof SkuDetail.Google)) {
+        if (product.getOriginalPrice() == null || product.getPrice() == null) {
             return null;
         }
-        long sale = ((SkuDetail.Google) product.getSkuDetail()).getPriceAmountMicros();
-        long original = ((SkuDetail.Google) product.getOriginalSkuDetail()).getPriceAmountMicros();
-        if (sale < 0 || original <= sale) {
+        String original = product.getOriginalPrice().replaceAll("[^0-9]", "");
+        String sale = product.getPrice().replaceAll("[^0-9]", "");
+        if (original.isEmpty() || sale.isEmpty()) {
             return null;
         }
-        return (int) Math.round((original - sale) * 100.0 / original);
+        long originalAmount = Long.parseLong(original);
+        long saleAmount = Long.parseLong(sale);
+        if (originalAmount <= saleAmount) {
+            return null;
+        }
+        return (int) Math.round((originalAmount - saleAmount) * 100.0 / originalAmount);
     }
 
     public static final class ProductBundleItem<T extends Product> extends ProductBundle<T> {

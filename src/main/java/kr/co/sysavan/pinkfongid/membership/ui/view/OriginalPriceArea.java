@@ -89,7 +89,7 @@ public final class OriginalPriceArea extends LinearLayout {
         ProductBundle.ProductBundleItem item = (ProductBundle.ProductBundleItem) bundle;
         // INVISIBLE rather than GONE keeps the area's space for free products or products without
         // an original price, so the surrounding layout does not shift.
-        setVisibility(item.product.isFree() || item.product.getOriginalSkuDetail() == null ? INVISIBLE : VISIBLE);
+        setVisibility(item.product.isFree() || item.product.getOriginalPrice() == null ? INVISIBLE : VISIBLE);
 
         // Children are updated only while the area is visible, so a hidden area keeps whatever
         // state the children had from the previous product.

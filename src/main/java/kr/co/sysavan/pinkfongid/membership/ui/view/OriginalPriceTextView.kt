@@ -22,8 +22,8 @@ class OriginalPriceTextView @JvmOverloads constructor(
             return
         }
 
-        // With no original SKU price, the view keeps its previous text and visibility unchanged.
-        val price = bundle.product.originalSkuDetail?.price ?: return
+        // With no original price, the view keeps its previous text and visibility unchanged.
+        val price = bundle.product.originalPrice ?: return
 
         this.text = price
         this.paintFlags = this.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

@@ -92,7 +92,7 @@ public final class SalePriceTextView extends AppCompatTextView {
                 formatted = getContext().getString(R.string.purchased_from_other_store_btn);
             } else if (product.isScheduledForSale()) {
                 formatted = getContext().getString(R.string.schedule_for_sale_btn);
-            } else if (product.getSku() != null && product.getSkuDetail() != null) {
+            } else if (product.getSkuId() != null && product.getSkuDetail() != null) {
                 SkuDetail skuDetail = item.product.getSkuDetail();
                 if (skuDetail == null) {
                     formatted = getContext().getString(R.string.un_purchased_subs_btn);
