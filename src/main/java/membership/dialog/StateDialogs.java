@@ -1,7 +1,7 @@
 package membership.dialog;
 
-import android.widget.Toast;
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-
 import androidx.core.content.ContextCompat;
 
 import kotlin.NoWhenBranchMatchedException;

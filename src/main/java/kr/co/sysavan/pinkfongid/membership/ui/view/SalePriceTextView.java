@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.core.content.ContextCompat;
 
-
 import java.util.Locale;
 
 import id.AuthState;

@@ -1,9 +1,8 @@
 package kr.co.sysavan.pinkfongid.membership.ui.view;
 
-import android.widget.Toast;
 import android.content.Context;
+import android.widget.Toast;
 import android.util.AttributeSet;
-
 
 import com.google.android.material.imageview.ShapeableImageView;
 
