@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.ResultKt;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.realm.BundleModel;
@@ -30,16 +30,15 @@ import kr.co.sysavan.pinkfongtv.realm.Episode_ImagesModel;
 import kr.co.sysavan.sscore.SSNetworkState;
 
 import kotlin.Lazy;
-import lang.Result;
+import kotlin.LazyKt;
+import kotlin.Result;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.BuildersKt;
-
-import validation.TabValidator;
+import util.ControlBinding;
 
 @SuppressLint("ViewConstructor")
 public abstract class BaseEpisodeItemView extends FrameLayout implements View.OnClickListener, View.OnLongClickListener {
@@ -59,11 +58,11 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
     public abstract String getUrlParameter();
 
     static {
-        BaseRequestOptions options = ((RequestOptions) new RequestOptions().p(R.drawable.episode_placeholder).f(R.drawable.episode_placeholder)).i(R.drawable.episode_placeholder);
+        BaseRequestOptions<?> options = ((RequestOptions) new RequestOptions().placeholder(R.drawable.episode_placeholder).error(R.drawable.episode_placeholder)).fallback(R.drawable.episode_placeholder);
         Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       \u2026able.episode_placeholder)");
         placeholderOptions = (RequestOptions) options;
         // Song tiles get their own placeholder; bind picks it when the resolved image type is 2.
-        BaseRequestOptions songOptions = ((RequestOptions) new RequestOptions().p(R.drawable.episode_song_placeholder).f(R.drawable.episode_song_placeholder)).i(R.drawable.episode_song_placeholder);
+        BaseRequestOptions<?> songOptions = ((RequestOptions) new RequestOptions().placeholder(R.drawable.episode_song_placeholder).error(R.drawable.episode_song_placeholder)).fallback(R.drawable.episode_song_placeholder);
         Intrinsics.checkNotNullExpressionValue(songOptions, "RequestOptions()\n       \u2026episode_song_placeholder)");
         songPlaceholderOptions = (RequestOptions) songOptions;
     }
@@ -74,21 +73,21 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
         final int i = R.id.iv_item;
         // Views are looked up lazily because subclasses inflate their layout after this
         // constructor returns; an earlier lookup would find nothing and the getters would throw.
-        this.coverImageLazy = BuildersKt.lazy(new Function0() {
+        this.coverImageLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return (ImageView) BaseEpisodeItemView.this.findViewById(i);
             }
         });
         final int i2 = R.id.iv_item_free_mark;
-        this.freeMarkLazy = BuildersKt.lazy(new Function0() {
+        this.freeMarkLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return (ImageView) BaseEpisodeItemView.this.findViewById(i2);
             }
         });
         final int i3 = R.id.rl_item_offline;
-        this.offlineLazy = BuildersKt.lazy(new Function0() {
+        this.offlineLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return (RelativeLayout) BaseEpisodeItemView.this.findViewById(i3);
@@ -129,10 +128,9 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
             }
             // The offline overlay hides when connected, or when offline but the episode is
             // downloaded.
-            if (SSNetworkState.isConnected()) {
+            if (SSNetworkState.INSTANCE.isConnected()) {
                 getRlOffline().setVisibility(8);
             } else {
-                int status = ContentStatus.state;
                 getRlOffline().setVisibility(ContentStatus.isEpisodeDownloaded(episodeModel) ? 8 : 0);
             }
             // The free badge shows only for free episodes, and only while it is not disabled.
@@ -149,13 +147,13 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
             Intrinsics.checkNotNull(image);
             // The URL is the image file path plus the subclass suffix, e.g. path +
             // "-resize-343x343x256.png" for song tiles.
-            result = this.glide.load(((Episode_ImagesModel) image).getFile() + getUrlParameter()).J().apply(options).into(getIvItemCoverImage());
+            result = this.glide.load(((Episode_ImagesModel) image).getFile() + getUrlParameter()).dontAnimate().apply(options).into(getIvItemCoverImage());
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
         // The cover is cleared only on failure, so a reused view never keeps the previous
         // episode's picture.
-        if (Result.exceptionOrNull(result) != null) {
+        if (result instanceof Result.Failure) {
             this.glide.clear(getIvItemCoverImage());
         }
     }
@@ -222,7 +220,7 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
             FirebaseAnalytics firebaseAnalytics = analyticsHolder.firebaseAnalytics;
             // Analytics must be initialised first; a null instance throws here.
             Intrinsics.checkNotNull(firebaseAnalytics);
-            firebaseAnalytics.a(bundle, "channelview_episode_tap");
+            firebaseAnalytics.logEvent("channelview_episode_tap", bundle);
         }
         EventBus eventBus = EventBus.getDefault();
         String tab = getTab();
@@ -242,7 +240,7 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
         }
         Intrinsics.checkNotNullParameter(tab2, "tab");
         // Remember which channel was opened from this tab
-        if (TabValidator.isValid(tab2)) {
+        if (ControlBinding.isValid(tab2)) {
             // Clearing first means only the latest tab and channel pair is stored.
             registry2.intsByName.clear();
             registry2.intsByName.put(tab2, Integer.valueOf(channelModel2.getId()));

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core.AppUtils;
-import app.core.DisplayScale;
+import app.core.AnimationConstants;
 
 import com.bumptech.glide.RequestManager;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 @SuppressLint({"ViewConstructor"})
 public final class GeneralItemView extends BaseEpisodeItemView {
@@ -48,7 +48,7 @@ public final class GeneralItemView extends BaseEpisodeItemView {
         LayoutInflater.from(context).inflate(R.layout.content_item_view_for_general, this, true);
         Logger logger = AppUtils.logger;
         // Scaling must follow inflation so it reaches the inflated children.
-        AppUtils.scaleViews(DisplayScale.scale, this, true);
+        AppUtils.scaleViews(AnimationConstants.scale, this, true);
         View frameLayoutView = findViewById(R.id.rl_item_frame);
         Intrinsics.checkNotNullExpressionValue(frameLayoutView, "findViewById(R.id.rl_item_frame)");
         this.frameLayout = (RelativeLayout) frameLayoutView;
@@ -111,7 +111,7 @@ public final class GeneralItemView extends BaseEpisodeItemView {
             ResultKt.createFailure(th);
         }
         // This runs even when labeling failed, and getTab throws if no tab was set.
-        boolean containsIgnoreCase = StringUtils.containsIgnoreCase("tvschool_ko", getTab());
+        boolean containsIgnoreCase = StringsKt.contains("tvschool_ko", getTab(), true);
         this.frameImage.setVisibility(containsIgnoreCase ? 8 : 0);
         this.frameLayout.setVisibility(containsIgnoreCase ? 8 : 0);
     }

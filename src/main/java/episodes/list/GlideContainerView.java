@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import app.core.DisplayScale;
+import app.core.AnimationConstants;
 
 import com.bumptech.glide.RequestManager;
 
@@ -21,7 +21,6 @@ public final class GlideContainerView extends RelativeLayout {
     public final int itemHeight;
 
     static {
-        Logger.Companion companion = Logger.Companion;
         Logger.Factory.getLogger(LoggerConfigurator.INSTANCE);
     }
 
@@ -30,7 +29,7 @@ public final class GlideContainerView extends RelativeLayout {
         Intrinsics.checkNotNullParameter(requestManager, "glide");
         this.glide = requestManager;
         // The fixed 1568 is scaled by the display scale and truncated, e.g. scale 0.5 gives 784.
-        this.itemHeight = (int) (1568 * DisplayScale.scale);
+        this.itemHeight = (int) (1568 * AnimationConstants.scale);
         this.cachedItems = new ArrayList<>();
     }
 }

@@ -1,16 +1,15 @@
 package episodes.list;
 
-import app.function.Mapper;
-
 import kr.co.sysavan.sscore.Logger;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Logger setup block that leaves the defaults unchanged.
-public final class LoggerConfigurator extends Lambda implements Mapper {
+public final class LoggerConfigurator extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final LoggerConfigurator INSTANCE = new LoggerConfigurator();
 
     public LoggerConfigurator() {
@@ -19,7 +18,7 @@ public final class LoggerConfigurator extends Lambda implements Mapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Unit invoke(Object obj) {
         Logger logger = (Logger) obj;
         // Throws if invoked with a null logger; otherwise it only returns Unit.
         Intrinsics.checkNotNullParameter(logger, "$this$getLogger");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import app.core.AppUtils;
-import app.core.DisplayScale;
+import app.core.AnimationConstants;
 
 import com.bumptech.glide.RequestManager;
 
@@ -24,7 +24,7 @@ public final class SongItemView extends BaseEpisodeItemView {
         Logger logger = AppUtils.logger;
         // Scales the freshly inflated children by the shared display scale; story tiles use their
         // own scale.
-        AppUtils.scaleViews(DisplayScale.scale, this, true);
+        AppUtils.scaleViews(AnimationConstants.scale, this, true);
     }
 
     @Override

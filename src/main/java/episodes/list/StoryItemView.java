@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import app.core.AppUtils;
-import app.core.DisplayScale;
+import app.core.AnimationConstants;
 
 import com.bumptech.glide.RequestManager;
 
@@ -29,7 +29,7 @@ public final class StoryItemView extends BaseEpisodeItemView {
         Logger logger = AppUtils.logger;
         // Uses storyScale instead of the shared scale, so story tiles can be sized independently
         // of song and general tiles.
-        AppUtils.scaleViews(DisplayScale.storyScale, this, true);
+        AppUtils.scaleViews(AnimationConstants.secondaryScale, this, true);
     }
 
     @Override
