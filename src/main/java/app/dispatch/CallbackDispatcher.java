@@ -52,7 +52,8 @@ public final class CallbackDispatcher
         AuthState.PidListener,
         Observer<Object>,
         OnApplyWindowInsetsListener,
-        OnCompleteListener<String> {
+        OnCompleteListener<String>,
+        app.channel.ui.ChannelAdapter.ChannelClickListener {
 
     /** Selects the behaviour of callbacks that serve more than one owner. */
     private final int kind;

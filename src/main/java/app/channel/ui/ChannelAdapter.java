@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.BuildersKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.AnalyticsHolder;
 import app.core.AnimationConstants;
@@ -70,7 +70,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             ChannelModel it = (ChannelModel)item;
             // Guards the counter against wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                BuildersKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             boolean matches = it.getId() == id;
@@ -90,10 +90,10 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNullParameter(item, "item");
             View itemView = vh.itemView;
             // Set on every bind so a recycled holder does not keep another row's selection.
-            itemView.setSelected(this.selectedPosition == vh.d());
+            itemView.setSelected(this.selectedPosition == vh.getAdapterPosition());
             // When offline, the marker is shown only if no episode in any bundle is downloaded.
             // The search stops at the first downloaded episode.
-            if (!SSNetworkState.isConnected()) {
+            if (!SSNetworkState.INSTANCE.isConnected()) {
                 // Offline: mark channels that have no downloaded episode.
                 Iterator<Channel_BundleModel> bundles = item.getChannel_bundleModels().iterator();
                 boolean hasDownloaded = false;
@@ -104,7 +104,6 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     while (episodes.hasNext()) {
                         EpisodeModel episode = episodes.next();
-                        int state = ContentStatus.state;
                         if (ContentStatus.isEpisodeDownloaded(episode)) {
                             hasDownloaded = true;
                             break bundleLoop;
@@ -127,10 +126,10 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // the new one.
                 Glide.with(vh.itemView.getContext()).clear(vh.binding.thirdImage);
                 RequestManager requestManager = Glide.with(vh.itemView.getContext());
-                RequestBuilder request = (RequestBuilder)requestManager.load(url).y(this.imageTransform, true);
-                request = (RequestBuilder)request.q(this.placeholder);
-                request = (RequestBuilder)request.h(this.placeholder);
-                request = (RequestBuilder)request.k(this.placeholder);
+                RequestBuilder request = (RequestBuilder)requestManager.load(url).transform(this.imageTransform);
+                request = (RequestBuilder)request.placeholder(this.placeholder);
+                request = (RequestBuilder)request.error(this.placeholder);
+                request = (RequestBuilder)request.fallback(this.placeholder);
                 request.into(vh.binding.thirdImage);
             }
 
@@ -151,7 +150,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
@@ -165,9 +164,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RequestManager requestManager = Glide.with(recyclerView.getContext());
-        synchronized (requestManager) {
-            requestManager.r.b();
-        }
+        requestManager.pauseRequests();
         // After detach, onClick's non-null check on recyclerView throws until the adapter is
         // attached again.
         this.recyclerView = null;
@@ -190,7 +187,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ChannelAdapter(CallbackDispatcher listener) {
         this.listener = listener;
         this.channels = new ArrayList();
-        this.placeholder = new ColorDrawable(ColorCompat.getColor(AppContextHolder.getAppContext(), R.color.colorGainsboro));
+        this.placeholder = new ColorDrawable(ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.colorGainsboro));
         this.imageTransform = new RoundedCornerTransform(AppContextHolder.getAppContext(), 20, 4, 4);
     }
 
@@ -203,7 +200,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNullParameter(v, "v");
             ChannelClickListener clickListener = this.listener;
             if (clickListener != null) {
-                int position = this.c();
+                int position = this.getAdapterPosition();
                 // The listener must be a CallbackDispatcher whose target is a
                 // ChannelBundleFragment. Anything else throws ClassCastException.
                 ChannelBundleFragment fragment = (ChannelBundleFragment)((CallbackDispatcher)clickListener).target;
@@ -260,14 +257,14 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                     bundle.putInt("channel_id", channel.getId());
                     FirebaseAnalytics analytics = analyticsHolder.firebaseAnalytics;
                     Intrinsics.checkNotNull(analytics);
-                    analytics.a(bundle, "channelview_channel_tap");
+                    analytics.logEvent("channelview_channel_tap", bundle);
                 }
             }
         }
 
         public ChannelViewHolder(PopupImageBinding binding, ChannelClickListener listener) {
-            super(binding.A);
-            View root = binding.A;
+            super(binding.getRoot());
+            View root = binding.getRoot();
             this.binding = binding;
             this.listener = listener;
             root.setOnClickListener(this);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.banner.BundleBannerItem;
 import app.home.banner.BundleTabItem;
-import banner.CopyrightItem;
+import app.home.banner.ChannelBannerBinder;
 
 import app.player2.BaseFragment;
 
@@ -34,7 +34,10 @@ import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
@@ -165,7 +168,7 @@ public final class ChannelBundleFragment extends BaseFragment {
         // channel's background music play and the list move to it.
         super.onResume();
         // Fall back to the current selection when nothing is registered for this tab
-        Integer registeredChannelId = (Integer) Registry.INSTANCE.channelIds.get(tab);
+        Integer registeredChannelId = (Integer) Registry.INSTANCE.objectsByName.get(tab);
         int newPosition;
         if (registeredChannelId == null) {
             newPosition = adapter.selectedPosition;
@@ -175,7 +178,7 @@ public final class ChannelBundleFragment extends BaseFragment {
 
         RealmResults<ChannelModel> channelsAtTab = this.channelResults;
         if (channelsAtTab != null) {
-            ChannelModel channel = (ChannelModel) fc.h_2.J(newPosition, channelsAtTab);
+            ChannelModel channel = (ChannelModel) CollectionsKt.getOrNull(channelsAtTab, newPosition);
             if (channel != null) {
                 playChannelBgm(channel);
                 if (channelList != null) channelList.scrollToPosition(newPosition);
@@ -189,9 +192,9 @@ public final class ChannelBundleFragment extends BaseFragment {
         ChannelAdapter adapter = this.adapter;
         int selectedPosition = adapter.selectedPosition;
         ChannelModel channelModel =
-                (ChannelModel) fc.h_2.J(
-                        selectedPosition,
-                        adapter.channels
+                (ChannelModel) CollectionsKt.getOrNull(
+                        adapter.channels,
+                        selectedPosition
                 );
 
         // -404 is registered when no channel sits at the selected position, so onStart's lookup
@@ -210,7 +213,7 @@ public final class ChannelBundleFragment extends BaseFragment {
         if (channelList != null) {
             RealmResults<ChannelModel> channelsAtTab = this.channelResults;
             if (channelsAtTab != null) {
-                ChannelModel channel = (ChannelModel) fc.h_2.J(DEFAULT_POSITION, channelsAtTab);
+                ChannelModel channel = (ChannelModel) CollectionsKt.getOrNull(channelsAtTab, DEFAULT_POSITION);
                 if (channel != null) {
                     int registrationId = channel.getId();
                     Registry.INSTANCE.registerId(registrationId, tab);
@@ -257,7 +260,7 @@ public final class ChannelBundleFragment extends BaseFragment {
         RealmResults<ChannelModel> channelsAtTab = this.channelResults;
         if (channelsAtTab == null) return;
 
-        ChannelModel channelAt = (ChannelModel) fc.h_2.J(index, channelsAtTab);
+        ChannelModel channelAt = (ChannelModel) CollectionsKt.getOrNull(channelsAtTab, index);
         if (channelAt == null || !channelAt.isValid()) return;
 
         BundleListRecyclerView bundleList = this.bundleList;
@@ -268,12 +271,12 @@ public final class ChannelBundleFragment extends BaseFragment {
             // Exactly one banner adds a single banner item, two or more add a tabbed item, and
             // none adds nothing.
             if (channel.getBanners().size() == 1) {
-                bundleList.adapter.items.add(new BundleBannerItem(tab, channel));
+                bundleList.adapter.items.add(new ChannelBannerBinder(tab, channel));
             } else if (channel.getBanners().size() >= 2) {
                 bundleList.adapter.items.add(new BundleTabItem(tab, channel));
             }
 
-            boolean allowed = TabPermission.Companion.isAllowed(tab);
+            boolean allowed = TabPermission.TabChecker.hasTab(tab);
             for (Channel_BundleModel channelBundle : channel.getChannel_bundleModels()) {
                 BundleModel bundle = channelBundle.getBundle();
                 bundleList.adapter.items.add(new BundleTabItem(tab, bundle.getName()));
@@ -291,7 +294,7 @@ public final class ChannelBundleFragment extends BaseFragment {
                         // Four episodes per row for image type 2, otherwise three
                         int columns;
                         try {
-                            if (EpisodeTypeResolver.resolve(episode.getImages()).type == 2) {
+                            if (EpisodeTypeResolver.resolveType(episode.getImages()).type == 2) {
                                 columns = 4;
                             } else {
                                 columns = 3;
@@ -319,7 +322,7 @@ public final class ChannelBundleFragment extends BaseFragment {
             }
 
             if (!TextUtils.isEmpty(channel.getCopyright())) {
-                bundleList.adapter.items.add(new CopyrightItem(channel.getCopyright()));
+                bundleList.adapter.items.add(new BundleBannerItem(channel.getCopyright()));
             }
             bundleList.adapter.notifyDataSetChanged();
             bundleList.scrollToPosition(0);
@@ -339,7 +342,7 @@ public final class ChannelBundleFragment extends BaseFragment {
         if (ControlBinding.isValid(tab)) {
             // This branch collects channels attached to either the "ani" or the "ebs" tab uid. The
             // other branch uses the channel list of the first tab whose uid matches.
-            if (uc.h_2.u("ani-ebs", tab)) {
+            if (StringsKt.equals("ani-ebs", tab, false)) {
                 RealmQuery<ChannelModel> channelQuery = realm.where(ChannelModel.class);
                 Intrinsics.checkNotNullExpressionValue(channelQuery, "this.where(T::class.java)");
                 channelsAtTab =
@@ -390,7 +393,7 @@ public final class ChannelBundleFragment extends BaseFragment {
 
         // Restores the channel registered in onStop or resetToFirstChannel. Position 0 is used
         // when this tab has none.
-        Integer registeredChannelId = (Integer) Registry.INSTANCE.channelIds.get(tab);
+        Integer registeredChannelId = (Integer) Registry.INSTANCE.objectsByName.get(tab);
         int safePosition;
         if (registeredChannelId != null) {
             safePosition = adapter.findPositionById(registeredChannelId);
@@ -449,10 +452,16 @@ public final class ChannelBundleFragment extends BaseFragment {
             result = kotlin.ResultKt.createFailure(th);
         }
 
-        // BgmPlayer.stop() is the fallback, taken depending on what ec.h_2.a returns for result.
-        if (ec.h_2.a(result) != null) {
+        // BgmPlayer.stop() is the fallback when pausing or stopping threw.
+        if (result instanceof Result.Failure) {
             BgmPlayer.stop();
         }
+    }
+
+    /** Rebinds both lists, e.g. after a network change, so the offline marks follow it. */
+    @Override
+    public final void setupViews() {
+        refreshViews();
     }
 
     @Override
@@ -499,7 +508,7 @@ public final class ChannelBundleFragment extends BaseFragment {
                 result = kotlin.ResultKt.createFailure(th);
             }
 
-            if (ec.h_2.a(result) != null) {
+            if (result instanceof Result.Failure) {
                 BgmPlayer.stop();
             }
         }
