@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -50,5 +51,18 @@ public final class DeepLinkParser {
     public static boolean isLaunchable(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         return !AppContextHolder.getAppContext().getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
+    /** Opens uri in the app that handles it: Unit, or a Result failure when none does or the start throws. */
+    public static Object launch(Uri uri) {
+        try {
+            if (!isLaunchable(uri)) {
+                throw new ActivityNotFoundException(String.valueOf(uri));
+            }
+            AppContextHolder.getAppContext().startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return kotlin.Unit.INSTANCE;
+        } catch (Throwable e) {
+            return kotlin.ResultKt.createFailure(e);
+        }
     }
 }

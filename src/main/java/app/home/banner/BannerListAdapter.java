@@ -47,7 +47,7 @@ public final class BannerListAdapter extends BasePagerAdapter<Channel_BannerMode
         // For example, file "a/b" gives "a/b-fill-1568x460x256.png". ChannelBannerBinder uses the
         // same suffix.
         String imageUrl = file + "-fill-1568x460x256.png";
-        com.bumptech.glide.b_2.e(view.getContext()).o(imageUrl).J().F(imageView);
+        com.bumptech.glide.Glide.with(view.getContext()).load(imageUrl).dontAnimate().into(imageView);
     }
 
     @Override

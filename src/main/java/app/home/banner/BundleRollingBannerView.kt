@@ -69,6 +69,7 @@ internal class BundleRollingBannerView(context: Context) : AbstractBannerLayout(
 
  	companion object
  	{
-		private val logger: Logger = Logger.getLogger { }
+		@JvmField
+		val logger: Logger = Logger.getLogger { }
 	}
 }

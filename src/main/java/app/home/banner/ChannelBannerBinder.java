@@ -52,7 +52,7 @@ public final class ChannelBannerBinder implements ItemAdapter.ItemType {
             // Only the channel's first banner is shown, and a null first banner throws.
             Channel_BannerModel channel_BannerModel = (Channel_BannerModel) channelModel.getBanners().first();
             Intrinsics.checkNotNull(channel_BannerModel);
-            com.bumptech.glide.b_2.e(channelBannerView.getContext()).o(channel_BannerModel.getFile() + "-fill-1568x460x256.png").J().F(imageView);
+            com.bumptech.glide.Glide.with(channelBannerView.getContext()).load(channel_BannerModel.getFile() + "-fill-1568x460x256.png").dontAnimate().into(imageView);
             imageView.setOnClickListener(new ClickHandler(2, channelModel, channelBannerView));
             TextView textView = (TextView) channelBannerView.binding.headline;
             textView.setText(channelModel.getHeadline());

@@ -25,15 +25,16 @@ public final class HomeAdapter extends ItemAdapter<RecyclerView.ViewHolder> {
     public final com.bumptech.glide.RequestManager requestManager;
 
     @Override
-    public final RecyclerView.ViewHolder createItemViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        RecyclerView recyclerView = (RecyclerView) parent;
         if (viewType != 0) {
             if (viewType != 1) {
                 if (viewType != 2) {
                     if (viewType != 3) {
                         if (viewType != 4) {
                             if (viewType != 5) {
-                                throw new IllegalStateException(androidx.activity.l_2.c("Unknown viewType : ", viewType));
+                                throw new IllegalStateException("Unknown viewType : " + viewType);
                             }
                             return new ImageViewHolder(new ImageView(recyclerView.getContext()));
                         }

@@ -14,6 +14,7 @@ import kr.co.sysavan.sscore.Logger;
 import app.core.AnalyticsHolder;
 import app.util.AppUtils;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class PageSelectionListener extends Lambda<Unit> implements Functio
                 String currentTab = this.tab;
                 ChannelModel channel = this.channel;
                 int count = this.bannerCount;
-                Throwable error = ec.h_2.a(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 // On failure the tab is logged and an analytics event records channel name, banner
                 // count and index.
                 if (error != null) {
@@ -76,10 +77,10 @@ public final class PageSelectionListener extends Lambda<Unit> implements Functio
                     bundle.putString("channel_name", name);
                     bundle.putInt("num_of_banner", count);
                     bundle.putInt("index", intValue);
-                    FirebaseAnalytics analytics = analyticsHolder.analytics;
+                    FirebaseAnalytics analytics = analyticsHolder.firebaseAnalytics;
                     // Throws if analytics was never set on the holder.
                     Intrinsics.checkNotNull(analytics);
-                    analytics.a(bundle, "bundle_banner_index_error");
+                    analytics.logEvent("bundle_banner_index_error", bundle);
                 }
             }
         }

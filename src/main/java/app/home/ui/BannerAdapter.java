@@ -11,11 +11,11 @@ import com.bumptech.glide.Glide;
 import app.core.AnimationConstants;
 import app.core.AppUtils;
 
-import lang.TitlePair;
+import kotlin.Pair;
 
 import pager.BasePagerAdapter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.realm.RealmList;
 
@@ -79,7 +79,7 @@ public final class BannerAdapter extends BasePagerAdapter<Main_BannerModel> {
                 int size = sizes[i];
                 Integer sizeValue = size;
                 Integer distance = Math.abs(targetWidth - size);
-                list.add(new TitlePair(sizeValue, distance));
+                list.add(new Pair(sizeValue, distance));
             }
 
             // pick the image size closest to the target width
@@ -87,10 +87,10 @@ public final class BannerAdapter extends BasePagerAdapter<Main_BannerModel> {
             if (iterator.hasNext()) {
                 closest = iterator.next();
                 if (iterator.hasNext()) {
-                    int minDistance = ((Number) ((TitlePair) closest).second).intValue();
+                    int minDistance = ((Number) ((Pair) closest).getSecond()).intValue();
                     do {
                         Object next = iterator.next();
-                        int nextDistance = ((Number) ((TitlePair) next).second).intValue();
+                        int nextDistance = ((Number) ((Pair) next).getSecond()).intValue();
                         // Strict comparison keeps the earlier size on ties. Sizes run largest
                         // first, so a tie picks the larger image.
                         if (minDistance > nextDistance) {
@@ -100,10 +100,10 @@ public final class BannerAdapter extends BasePagerAdapter<Main_BannerModel> {
                     } while (iterator.hasNext());
                 }
             }
-            TitlePair pair = (TitlePair) closest;
+            Pair pair = (Pair) closest;
             int imageSize;
             if (pair != null) {
-                imageSize = ((Number) pair.first).intValue();
+                imageSize = ((Number) pair.getFirst()).intValue();
             } else {
                 imageSize = 0;
             }
@@ -115,12 +115,12 @@ public final class BannerAdapter extends BasePagerAdapter<Main_BannerModel> {
             Logger logger2 = AppUtils.logger;
             // The URL is rebuilt as directory/base_size.ext with the extension lowercased. For
             // example, a/b.PNG with size large becomes a/b_large.png.
-            String baseUrl = file.substring(0, StringUtils.lastIndexOf(file, '/'));
-            String fileName = AppUtils.getFileName(file);
-            String baseName = AppUtils.removeExtension(fileName);
-            String extension = StringUtils.substringAfterLast(fileName, ".", "").toLowerCase(Locale.ROOT);
+            String baseUrl = file.substring(0, file.lastIndexOf('/'));
+            String fileName = AppUtils.lastSegment(file);
+            String baseName = AppUtils.stripExtension(fileName);
+            String extension = StringsKt.substringAfterLast(fileName, ".", "").toLowerCase(Locale.ROOT);
             String url = baseUrl + "/" + baseName + "_" + sizeName + "." + extension;
-            Glide.with(context).load(url).J().into(banner);
+            Glide.with(context).load(url).dontAnimate().into(banner);
         }
 
         // The click listener is set even when there is no banner image. Kind 0 reads the item and

@@ -11,11 +11,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
-import lang.Outcome;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
-
-import util.CommonUtils;
 
 import kr.co.sysavan.pinkfongtv.realm.home.App_InfoModel;
 
@@ -60,15 +58,14 @@ public final class CheckStoreAppAction extends Lambda<Unit> implements Function0
 
             failure = DeepLinkParser.launch(uri);
         } catch (Throwable e) {
-            failure = CommonUtils.toFailure(e);
+            failure = ResultKt.createFailure(e);
         }
 
-        if (Outcome.exceptionOrNull(failure) != null) {
+        if (failure instanceof Result.Failure) {
             // opening the app failed
             if (!(storeAppId == null || storeAppId.length() == 0)) {
                 // goto market
 
-                Lazy lazy = MarketLauncher.instanceLazy;
                 // This line is reached only after a failed launch when a store id is present.
                 MarketLauncher.openMarket(MarketLauncher.currentMarket(), storeAppId, false, null);
             }

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.model.content.ContentHolder;
 import app.model.content.ListItem;
 import app.core.AnalyticsHolder;
@@ -78,10 +80,10 @@ public class EpisodeItemView extends FrameLayout implements View.OnClickListener
             boolean showOffline = false;
             // The offline overlay shows only when there is no network and the episode has no
             // downloaded package. An empty uuid counts as not downloaded.
-            if (!SSNetworkState.isConnected()) {
+            if (!SSNetworkState.INSTANCE.isConnected()) {
                 boolean isDownloaded = false;
                 if (!TextUtils.isEmpty(episodeModel.getUuid())) {
-                    isDownloaded = NpkDownload.Registry.find(episodeModel.getUuid()).isDownloaded();
+                    isDownloaded = NpkDownload.Cache.get(episodeModel.getUuid()).isDownloaded();
                 }
                 showOffline = !isDownloaded;
             }
@@ -108,8 +110,8 @@ public class EpisodeItemView extends FrameLayout implements View.OnClickListener
             String imagePath = episodeModel.getImages().get(resolvedType.index).getFile();
             Glide.with(getContext())
                 .load(imagePath)
-                .apply(new n3.g_2().p(placeholder).f(placeholder).i(placeholder))
-                .J()
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(placeholder).error(placeholder).fallback(placeholder))
+                .dontAnimate()
                 .into(ivItemCoverImage);
         } catch (ArrayIndexOutOfBoundsException ignored) {
             Glide.with(getContext()).clear(ivItemCoverImage);
@@ -126,15 +128,15 @@ public class EpisodeItemView extends FrameLayout implements View.OnClickListener
         bundle.putString("object_name", episodeModel.getTitle());
         bundle.putInt("object_id", episodeModel.getId());
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance.firebaseAnalytics;
-        firebaseAnalytics.a(bundle, "section_item_tap");
+        firebaseAnalytics.logEvent("section_item_tap", bundle);
         // The posted item carries the whole list plus the position, not only this episode.
-        gg.b_2.b().e(new ListItem(new ListItem.HomeEpisodeItem(episodeList,position)));
+        EventBus.getDefault().post(new ListItem(new ListItem.HomeEpisodeItem(episodeList,position)));
     }
 
     @Override
     public final boolean onLongClick(@NonNull View v) {
         HomeEpisodeModel episodeModel = episodeList.get(position);
-        gg.b_2.b().e(new ContentHolder(new ContentHolder.HomeEpisodeContent(episodeModel)));
+        EventBus.getDefault().post(new ContentHolder(new ContentHolder.HomeEpisodeContent(episodeModel)));
 
         // Returning true consumes the long press, so onClick does not also fire for it.
         return true;

@@ -23,7 +23,7 @@ public final class GeneralEpisodeItemView extends EpisodeItemView {
     public GeneralEpisodeItemView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.content_item_view_for_general, this, true);
-        AppUtils.scaleViews(AnimationConstants.SCALE_GENERAL, this, true);
+        AppUtils.scaleViews(AnimationConstants.scale, this, true);
 
         numberText = findViewById(R.id.tv_item_no);
         titleText = findViewById(R.id.tv_item_title);
@@ -40,32 +40,32 @@ public final class GeneralEpisodeItemView extends EpisodeItemView {
             return;
         }
 
-        ec.g_2<String, String> item;
+        kotlin.Pair<String, String> item;
         // Locale.ROOT keeps the lowercase match independent of the device language. Main shows
         // only the title, trailer only its label, and unknown types blank both.
         switch (episodeModel.getE_type().toLowerCase(Locale.ROOT)) {
             case "main":
-                item = new ec.g_2<>("", episodeModel.getTitle());
+                item = new kotlin.Pair<>("", episodeModel.getTitle());
                 break;
             case "theme":
                 item =
-                    new ec.g_2<>(getResources().getString(R.string.item_theme_song), episodeModel.getTitle());
+                    new kotlin.Pair<>(getResources().getString(R.string.item_theme_song), episodeModel.getTitle());
                 break;
             case "extra":
                 item =
-                    new ec.g_2<>(getResources().getString(R.string.item_extra), episodeModel.getTitle());
+                    new kotlin.Pair<>(getResources().getString(R.string.item_extra), episodeModel.getTitle());
                 break;
             case "trailer":
                 item =
-                    new ec.g_2<>(getResources().getString(R.string.item_trailer), "");
+                    new kotlin.Pair<>(getResources().getString(R.string.item_trailer), "");
                 break;
             default:
-                item = new ec.g_2<>("", "");
+                item = new kotlin.Pair<>("", "");
                 break;
         }
 
-        String no = item.o;
-        String title = item.p;
+        String no = item.getFirst();
+        String title = item.getSecond();
 
         // Every branch assigns item, so both texts are always rewritten and a reused view keeps no
         // old text.

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class HomeFooterView extends FrameLayout implements View.OnClickLis
     public HomeFooterView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.content_home_footer_view, this, true);
-        AppUtils.scaleViews(AnimationConstants.SCALE_DEFAULT, this, true);
+        AppUtils.scaleViews(AnimationConstants.scale, this, true);
 
         this.setOnClickListener(this);
     }
@@ -32,7 +33,7 @@ public final class HomeFooterView extends FrameLayout implements View.OnClickLis
     public void onClick(View v) {
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance.firebaseAnalytics;
         // The analytics event is logged before the event is posted.
-        firebaseAnalytics.a(null, "fix_bottom_promotion_banner_tap");
-        gg.b_2.b().e(new ViewTypeSpec());
+        firebaseAnalytics.logEvent("fix_bottom_promotion_banner_tap", null);
+        EventBus.getDefault().post(new ViewTypeSpec());
     }
 }

@@ -13,7 +13,8 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 public final class HomeSectionAdapter extends ItemAdapter<RecyclerView.ViewHolder> {
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) viewGroup;
         // Each viewType code here must match the code the adapter reports for that position. Any
         // code outside 1–7 throws, so a new type needs its own case.
         switch (viewType) {

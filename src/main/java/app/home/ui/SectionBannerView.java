@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public final class SectionBannerView extends RelativeLayout implements View.OnCl
     public SectionBannerView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.content_home_section_banner_view, this, true);
-        AppUtils.scaleViews(AnimationConstants.SCALE_DEFAULT, this, true);
+        AppUtils.scaleViews(AnimationConstants.scale, this, true);
 
         this.setOnClickListener(this);
 
@@ -53,8 +54,8 @@ public final class SectionBannerView extends RelativeLayout implements View.OnCl
         // Analytics records the raw banner type, not the mapped tab name.
         bundle.putString("object_name", bannerModel.getType());
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance.firebaseAnalytics;
-        firebaseAnalytics.a(bundle, "section_item_tap");
+        firebaseAnalytics.logEvent("section_item_tap", bundle);
         // The tab name is passed together with -1.
-        gg.b_2.b().e(new TabPosition(tabName, -1));
+        EventBus.getDefault().post(new TabPosition(tabName, -1));
     }
 }

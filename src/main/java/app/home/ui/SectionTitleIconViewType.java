@@ -38,7 +38,7 @@ public final class SectionTitleIconViewType implements ItemAdapter.ItemType {
             ImageView imageView = holder.itemView.findViewById(R.id.iv_icon);
             Glide.with(holder.itemView.getContext())
                 .load(section.getTitle_icon() != null ? section.getTitle_icon().getFile() : null)
-                .J()
+                .dontAnimate()
                 .into(imageView);
         }
         if (holder.itemView.findViewById(R.id.tv_title) instanceof TextView) {

@@ -17,7 +17,7 @@ public final class SongEpisodeItemView extends EpisodeItemView {
     public SongEpisodeItemView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.content_home_item_view_for_song, this, true);
-        AppUtils.scaleViews(AnimationConstants.SCALE_DEFAULT, this, true);
+        AppUtils.scaleViews(AnimationConstants.scale, this, true);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class StoryEpisodeItemView extends EpisodeItemView {
     public StoryEpisodeItemView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.content_item_view_for_story, this, true);
-        AppUtils.scaleViews(AnimationConstants.SCALE_DEFAULT, this, true);
+        AppUtils.scaleViews(AnimationConstants.scale, this, true);
     }
 
     /**
