@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kr.co.sysavan.sscore.Logger;
 
 /**
- * Adapter for the home screen list. createItemViewHolder maps each view type 0 to 5 to its own
+ * Adapter for the home screen list. onCreateViewHolder maps each view type 0 to 5 to its own
  * item view.
  */
 public final class HomeAdapter extends ItemAdapter<RecyclerView.ViewHolder> {

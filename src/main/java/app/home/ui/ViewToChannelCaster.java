@@ -2,15 +2,14 @@ package app.home.ui;
 
 import android.view.View;
 
-import app.function.Mapper;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts a View to HomeChannelView; any other view throws ClassCastException. Stateless, shared
  * through INSTANCE.
  */
-public final class ViewToChannelCaster extends Lambda implements Mapper {
+public final class ViewToChannelCaster extends Lambda<HomeChannelView> implements Function1<Object, HomeChannelView> {
     public static final ViewToChannelCaster INSTANCE = new ViewToChannelCaster();
 
     public ViewToChannelCaster() {
@@ -18,7 +17,7 @@ public final class ViewToChannelCaster extends Lambda implements Mapper {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final HomeChannelView invoke(Object o) {
 
         View view = (View) o;
 
