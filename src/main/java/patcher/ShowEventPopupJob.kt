@@ -1,7 +1,7 @@
 package patcher
 
 import app.popup.EventPopupPresenter
-import app.popup.ShowPopupCoroutine
+import app.popup.showPopupCoroutine
 import app.download.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class ShowEventPopupJob(
     suspend fun run() {
         val noTimeLimit = eventRequest.cancelable
         val now = System.currentTimeMillis()
-        val list = versionConfig?.eventList
+        val list = Patcher.versionConfig?.eventList
         // A linked event, whose id starts with the stored prefix, wins over the plain list search
         // while the stored expiry in epoch millis has not passed.
         val linked = if (list == null) null else run {
@@ -41,21 +41,7 @@ class ShowEventPopupJob(
                     }?.let {
                         // The copy is marked loadEventId = true; events from the fallback search
                         // keep their own flag.
-                        Event(
-                            eventId = it.eventId,
-                            startDate = it.startDate,
-                            endDate = it.endDate,
-                            url = it.url,
-                            timestamp = it.timestamp,
-                            enabled = it.enabled,
-                            exposeType = it.exposeType,
-                            conditionCheckScheme = it.conditionCheckScheme,
-                            conditionCheckSchemeInstalled = it.conditionCheckSchemeInstalled,
-                            conditionPaid = it.conditionPaid,
-                            dialog = it.dialog,
-                            pending = it.pending,
-                            loadEventId = true,
-                        )
+                        it.copy(loadEventId = true)
                     }
                 } else {
                     // Once expired, both properties are reset, so later runs skip the linked
@@ -80,26 +66,16 @@ class ShowEventPopupJob(
         }
         // Without an active event no popup or presenter is built, and result stays null.
         val eventPopup = linked?.let {
-            eventRequest.dialogFactory.create(
-                style = it.dialog.type,
-                activity = eventRequest.activity,
-                dialog = eventRequest.parentView,
-            )
+            eventRequest.dialogFactory.create(it.dialog.type, eventRequest.activity, eventRequest.parentView)
         }
         val presenter = eventPopup?.let {
-            EventPopupPresenter(
-                event = linked,
-                popup = eventPopup,
-            )
+            EventPopupPresenter(linked, eventPopup)
         }
 
         val result = presenter?.let {
             // The popup is shown and awaited on the main thread.
             withContext(Dispatchers.Main) {
-                ShowPopupCoroutine(
-                    popup = it,
-                    dismissible = eventRequest.cancelable,
-                ).run()
+                it.showPopupCoroutine(eventRequest.cancelable)
             }
         }
 

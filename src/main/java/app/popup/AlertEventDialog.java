@@ -23,35 +23,35 @@ public final class AlertEventDialog implements EventPopupDialog {
     public AlertDialog dialog;
 
     public AlertEventDialog(final Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     @Override
     public final boolean show(final Event event, final OnResultLambda callback) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
-        Event.EventDetails.DialogType eventDialogType = event.details.type;
+        Event.EventDetails.DialogType eventDialogType = event.getDialog().getType();
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(event.details.message);
-        builder.setTitle(event.details.title);
+        builder.setMessage(event.getDialog().getMessage());
+        builder.setTitle(event.getDialog().getTitle());
 
         // A button is only added when its text is non-empty, so an empty text leaves that button
         // out.
-        if (event.details.positiveText.length() > 0) {
-            builder.setPositiveButton(event.details.positiveText, new PositiveClickListener(1, callback));
+        if (event.getDialog().getPositiveText().length() > 0) {
+            builder.setPositiveButton(event.getDialog().getPositiveText(), new PositiveClickListener(1, callback));
         }
 
-        if (event.details.negativeText.length() > 0) {
-            builder.setNegativeButton(event.details.negativeText, new NegativeClickListener(callback, 1));
+        if (event.getDialog().getNegativeText().length() > 0) {
+            builder.setNegativeButton(event.getDialog().getNegativeText(), new NegativeClickListener(callback, 1));
         }
 
         // Every way of closing goes through the dismiss listener, which also holds the callback.
         builder.setOnDismissListener(new DismissListener(callback, 1));
 
         AlertDialog create = builder.create();
-        Intrinsics.e(create, "");
+        Intrinsics.checkNotNullExpressionValue(create, "");
         FullscreenHelper.showFullscreen(create, activity, 2);
         // The reference is kept so dismiss() can close it. Before the first show, dismiss() does
         // nothing. A second show replaces the reference.

@@ -23,12 +23,12 @@ public final class ClickWrapper extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         View it = (View) o;
 
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (listener != null) {
             listener.onClick(it);
         }
 
         // Always returns Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import app.download.Event;
-import ec.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,8 +28,8 @@ public interface EventPopupDialog {
 
         @Override
         public final EventPopupDialog create(Event.EventDetails.DialogType eventDialogType, Activity activity, ViewGroup renderRoot) {
-            Intrinsics.f(eventDialogType, "eventDialogType");
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(eventDialogType, "eventDialogType");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // The mapping relies on constant order: ordinal 0 gives AlertEventDialog, 1 gives
             // EventPopupView, and any other ordinal throws. Reordering DialogType changes which
             // view is built.

@@ -2,10 +2,10 @@ package app.popup;
 
 import app.download.Event;
 import app.util.AppUtils;
-import ad.CoroutineScope;
-import a1.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
-import vc.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * more: 이벤트 팝업창을 담당하는 클래스입니다.
@@ -27,7 +27,7 @@ public final class EventPopupPresenter {
 
         public ShowResult(Event _event, boolean _okBtnClicked) {
             // The event must not be null.
-            Intrinsics.f(_event, "event");
+            Intrinsics.checkNotNullParameter(_event, "event");
 
             event = _event;
             okBtnClicked = _okBtnClicked;
@@ -51,7 +51,7 @@ public final class EventPopupPresenter {
                 return false;
             }
             ShowResult showResult = (ShowResult) other;
-            if (!Intrinsics.a(this.event, showResult.event)) {
+            if (!Intrinsics.areEqual(this.event, showResult.event)) {
                 return false;
             }
             return this.okBtnClicked == showResult.okBtnClicked;
@@ -70,11 +70,11 @@ public final class EventPopupPresenter {
      * presenter.event.
      */
     public EventPopupPresenter(Event _event, EventPopupDialog eventPopupDialog) {
-        Intrinsics.f(eventPopupDialog, "eventPopupDialog");
+        Intrinsics.checkNotNullParameter(eventPopupDialog, "eventPopupDialog");
 
         event = _event;
         dialog = eventPopupDialog;
         // Each presenter owns its own scope. The database update launched on OK runs here.
-        scope = CoroutineScopeKt.i(AppUtils.createDefaultState().plus(Dispatchers.b));
+        scope = CoroutineScopeKt.CoroutineScope(AppUtils.createDefaultState().plus(Dispatchers.getIO()));
     }
 }

@@ -23,11 +23,11 @@ public final class LogCloseEvent extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object invoke) {
         Map<String, Object> $this$logEvent = (Map<String, Object>) invoke;
-        Intrinsics.f($this$logEvent, "$this$logEvent");
-        $this$logEvent.put("event_id", presenter.event.id);
+        Intrinsics.checkNotNullParameter($this$logEvent, "$this$logEvent");
+        $this$logEvent.put("event_id", presenter.event.getEventId());
         // Writes into the map it is given and returns Unit.
         $this$logEvent.put("button", "close");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ public final class LogOkEvent extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object invoke) {
         Map<String, Object> $this$logEvent = (Map<String, Object>) invoke;
-        Intrinsics.f($this$logEvent, "$this$logEvent");
+        Intrinsics.checkNotNullParameter($this$logEvent, "$this$logEvent");
         // Writes into the map it is given and returns Unit.
-        $this$logEvent.put("event_id", presenter.event.id);
+        $this$logEvent.put("event_id", presenter.event.getEventId());
         $this$logEvent.put("button", "ok");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

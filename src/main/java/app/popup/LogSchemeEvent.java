@@ -22,11 +22,11 @@ public final class LogSchemeEvent extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object invoke) {
         Map<String, Object> $this$logEvent = (Map<String, Object>) invoke;
-        Intrinsics.f($this$logEvent, "$this$logEvent");
-        $this$logEvent.put("event_id", presenter.event.id);
-        // The type is "scheme" when linkUrl equals schemeUrl, otherwise "url".
-        $this$logEvent.put("type", Intrinsics.a(presenter.event.linkUrl, presenter.event.schemeUrl) ? "scheme" : "url");
+        Intrinsics.checkNotNullParameter($this$logEvent, "$this$logEvent");
+        $this$logEvent.put("event_id", presenter.event.getEventId());
+        // The type is "scheme" when the url is the checked scheme, otherwise "url".
+        $this$logEvent.put("type", Intrinsics.areEqual(presenter.event.getUrl(), presenter.event.getConditionCheckScheme()) ? "scheme" : "url");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

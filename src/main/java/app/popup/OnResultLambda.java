@@ -2,11 +2,10 @@ package app.popup;
 
 import android.net.Uri;
 
-import a2.BuildersKt;
-import app.core.DeepLinkParser;
 import app.util.AppUtils;
 import kotlin.Unit;
 import kr.co.sysavan.solvador.SolvaDor;
+import kr.co.sysavan.sscore.ActivityTracker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,7 @@ public final class OnResultLambda extends Lambda implements Function1 {
     public final boolean openUrl;
     public final Function1<Boolean, Unit> callback;
 
-    public OnResultLambda(EventPopupPresenter _presenter, boolean _openUrl, ResultCallback _callback) {
+    public OnResultLambda(EventPopupPresenter _presenter, boolean _openUrl, Function1<Boolean, Unit> _callback) {
         super(1);
 
         presenter = _presenter;
@@ -37,7 +36,7 @@ public final class OnResultLambda extends Lambda implements Function1 {
 
         // On OK, it starts the database update, then logs both OK events.
         if (isOk) {
-            BuildersKt.k(presenter.scope, null, 0, new UpdateDbCoroutine(presenter.event, false, true, null), 3);
+            UpdateDbCoroutineKt.launchUpdateDb(presenter.scope, presenter.event, false, true);
             SolvaDor.logEvent("patcher_event", new LogOkEvent(presenter));
             SolvaDor.logEvent("patcher_event_ok", new LogSchemeEvent(presenter));
             if (openUrl) {
@@ -46,8 +45,8 @@ public final class OnResultLambda extends Lambda implements Function1 {
                 try {
                     String eventUrl = presenter.event.getUrl();
                     Uri uri = Uri.parse(eventUrl);
-                    Intrinsics.e(uri, "parse(this)");
-                    DeepLinkParser.open(uri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
+                    app.core.AppUtils.openUrl(ActivityTracker.currentActivity(), uri.toString());
                 } catch (Throwable t) {
                     AppUtils.toFailure(t);
                 }
@@ -58,6 +57,6 @@ public final class OnResultLambda extends Lambda implements Function1 {
 
         // Runs last on both paths, after logging and URL handling.
         callback.invoke(isOk);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

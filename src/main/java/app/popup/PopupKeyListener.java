@@ -23,8 +23,8 @@ public final class PopupKeyListener implements View.OnKeyListener {
         EventPopupView popup = this.popup;
         Function1 onPopupClosed = this.onPopupClosed;
 
-        Intrinsics.f(popup, "this$0");
-        Intrinsics.f(onPopupClosed, "$onPopupClosed");
+        Intrinsics.checkNotNullParameter(popup, "this$0");
+        Intrinsics.checkNotNullParameter(onPopupClosed, "$onPopupClosed");
 
         // The back key is consumed on every action; the popup closes on key up.
         if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -22,15 +22,15 @@ public final class PreviewImageView extends RelativeLayout {
 
     public PreviewImageView(Activity activity, Bitmap bitmap) {
         super(activity);
-        Intrinsics.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.bitmap = bitmap;
 
         // The scale fits the bitmap inside the screen and keeps its aspect ratio. For example,
         // with 1080 and 1920 against a 540x1200 bitmap, the ratios are 2.0 and 1.6, so scale is
         // 1.6.
         Pair screenSize = WindowHelper.getScreenSize(getContext(), true);
-        float xP = (float) ((Number) screenSize.o).intValue() / bitmap.getWidth();
-        float yP = (float) ((Number) screenSize.p).intValue() / bitmap.getHeight();
+        float xP = (float) ((Number) screenSize.getFirst()).intValue() / bitmap.getWidth();
+        float yP = (float) ((Number) screenSize.getSecond()).intValue() / bitmap.getHeight();
 
         scale = Math.min(xP, yP);
         setBackgroundColor(0);

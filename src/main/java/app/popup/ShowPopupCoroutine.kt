@@ -19,8 +19,8 @@ suspend fun EventPopupPresenter.showPopupCoroutine(forceShow: Boolean) : ShowRes
             val isShown = dialog.show(event, OnResultLambda(this, forceShow, onResultCallback))
             if (isShown) {
                 val e = event
-                // Instant events are not counted in the database.
-                if (e.isInstant) {
+                // Linked events (loaded by id prefix) are not counted in the database.
+                if (e.loadEventId) {
                     AppProperties.setProperty(
                         "sspatcher_linked_popup_event_id_prefix", ""
                     )

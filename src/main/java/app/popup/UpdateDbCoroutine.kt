@@ -2,6 +2,8 @@ package app.popup
 
 import app.db.EventPopupRecord
 import app.download.Event
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sspatcher.db.PatcherDatabase
 
@@ -28,3 +30,7 @@ suspend fun updateDb(event: Event, isShown: Boolean, isControlClick: Boolean) {
 
     dao.insert(newRecord)
 }
+
+// The update launched on a scope, for Java callers (OnResultLambda).
+fun CoroutineScope.launchUpdateDb(event: Event, isShown: Boolean, isControlClick: Boolean) =
+    launch { updateDb(event, isShown, isControlClick) }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import jb.PermissionListener;
+import com.gun0912.tedpermission.PermissionListener;
 
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 
