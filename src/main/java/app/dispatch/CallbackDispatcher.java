@@ -24,6 +24,7 @@ import id.AuthState;
 import membership.product.ProductFragment;
 import membership.ui.ProductListAdapter;
 import app.product.InteractiveProductFragment;
+import app.channel.ui.ChannelAdapter;
 import app.product.LoginFragment;
 
 import java.util.LinkedHashMap;
@@ -51,7 +52,8 @@ public final class CallbackDispatcher
         AuthState.PidListener,
         Observer<Object>,
         OnApplyWindowInsetsListener,
-        OnCompleteListener<String> {
+        OnCompleteListener<String>,
+        ChannelAdapter.ChannelClickListener {
 
     /** Selects the behaviour of callbacks that serve more than one owner. */
     private final int kind;
