@@ -24,8 +24,8 @@ import id.AuthState;
 import membership.product.ProductFragment;
 import membership.ui.ProductListAdapter;
 import app.product.InteractiveProductFragment;
+import app.channel.ui.ChannelAdapter;
 import app.product.LoginFragment;
-import app.util.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class CallbackDispatcher
         Observer<Object>,
         OnApplyWindowInsetsListener,
         OnCompleteListener<String>,
-        app.channel.ui.ChannelAdapter.ChannelClickListener {
+        ChannelAdapter.ChannelClickListener {
 
     /** Selects the behaviour of callbacks that serve more than one owner. */
     private final int kind;
@@ -171,7 +171,7 @@ public final class CallbackDispatcher
             }
             default: {
                 LoginFragment fragment = (LoginFragment) this.target;
-                if (!AppUtils.isAvailable(AuthState.current())) {
+                if (!AuthState.INSTANCE.isLoggedIn()) {
                     Toast.makeText(fragment.requireContext(), "\ub85c\uadf8\uc778\uc774 \uc548\ub418\uc5b4\uc788\uc5b4\uc6a9", Toast.LENGTH_SHORT).show();
                 } else {
                     Context context = fragment.requireContext();
