@@ -408,13 +408,13 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
          public final int iconId;
          public final String text;
          public final Class<? extends Activity> nextPage;
-         public final Map<String, Object> nextData;
+         public final Map<String, ?> nextData;
          public final int decorationMode;
 
          /**
           * nextPage must be non-null for hashCode to succeed; nextData may be null.
           */
-         public WebItem(int iconId, String text, Class<? extends Activity> nextPage, Map<String, Object> nextData, int decorationMode) {
+         public WebItem(int iconId, String text, Class<? extends Activity> nextPage, Map<String, ?> nextData, int decorationMode) {
             this.iconId = iconId;
             this.text = text;
             this.nextPage = nextPage;
@@ -458,7 +458,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             int result = this.iconId * 31;
             result = (result + this.text.hashCode()) * 31;
             result = (this.nextPage.hashCode() + result) * 31;
-            Map<String, Object> data = this.nextData;
+            Map<String, ?> data = this.nextData;
             result = (result + (data == null ? 0 : data.hashCode())) * 31;
             return Integer.hashCode(this.decorationMode) + result;
          }

@@ -11,7 +11,6 @@ public final class SessionState {
     public static Job session;
     public static long sessionStart;
     public static long lastLogTime;
-    public static long elapsedTime;
     public static final Logger logger;
 
     static {

@@ -9,8 +9,8 @@ public final class DismissCallback extends Lambda implements kotlin.jvm.function
      * listener is read only when invoke runs, so one set later still gets the call.
      */
     public DismissCallback(WatchingTimeLimitDialog watchingTimeLimitDialog) {
-        this.owner = watchingTimeLimitDialog;
         super(0);
+        this.owner = watchingTimeLimitDialog;
     }
 
     @Override

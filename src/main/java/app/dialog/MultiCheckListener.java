@@ -52,10 +52,10 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
                     // Ad consent follows the switch value b on every change, checked or not,
                     // before the result popup is launched.
                     final SettingAdapter settings = (SettingAdapter) this.target;
-                    oc.j_2.f(settings, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
                     SSPush.INSTANCE.setAdAllowed(b);
                     androidx.appcompat.app.AppCompatActivity activity = settings.activity;
-                    oc.j_2.f(activity, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     // lifecycleScope.launch { activity.showADAllowedFeedbackPopupAsync() }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FeedbackPopupCoroutineKt.showADAllowedFeedbackPopupAsync(activity, continuation));
                     return;

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import nl.dionsegijn.konfetti.emitters.StreamEmitter
 import app.core.AnimationConstants
 import app.databinding.layouts.ConfettiViewBindingBase
+import app.ui.listeners.ActionClickListener
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.WindowHelper
 import nl.dionsegijn.konfetti.models.Shape
@@ -51,9 +52,7 @@ class WatchingTimeLimitDialog : DialogFragment() {
         ).also {
             this.binding = it
             it.lifecycleOwner = viewLifecycleOwner
-            // PLAYER-GAP: the setting button asks the parental gate first (ActionClickListener kind 8 ->
-            // app.gate.GateDialogs -> DismissCallback -> listener.onTimeLimitConfirmed); GateDialogs is not in the build yet.
-            // it.settingButton.setOnClickListener(ActionClickListener(8, this))
+            it.settingButton.setOnClickListener(ActionClickListener(8, this))
 
             // 초기화 작업
             val context = requireContext()

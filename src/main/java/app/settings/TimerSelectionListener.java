@@ -26,7 +26,7 @@ public final class TimerSelectionListener extends Lambda implements Function1 {
         // 1800 seconds and restarts elapsed time at 0.
         if (intValue >= 0) {
             SessionState.lastLogTime = TimeUnit.MINUTES.toSeconds((long) intValue);
-            SessionState.elapsedTime = 0L;
+            SessionState.sessionStart = 0L;
             AppUtils.showTimeToast(intValue);
             this.adapter.notifyItemChanged(this.position);
         }

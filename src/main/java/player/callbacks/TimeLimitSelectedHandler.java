@@ -25,7 +25,7 @@ public final class TimeLimitSelectedHandler extends Lambda implements Function1 
             // 1800 and sessionStart 0. Zero is accepted like any other value.
             SessionState.lastLogTime = TimeUnit.MINUTES.toSeconds(minutes);
             SessionState.sessionStart = 0L;
-            AppUtils.setWatchingTimeLimit(minutes);
+            AppUtils.showTimeToast(minutes);
         } else {
             // -2 clears the limit; any other negative value is ignored.
             if (minutes != -2) {

@@ -1,6 +1,7 @@
 package player.callbacks;
 
 import app.dialog.WatchingTimeLimitDialog;
+import app.dialog.WatchingTimeLimitDialog2;
 import app.player.NpkVideoPlayer;
 import app.player.PlayerStatus;
 
@@ -18,11 +19,10 @@ public final class WatchingTimeLimitListener implements WatchingTimeLimitDialog.
 
     @Override
     public final void onTimeLimitConfirmed() {
-        // PLAYER-GAP: the setting dialog (TimeLimitSettingDialog = app.dialog.WatchingTimeLimitDialog2, Settings) is not in the build yet.
-        // WatchingTimeLimitDialog2 settingDialog = new WatchingTimeLimitDialog2(true);
+        WatchingTimeLimitDialog2 settingDialog = new WatchingTimeLimitDialog2(true);
         // The handler keeps this dialog so that choosing a limit also closes it.
-        // settingDialog.onTimeSetListener = new TimeLimitSelectedHandler(this.dialog);
-        // settingDialog.show(this.activity.getSupportFragmentManager(), "dialog");
+        settingDialog.onTimeSetListener = new TimeLimitSelectedHandler(this.dialog);
+        settingDialog.show(this.activity.getSupportFragmentManager(), "dialog");
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.dispatch.CallbackDispatcher;
 import id.AuthState;
 
 import kotlin.Unit;
@@ -111,6 +112,11 @@ public abstract class PinkfongIDActivityResultLauncher {
 
 		public final void register(LifecycleOwner owner) {
 			owner.getLifecycle().addObserver(this);
+		}
+
+		/** Opens the profile page with a fresh access token (CallbackDispatcher kind 6 builds the intent). */
+		public final void launch() {
+			AuthState.fetchAccessToken(false, null, new CallbackDispatcher(6, this));
 		}
 
 		@Override

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.core.MembershipAutoSyncHelper
 import app.core.AnalyticsHolder
-import core.showMessage
+import app.core.AppUtils.showMessage
 import app.databinding.layouts.ListProgressBinding
 import app.player2.BaseActivity
 import base.ListItem
@@ -28,14 +28,14 @@ import kr.co.sysavan.pinkfongid.membership.data.Result
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.AboutActivity
 import kr.co.sysavan.pinkfongtv.presenter.CustomTabWebActivity
-import membership.MembershipManager
+import id.AuthState
 import membership.CancelLogoutListener
 import membership.DoLogoutListener
 import membership.LogoutDismissListener
 import membership.SyncListener
 import mypage.MyPageAdapter
 import intentutil.putExtras
-import viewutil.postToParent
+import app.util.AppUtils.postToParent
 
 class MyPageActivity: BaseActivity(true) {
     private lateinit var binding: ListProgressBinding
@@ -79,10 +79,10 @@ class MyPageActivity: BaseActivity(true) {
         val onLogoutFinished = {
             binding.logoutProgress.visibility = View.GONE
         }
-        if (!MembershipManager.helper.getOwnedItems().any { it.isActive() } || isFinishing) {
+        if (!AuthState.helper.getOwnedItems().any { it.isActive() } || isFinishing) {
             // With no active owned item, or while the activity is finishing, no confirmation
             // is asked and the progress view is hidden through SyncListener.
-            MembershipManager.helper.registerCallback(SyncListener(onLogoutFinished))
+            AuthState.helper.registerCallback(SyncListener(onLogoutFinished))
         } else {
             // Every exit from this dialog (either button or a dismissal) gets
             // onLogoutFinished, so the progress view is cleared however the dialog closes. The
@@ -99,7 +99,7 @@ class MyPageActivity: BaseActivity(true) {
     private val adapter = MyPageAdapter(
         menuItems,
         {
-            AnalyticsHolder.analytics!!.a(null, "login_button_tap")
+            AnalyticsHolder.firebaseAnalytics!!.logEvent("login_button_tap", null)
             loginLauncher.launchLogin()
         },
         {
@@ -125,7 +125,7 @@ class MyPageActivity: BaseActivity(true) {
         }
         binding.toolbar.title.text = "마이페이지"
         binding.toolbar.backButton.apply {
-            postToParent()
+            postToParent(this)
             setOnClickListener(ActionClickListener(10, this@MyPageActivity))
         }
         // Only the top padding is replaced by the system bar inset; the other sides keep their
@@ -148,7 +148,7 @@ class MyPageActivity: BaseActivity(true) {
                 when (result) {
                     is Result.Success -> {
                         if (userState.loggedIn) {
-                            showSyncSuccessDialog(result.data as List<OwnedItem>)
+                            showSyncSuccessDialog(result.data)
                         }
                     }
 
