@@ -54,7 +54,9 @@ class MyPageActivity: BaseActivity(true) {
     private val showProfile = PinkfongIDActivityResultLauncher.ShowProfile(activityResultRegistry) {
 
     }.apply { register(this@MyPageActivity) }
-    private val membershipPage = MembershipActivityResultLauncher.MembershipPage(activityResultRegistry) {
+    /** Also opened by membership.dialog.MultiActionClickListener kind 2 (restore after a failed sync). */
+    @JvmField
+    val membershipPage = MembershipActivityResultLauncher.MembershipPage(activityResultRegistry) {
 
     }.apply { register(this@MyPageActivity) }
     private val userSyncHelper = MembershipAutoSyncHelper(this)
