@@ -67,6 +67,10 @@ object AuthState {
     @JvmField
     var lastSyncTime = 0L
 
+    /** Debug mode: membership screens show raw state texts in place of their messages. */
+    @JvmField
+    var debugMode = false
+
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 

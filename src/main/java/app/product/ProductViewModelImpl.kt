@@ -11,16 +11,29 @@ import kr.co.sysavan.pinkfongid.membership.data.Result
 import kr.co.sysavan.pinkfongid.membership.data.hasTotalSubs
 import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import id.AuthState
+import kr.co.sysavan.sscore.AppContextHolder
+import membership.MembershipApi
 import membership.ui.ProductBundle
 import membership.ui.ProductViewModel
 
 /**
  * Bound to Product.Interactive, so every product selected or listed here is cast to that type.
  */
-class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
+class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.Interactive>(useCase) {
     override fun selectProduct(product: Product) {
         // The cast throws ClassCastException if any other Product subtype is passed.
-        mutableSelectedProduct.value = product as Product.Interactive
+        mutableSelected.value = product as Product.Interactive
+    }
+
+    override suspend fun loadProducts() {
+        mutableLoading.value = true
+        val result = useCase.fetchProducts()
+        mutableLoading.value = false
+        when (result) {
+            is Result.Success -> applyPage(result.data as ProductPage.Interactive)
+            is Result.Error -> mutableErrorEvent.value = result.state
+        }
     }
 
     override fun purchase(request: PurchaseRequest) {
@@ -38,17 +51,8 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
 
             mutableLoading.value = false
             when (result) {
-                is Result.Success -> {
-                    val state = result.state
-                    if (state == null) {
-                        require(result.data is ProductPage.Interactive)
-                        throw NullPointerException()
-                    } else {
-                        // Both outcomes feed mutableState, so observers read one stream for
-                        // success and failure.
-                        mutableState.value = state
-                    }
-                }
+                // A completed purchase shows the page again, with the item now owned.
+                is Result.Success<*> -> loadProducts()
 
                 is Result.Error -> {
                     mutableState.value = result.state
@@ -82,13 +86,11 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
             }
             mutableLoading.value = false
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     require(result.data is ProductPage.Interactive)
                     val value = result.data as ProductPage.Interactive
-                    mutableBanner.value = value.banner
-                    setProducts(value.products)
                     // Null notices become an empty list, so observers never receive null.
-                    setNotices(value.notices ?: emptyList())
+                    applyPage(value)
 
                     // Nothing to match if this is null, so the coroutine ends here.
                     val bundles = products.value as List<ProductBundle<Product.Interactive>>? ?: return@launch
@@ -96,7 +98,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
                     // Looks for the product whose in-app id matches the given code
                     val matched = interactives.firstOrNull { it.inApp?.productId == coupon }
                     if (matched != null) {
-                        throw NullPointerException()
+                        mutablePurchase.value = matched
                     }
                 }
                 is Result.Error -> {
@@ -120,7 +122,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
             mutableLoading.value = false
 
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     applySuccessResult(result)
                 }
                 is Result.Error -> {
@@ -146,7 +148,7 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
             mutableLoading.value = false
 
             when (result) {
-                is Result.Success -> applySuccessResult(result)
+                is Result.Success<*> -> applySuccessResult(result)
                 is Result.Error -> {
                     // Gives up after the fifth attempt
                     if (count >= 5) {
@@ -167,11 +169,9 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
     /**
      * Shared by loadData and selectTab, so both report success the same way.
      */
-    private fun applySuccessResult(success: Result.Success) {
+    private fun applySuccessResult(success: Result.Success<*>) {
         require(success.data is ProductPage.Interactive)
-        mutableBanner.value = (success.data as ProductPage.Interactive).banner
-        setProducts((success.data as ProductPage.Interactive).products)
-        setNotices((success.data as ProductPage.Interactive).notices ?: emptyList())
+        applyPage(success.data as ProductPage.Interactive)
 
         val bundles = products.value as List<ProductBundle<Product.Interactive>>?
         val value = bundles?.map { it.product }
@@ -189,15 +189,23 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
         mutableCount.value = i
     }
 
-    fun setProducts(list: List<Product.Interactive>?) {
-        if (list?.isEmpty() == false) {
-            throw NullPointerException()
-        }
-        // An empty or null list publishes an empty list, never null.
-        mutableProducts.value = emptyList()
+    private fun applyPage(page: ProductPage.Interactive) {
+        mutableBanner.value = page.banner
+        setProducts(page.products)
+        setNotices(page.notices ?: emptyList())
     }
 
-    fun validateBundle(
+    fun setProducts(list: List<Product.Interactive>?) {
+        // An empty or null list publishes an empty list, never null.
+        val context = AppContextHolder.get()
+        val loggedIn = AuthState.isLoggedIn()
+        mutableProducts.value = list.orEmpty().map {
+            it.applyContext(context)
+            ProductBundle.ProductBundleItem(it, it.inApp != null, loggedIn)
+        }
+    }
+
+    override fun selectProduct(
         bundle: ProductBundle<Product.Interactive>,
         list: List<ProductBundle<Product.Interactive>>
     ) {
@@ -207,8 +215,15 @@ class ProductViewModelImpl : ProductViewModel<Product.Interactive>() {
             return
         }
 
-        val interactives = list.map { it.product }
-        throw NullPointerException()
+        val product = bundle.product
+        // A product on sale (or one needing a login first) goes to the purchase dialogs, any
+        // other to the notice dialogs.
+        if (product.isPurchasable() || product.isSubscribable() || product.isLoginRequired()
+            || product.canRepurchase() || product.isSubscribedButCanPurchase()) {
+            mutablePurchase.value = product
+        } else {
+            mutableRefund.value = product
+        }
     }
 
     fun setNotices(list: List<Notice>) {

@@ -6,6 +6,6 @@ internal class PurchaseResultCoroutine(private val viewModel : ProductViewModelI
     /**
      * Declared Any, but callers only handle Result.Success and Result.Error.
      */
-    suspend operator fun invoke() : Any =
-        throw NullPointerException()
+    suspend operator fun invoke() : Any? =
+        viewModel.useCase.purchase(request)
 }

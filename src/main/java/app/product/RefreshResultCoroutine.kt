@@ -5,6 +5,6 @@ internal class RefreshResultCoroutine(private val viewModel : ProductViewModelIm
      * Declared Any. Results other than Result.Success or Result.Error are ignored by
      * requestCoupon.
      */
-    suspend operator fun invoke() : Any =
-        throw NullPointerException()
+    suspend operator fun invoke() : Any? =
+        viewModel.useCase.refreshProducts()
 }

@@ -4,6 +4,6 @@ internal class SyncResultCoroutine(private val viewModel : ProductViewModelImpl)
     /**
      * Declared Any. loadData handles only Result.Success and Result.Error.
      */
-    suspend operator fun invoke() : Any =
-        throw NullPointerException()
+    suspend operator fun invoke() : Any? =
+        viewModel.useCase.refreshProducts()
 }

@@ -4,6 +4,6 @@ internal class SyncRetryResultCoroutine(private val viewModel : ProductViewModel
     /**
      * Declared Any. selectTab handles only Result.Success and Result.Error.
      */
-    suspend operator fun invoke() : Any =
-        throw NullPointerException()
+    suspend operator fun invoke() : Any? =
+        viewModel.useCase.refreshProducts()
 }

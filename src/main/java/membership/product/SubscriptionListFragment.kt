@@ -22,8 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import kr.co.sysavan.pinkfongid.membership.data.Product
 import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import membership.ui.ProductViewModel
 
 class SubscriptionListFragment : Fragment() {
 
@@ -98,22 +100,21 @@ class SubscriptionListFragment : Fragment() {
      * and requireActivity and viewModel can resolve.
      */
     private val skuAdapter = SkuAdapter {
-        val request = PurchaseRequest.Google.Subs(
+        // A subscription purchase of the bare sku.
+        val request = PurchaseRequest.Google(
             requireActivity(),
-            it.sku,
+            Product.Ptv(it.sku),
         )
 
         viewModel.purchase(request)
     }
 
     // Shared with the hosting activity
-    private val viewModel: ProductViewModel by createViewModelLazy(
+    private val viewModel: ProductViewModel<*> by createViewModelLazy(
         ProductViewModel::class, {
             // Scoping to the activity's store gives this fragment the same ProductViewModel
             // instance as the activity.
             requireActivity().viewModelStore
-        }, {
-            requireActivity().defaultViewModelCreationExtras
         }, {
             requireActivity().defaultViewModelProviderFactory
         }

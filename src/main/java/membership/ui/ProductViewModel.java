@@ -3,10 +3,17 @@ package membership.ui;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
+import app.login.LoginCoroutine;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kr.co.sysavan.pinkfongid.membership.data.Banner;
 import kr.co.sysavan.pinkfongid.membership.data.Notice;
 import kr.co.sysavan.pinkfongid.membership.data.Product;
@@ -14,6 +21,7 @@ import kr.co.sysavan.pinkfongid.membership.data.State;
 import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest;
 import membership.MembershipApi;
 import membership.event.LiveEvent;
+import membership.product.ProductSettings;
 
 /**
  * Base for product screens of one product type. Subclasses implement the abstract actions and
@@ -55,15 +63,31 @@ public abstract class ProductViewModel<T extends Product> extends ViewModel {
     public final LiveEvent<T> purchase = mutablePurchase;
     public final LiveEvent<T> mutableRefund = new LiveEvent<>();
     public final LiveEvent<T> refund = mutableRefund;
+    /** A page load that failed, by the state that stopped it. */
+    public final LiveEvent<State> mutableErrorEvent = new LiveEvent<>();
+    public final LiveEvent<State> errorEvent = mutableErrorEvent;
+    /** True while a purchase runs. */
+    public final MutableLiveData<Boolean> mutablePurchaseState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> purchaseState = mutablePurchaseState;
 
     /**
      * Use case fixed at construction and shared by all actions.
      */
     public final MembershipApi useCase;
 
+    /** The hidden screen's settings: pre-live mode, rg token, access token. */
+    public final ProductSettings settings;
+
     public ProductViewModel(MembershipApi useCase) {
         super();
         this.useCase = useCase;
+        this.settings = new ProductSettings(useCase);
+    }
+
+    /** Opens the login screen for a result under requestCode, in this model's scope. */
+    public final void startLogin(FragmentActivity activity, int requestCode) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoginCoroutine(activity, requestCode, null));
     }
 
     /**
@@ -76,4 +100,8 @@ public abstract class ProductViewModel<T extends Product> extends ViewModel {
     public abstract void purchase(PurchaseRequest request);
     public abstract void selectTab(int index);
     public abstract void selectProduct(Product product);
+    /** A tap on a product card, judged against the whole list. */
+    public abstract void selectProduct(ProductBundle<T> bundle, List<ProductBundle<T>> list);
+    /** Loads the product page into the fields above (suspend). */
+    public abstract Object loadProducts(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,8 @@
 package kr.co.sysavan.pinkfongid.membership.data.response
 
 import com.google.gson.annotations.SerializedName
+import kr.co.sysavan.pinkfongid.membership.data.Banner
+import kr.co.sysavan.pinkfongid.membership.data.Notice
 import kr.co.sysavan.pinkfongid.membership.data.Product
 import kr.co.sysavan.pinkfongid.membership.data.ProductPage
 
@@ -8,11 +10,15 @@ import kr.co.sysavan.pinkfongid.membership.data.ProductPage
 sealed class ProductPageResponse {
     abstract fun toPage(): ProductPage
 
-    data class Ptv(@SerializedName("skus") val skus: List<Product>?) : ProductPageResponse() {
+    data class Ptv(@SerializedName("skus") val skus: List<Product.Ptv>?) : ProductPageResponse() {
         override fun toPage(): ProductPage = ProductPage.Ptv(skus)
     }
 
-    data class Interactive(@SerializedName("skus") val skus: List<Product>?) : ProductPageResponse() {
-        override fun toPage(): ProductPage = throw IllegalArgumentException("Interactive pages are not served to this app")
+    data class Interactive(
+        @SerializedName("banner") val banner: Banner?,
+        @SerializedName("skus") val skus: List<Product.Interactive>?,
+        @SerializedName("notices") val notices: List<Notice>?
+    ) : ProductPageResponse() {
+        override fun toPage(): ProductPage = ProductPage.Interactive(banner, skus, notices)
     }
 }
