@@ -23,7 +23,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             }
             case 1: {
                 int i2 = WebViewDialog.NO_FLAGS;
-                oc.j_2.f(dialogInterface, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             }

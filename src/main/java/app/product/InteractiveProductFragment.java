@@ -1,5 +1,6 @@
 package app.product;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,7 +166,7 @@ public final class InteractiveProductFragment extends Fragment {
             if (bundles != null && !bundles.isEmpty()) {
                 InteractiveProductFragment.this.getViewModel().selectProduct(productBundle, bundles);
             } else {
-                x0_2.z(InteractiveProductFragment.this.requireContext(), kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.string.membership_item_unavailable);
+                Toast.makeText(InteractiveProductFragment.this.requireContext(), kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.string.membership_item_unavailable, Toast.LENGTH_SHORT).show();
             }
             return kotlin.Unit.INSTANCE;
         });

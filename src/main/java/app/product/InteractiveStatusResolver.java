@@ -19,7 +19,7 @@ public final class InteractiveStatusResolver implements ProductStateMapper<Produ
 
     @Override
     public final ProductStateMapper.Result2 map(ProductBundle bundle, ArrayList arrayList) {
-        oc.j_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         Product.Interactive interactive = (Product.Interactive) bundle.getProduct();
         ProductStateMapper.Result2 result2 = null;
         // Forced purchasable wins over every blocking flag below. Either way the product's own

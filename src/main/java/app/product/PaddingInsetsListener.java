@@ -65,7 +65,7 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
             }
             default: {
                 View $view = this.view;
-                int i = ProductFragment.DEFAULT_POSITION;
+                int i = ProductFragment.EMPTY_LIST;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 DisplayCutoutCompat cutout = insets.getDisplayCutout();
                 if (cutout != null) {

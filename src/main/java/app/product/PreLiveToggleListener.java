@@ -24,7 +24,7 @@ public final class PreLiveToggleListener implements CompoundButton.OnCheckedChan
             case 0: {
                 LoginFragment loginFragment = (LoginFragment) fragment;
                 int i = LoginFragment.DEFAULT_FLAG;
-                oc.j_2.f(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.getViewModel().preLiveSwitch.setEnabled(z);
                 Context context = loginFragment.getContext();
                 // getContext() is null once the fragment is detached. The switch state is still
@@ -38,7 +38,7 @@ public final class PreLiveToggleListener implements CompoundButton.OnCheckedChan
             default: {
                 SubscriptionListFragment subscriptionListFragment = (SubscriptionListFragment) fragment;
                 int i2 = SubscriptionListFragment.DEFAULT_FLAG;
-                oc.j_2.f(subscriptionListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionListFragment, "this$0");
                 ((ProductViewModel) subscriptionListFragment.viewModel.a()).preLiveSwitch.setEnabled(z);
                 // Unlike the branch above, requireContext() throws here if the fragment is
                 // detached.

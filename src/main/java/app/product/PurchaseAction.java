@@ -6,7 +6,7 @@ import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest;
  * The request is captured at construction but sent only when invoke() runs. getViewModel() goes
  * through requireActivity(), so the fragment must still be attached then.
  */
-public final class PurchaseAction extends oc.k_2 implements nc.a_2 {
+public final class PurchaseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InteractiveProductFragment fragment;
     public final PurchaseRequest request;
 
@@ -16,7 +16,7 @@ public final class PurchaseAction extends oc.k_2 implements nc.a_2 {
         int i = InteractiveProductFragment.DEFAULT_FLAG;
         ProductViewModelImpl viewModel = interactiveProductFragment.getViewModel();
         viewModel.purchase(request);
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PurchaseAction(InteractiveProductFragment interactiveProductFragment, PurchaseRequest purchaseRequest) {

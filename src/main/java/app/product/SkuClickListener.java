@@ -15,11 +15,11 @@ public final class SkuClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         LoginFragment.Sku.Item item = this.item;
         LoginFragment loginFragment = this.loginFragment;
-        oc.j_2.f(item, "$it");
-        oc.j_2.f(loginFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // Only the literal "???" SKU is reported as missing. Any other SKU posts a fixed message
         // to the view model instead of starting a purchase.
-        if (oc.j_2.a(item.sku, "???")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.sku, "???")) {
             x0_2.A(loginFragment.requireContext(), "SKU IS NULL!!!!");
         } else {
             int i2 = LoginFragment.DEFAULT_FLAG;

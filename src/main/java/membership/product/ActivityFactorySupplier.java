@@ -1,12 +1,13 @@
 package membership.product;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityFactorySupplier extends Lambda implements Function0 {
+public final class ActivityFactorySupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
     public final Fragment fragment;
 
@@ -16,8 +17,8 @@ public final class ActivityFactorySupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final CreationExtras invoke() {
         // Runs only when the view model is first resolved. The fragment must be attached by then.
-        return this.fragment.requireActivity().d();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

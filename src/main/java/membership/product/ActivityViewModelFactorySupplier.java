@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
+public final class ActivityViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final Fragment fragment;
 
@@ -18,11 +18,11 @@ public final class ActivityViewModelFactorySupplier extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // Pairs with the activity-level store, so the shared view model is always built by the
         // activity's default factory.
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -2,11 +2,11 @@ package membership.product;
 
 import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import oc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred purchase. The request is fixed at construction, while the view model is looked up only

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final Fragment fragment;
 
@@ -18,11 +18,11 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelStore invoke() {
         // Uses the activity's store, so the view model outlives this fragment and is shared with
         // its siblings. requireActivity throws if the fragment is detached.
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        Intrinsics.e(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

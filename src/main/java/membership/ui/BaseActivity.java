@@ -6,8 +6,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import id.AuthState;
-import app.login.SyncCoroutine;
-import app.util.KtUtils;
+import app.login.SyncCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kr.co.sysavan.sscore.WindowHelper;
 
 /**
@@ -31,9 +33,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AuthState.refresh();
+        // Reloads the stored sign-in state.
+        AuthState.initialize();
         // Starts the sync coroutine on the shared scope with the default context and start mode.
-        KtUtils.launch(AuthState.scope, null, 0, new SyncCoroutine(null), 3);
+        BuildersKt.launch(AuthState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SyncCoroutineKt.syncCoroutine(continuation));
         WindowHelper.enterImmersive(this);
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.membership.ptv.PtvGoogleProductUseCaseImpl;
 import membership.MembershipApi;
 import id.AuthState;
-import membership.core.MembershipConfig;
+import id.ServiceConfig;
 import membership.product.PtvProductViewModel;
 
 /**
@@ -24,9 +24,9 @@ public final class ProductViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        // Only production mode is supported and any other mode throws. modelClass is ignored, so
-        // every request yields a PtvProductViewModel.
-        if (AuthState.config.mode instanceof MembershipConfig.Mode.Production) {
+        // Only the standard (production) mode is supported and any other mode throws. modelClass
+        // is ignored, so every request yields a PtvProductViewModel.
+        if (AuthState.config.mode instanceof ServiceConfig.Mode.Standard) {
             return (T) new PtvProductViewModel(useCase, presenter);
         } else {
             throw new IllegalArgumentException();

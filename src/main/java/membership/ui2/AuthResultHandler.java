@@ -1,10 +1,10 @@
 package membership.ui2;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
 
 import app.dispatch.IndexedCallback;
 import id.AuthState;
@@ -41,7 +41,7 @@ public final class AuthResultHandler implements ResultHandler {
             AuthState.LoginResult authDialogResult;
             if (data != null) {
                 PidException pidException = null;
-                net.openid.appauth.b_2 authError = net.openid.appauth.b_2.e(data);
+                net.openid.appauth.AuthorizationException authError = net.openid.appauth.AuthorizationException.fromIntent(data);
                 if (authError != null) {
                     pidException = PidException.ErrorMapper.fromThrowable(authError);
                 }
@@ -60,14 +60,14 @@ public final class AuthResultHandler implements ResultHandler {
             } else if (!success && !authDialogResult.canceled) {
                 String message = authDialogResult.errorMessage();
                 if (message != null) {
-                    x0_2.A(activity, message);
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (request == 8224) {
             AuthState.LoginResult authDialogResult;
             if (data != null) {
                 PidException pidException;
-                net.openid.appauth.b_2 authError = net.openid.appauth.b_2.e(data);
+                net.openid.appauth.AuthorizationException authError = net.openid.appauth.AuthorizationException.fromIntent(data);
                 if (authError != null) {
                     pidException = PidException.ErrorMapper.fromThrowable(authError);
                 } else {
@@ -88,7 +88,7 @@ public final class AuthResultHandler implements ResultHandler {
                 if (str != null) {
                     this.viewModel.requestCoupon(str);
                     this.token = null;
-                    handled = ec.k_2.a;
+                    handled = kotlin.Unit.INSTANCE;
                 }
                 if (handled == null) {
                     this.viewModel.loadData();
@@ -96,7 +96,7 @@ public final class AuthResultHandler implements ResultHandler {
             } else if (!success && !authDialogResult.canceled) {
                 String message = authDialogResult.errorMessage();
                 if (message != null) {
-                    x0_2.A(activity, message);
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -106,6 +106,6 @@ public final class AuthResultHandler implements ResultHandler {
     public final void observeResults(FragmentActivity owner) {
         // Each call creates a new IndexedCallback with index 10 that receives this handler and the
         // owner.
-        this.viewModel.target.e(owner, new IndexedCallback(10, this, owner));
+        this.viewModel.selected.observe(owner, new IndexedCallback(10, this, owner));
     }
 }

@@ -4,7 +4,7 @@ import kr.co.sysavan.pinkfongid.membership.data.Product;
 
 import membership.dialog.NoticeDialogs;
 
-public final class DialogResultHandler extends oc.k_2 implements nc.l_2 {
+public final class DialogResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
 
     public DialogResultHandler(MembershipBinder<Product> membershipBinder) {
@@ -13,7 +13,7 @@ public final class DialogResultHandler extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         NoticeDialogs.NoticeAction action = (NoticeDialogs.NoticeAction) obj;
         // Only the action with ordinal 1 starts the login flow
         switch (action.ordinal()) {
@@ -27,6 +27,6 @@ public final class DialogResultHandler extends oc.k_2 implements nc.l_2 {
             default:
                 break;
         }
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package membership.ui2;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.Observer;
 
 import kr.co.sysavan.pinkfongid.membership.data.State;
@@ -26,14 +26,14 @@ public final class ErrorObserver implements Observer {
         switch (this.index) {
             case 0: {
                 MembershipBinder membershipBinder = this.binder;
-                StateDialogs.show(new StateDialogs.StateDialogParams(membershipBinder.activity, State.RetryOver, null));
+                StateDialogs.showStateDialog(new StateDialogs.StateDialogParams(membershipBinder.activity, State.RetryOver, null));
                 return;
             }
             default: {
                 MembershipBinder membershipBinder2 = this.binder;
                 String message = (String) it;
                 FragmentActivity activity = membershipBinder2.activity;
-                x0_2.A(activity, message);
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

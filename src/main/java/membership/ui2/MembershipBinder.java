@@ -23,32 +23,32 @@ public final class MembershipBinder<T extends Product> {
 
     public final void observePurchaseRequest() {
         // Index 0: values must be Product, and each one opens the notice dialog chain.
-        this.viewModel.refund.e(this.activity, new ProductObserver(this, 0));
+        this.viewModel.refund.observe(this.activity, new ProductObserver(this, 0));
     }
 
     public final void observeProductSelection() {
         // Index 1: values must be Product, and each one opens the purchase dialog chain.
-        this.viewModel.purchaseProduct.e(this.activity, new ProductObserver(this, 1));
+        this.viewModel.purchase.observe(this.activity, new ProductObserver(this, 1));
     }
 
     public final void observeState() {
-        this.viewModel.count.e(this.activity, new PurchaseStateObserver(this, 0));
+        this.viewModel.count.observe(this.activity, new PurchaseStateObserver(this, 0));
     }
 
     public final void observeWarning() {
         // stateResult values must be a pair of a State and a number.
-        this.viewModel.stateResult.e(this.activity, new PurchaseStateObserver(this, 1));
+        this.viewModel.stateResult.observe(this.activity, new PurchaseStateObserver(this, 1));
     }
 
     public final void observeError() {
-        this.viewModel.signal.e(this.activity, new ErrorObserver(this, 0));
+        this.viewModel.signal.observe(this.activity, new ErrorObserver(this, 0));
     }
 
     public final void observeRetry() {
-        this.viewModel.message.e(this.activity, new ErrorObserver(this, 1));
+        this.viewModel.message.observe(this.activity, new ErrorObserver(this, 1));
     }
 
     public final void observeToast() {
-        this.viewModel.state.e(this.activity, new IndexedObserver(15, this));
+        this.viewModel.state.observe(this.activity, new IndexedObserver(15, this));
     }
 }

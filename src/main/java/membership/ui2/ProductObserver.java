@@ -1,13 +1,12 @@
 package membership.ui2;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.Observer;
 
-import alerts.DialogCreation;
 import id.AuthState;
 import kr.co.sysavan.pinkfongid.membership.data.Product;
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
@@ -17,7 +16,7 @@ import membership.dialog.ConfirmAltClickListener;
 import membership.dialog.ConfirmClickListener;
 import membership.dialog.ConfirmOrLoginClickListener;
 import membership.dialog.LoginAltClickListener;
-import membership.dialog.LoginCancelClickListener;
+import membership.dialog.CancelClickListener;
 import membership.dialog.NoticeDialogs;
 import membership.dialog.ProceedClickListener;
 import membership.dialog.PurchaseDialogs;
@@ -69,19 +68,19 @@ public final class ProductObserver implements Observer {
                         // ConfirmAltClickListener variant 1.
                         Context context = params.context;
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                        builder.a(R.string.ready_for_down_up_grade_other_store);
+                        builder.setMessage(R.string.ready_for_down_up_grade_other_store);
                         AlertDialog.Builder negativeButton = builder.setNegativeButton(R.string.membership_confirm,
                                 new ConfirmAltClickListener(params, 1));
-                        negativeButton.a.k = false;
-                        DialogCreation.create(negativeButton, "Builder(params.context)\n\u2026se)\n            .create()");
+                        negativeButton.setCancelable(false);
+                        negativeButton.create().show();
                     } else if (ptv.isSubscribedFromOtherStore()) {
                         Context context = params.context;
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
-                        builder2.a(R.string.subscribed_from_other_store);
+                        builder2.setMessage(R.string.subscribed_from_other_store);
                         AlertDialog.Builder negativeButton2 = builder2.setNegativeButton(R.string.membership_confirm,
                                 new ConfirmClickListener(params, 0));
-                        negativeButton2.a.k = false;
-                        DialogCreation.create(negativeButton2, "Builder(params.context)\n\u2026se)\n            .create()");
+                        negativeButton2.setCancelable(false);
+                        negativeButton2.create().show();
                     } else if (ptv.isNotSupportedCountry()) {
                         NoticeDialogs.showNotSupportedCountryDialog(params);
                     } else if (ptv.isSubscribedByOtherPidLoginRequired()) {
@@ -93,12 +92,12 @@ public final class ProductObserver implements Observer {
                         // ConfirmOrLoginClickListener, both with variant 2.
                         Context context = params.context;
                         AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
-                        builder3.a(R.string.subscrbied_ptv_subs_by_other_pid_and_require_login);
+                        builder3.setMessage(R.string.subscrbied_ptv_subs_by_other_pid_and_require_login);
                         AlertDialog.Builder positiveButton = builder3.setNegativeButton(R.string.membership_cancel,
                                 new ConfirmClickListener(params, 2)).setPositiveButton(R.string.membership_do_login,
                                 new ConfirmOrLoginClickListener(params, 2));
-                        positiveButton.a.k = false;
-                        DialogCreation.create(positiveButton, "Builder(params.context)\n\u2026se)\n            .create()");
+                        positiveButton.setCancelable(false);
+                        positiveButton.create().show();
                     } else if (ptv.isOtherPidLoginRequired()) {
                         NoticeDialogs.showOtherPidLoginDialog(params);
                     } else if (ptv.isAlreadySubscribed()) {
@@ -106,11 +105,11 @@ public final class ProductObserver implements Observer {
                         // LoginAltClickListener variant 1.
                         Context context = params.context;
                         AlertDialog.Builder builder4 = new AlertDialog.Builder(context);
-                        builder4.a(R.string.already_subscribed);
+                        builder4.setMessage(R.string.already_subscribed);
                         AlertDialog.Builder negativeButton3 = builder4.setNegativeButton(R.string.membership_confirm,
                                 new LoginAltClickListener(params, 1));
-                        negativeButton3.a.k = false;
-                        DialogCreation.create(negativeButton3, "Builder(params.context)\n\u2026se)\n            .create()");
+                        negativeButton3.setCancelable(false);
+                        negativeButton3.create().show();
                     }
                 } else {
                     boolean isInteractive = product instanceof Product.Interactive;
@@ -126,11 +125,11 @@ public final class ProductObserver implements Observer {
                                 || interactive.hasSubscribedItem()) {
                             Context context2 = params.context;
                             AlertDialog.Builder builder5 = new AlertDialog.Builder(context2);
-                            builder5.a(R.string.common_subscribed_text);
+                            builder5.setMessage(R.string.common_subscribed_text);
                             AlertDialog.Builder negativeButton4 = builder5.setNegativeButton(R.string.membership_confirm,
                                     new LoginAltClickListener(params, 2));
-                            negativeButton4.a.k = false;
-                            DialogCreation.create(negativeButton4, "Builder(params.context)\n\u2026se)\n            .create()");
+                            negativeButton4.setCancelable(false);
+                            negativeButton4.create().show();
                         } else if (interactive.isScheduledForSale()) {
                             NoticeDialogs.showScheduledForSaleDialog(params);
                         } else if (interactive.isUpDowngradable()) {
@@ -148,20 +147,20 @@ public final class ProductObserver implements Observer {
                             // ConfirmOrLoginClickListener variant 0.
                             Context context2 = params.context;
                             AlertDialog.Builder builder6 = new AlertDialog.Builder(context2);
-                            builder6.a(R.string.already_purchased);
+                            builder6.setMessage(R.string.already_purchased);
                             AlertDialog.Builder negativeButton5 = builder6.setNegativeButton(R.string.membership_confirm,
                                     new ConfirmOrLoginClickListener(params, 0));
-                            negativeButton5.a.k = false;
-                            DialogCreation.create(negativeButton5, "Builder(params.context)\n\u2026se)\n            .create()");
+                            negativeButton5.setCancelable(false);
+                            negativeButton5.create().show();
                         } else {
                             // When no state matches, an Interactive product falls back to a
                             // message. With AuthState.debugMode set, the message carries
                             // noticeErrorState; otherwise it is the localized unavailable text.
                             Context context2 = params.context;
-                            x0_2.A(context2, AuthState.debugMode
-                                    ? android.support.v4.media.d_2.a("\uad6c\ub9e4\ubd88\uac00 Dialog error state : ")
+                            Toast.makeText(context2, AuthState.debugMode
+                                    ? new StringBuilder("\uad6c\ub9e4\ubd88\uac00 Dialog error state : ")
                                     .append(interactive.noticeErrorState()).toString()
-                                    : x0_2.r(context2, R.string.membership_item_unavailable));
+                                    : context2.getString(R.string.membership_item_unavailable), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -198,10 +197,10 @@ public final class ProductObserver implements Observer {
                         Context context4 = params2.context;
                         // When no state matches for a Ptv, the debug message carries
                         // purchaseErrorState plus the invalid-type suffix.
-                        x0_2.A(context4, AuthState.debugMode
-                                ? android.support.v4.media.d_2.a("\uad6c\ub9e4\uac00\ub2a5 Dialog error state : ")
+                        Toast.makeText(context4, AuthState.debugMode
+                                ? new StringBuilder("\uad6c\ub9e4\uac00\ub2a5 Dialog error state : ")
                                 .append(ptv2.purchaseErrorState()).append(" Invalid product type!").toString()
-                                : x0_2.r(context4, R.string.membership_item_unavailable));
+                                : context4.getString(R.string.membership_item_unavailable), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     boolean isInteractive2 = product2 instanceof Product.Interactive;
@@ -227,11 +226,11 @@ public final class ProductObserver implements Observer {
                             }
                             context6 = params2.context;
                             if (AuthState.debugMode) {
-                                StringBuilder builder = android.support.v4.media.d_2.a("\uad6c\ub9e4\uac00\ub2a5 Dialog error state : ");
+                                StringBuilder builder = new StringBuilder("\uad6c\ub9e4\uac00\ub2a5 Dialog error state : ");
                                 builder.append(interactive2.purchaseErrorState());
                                 message = builder.append(str).toString();
                             } else {
-                                message = x0_2.r(context6, R.string.membership_item_unavailable);
+                                message = context6.getString(R.string.membership_item_unavailable);
                             }
                         } else {
                             // The same two dialogs as on the subscription path are used here, but
@@ -247,14 +246,14 @@ public final class ProductObserver implements Observer {
                             if (interactive2.isSubscribedByOtherPidButCanPurchase()) {
                                 Context context5 = params2.context;
                                 AlertDialog.Builder builder7 = new AlertDialog.Builder(context5);
-                                builder7.a(R.string.subscribed_subs_by_other_pid_but_can_purchase);
+                                builder7.setMessage(R.string.subscribed_subs_by_other_pid_but_can_purchase);
                                 // Both listeners use variant 2, which tells this dialog apart from
                                 // the purchased-by-other-PID one, which uses variant 1.
                                 AlertDialog.Builder positiveButton2 = builder7.setNegativeButton(R.string.membership_cancel,
                                         new CancelClickListener(params2, 2))
                                         .setPositiveButton(R.string.membership_purchase, new ProceedClickListener(params2, 2));
-                                positiveButton2.a.k = false;
-                                DialogCreation.create(positiveButton2, "Builder(params.context)\n\u2026se)\n            .create()");
+                                positiveButton2.setCancelable(false);
+                                positiveButton2.create().show();
                                 return;
                             }
                             if (interactive2.isLoginRequired()) {
@@ -264,38 +263,38 @@ public final class ProductObserver implements Observer {
                             if (interactive2.isUnsubscribedByOtherPidLoginRequired()) {
                                 Context context5 = params2.context;
                                 AlertDialog.Builder builder8 = new AlertDialog.Builder(context5);
-                                builder8.a(R.string.unsubscribed_subs_by_other_pid_and_require_login);
+                                builder8.setMessage(R.string.unsubscribed_subs_by_other_pid_and_require_login);
                                 // The login button is wired to SubscribeClickListener variant 2,
-                                // and cancel to LoginCancelClickListener variant 2.
+                                // and cancel to CancelClickListener variant 2.
                                 AlertDialog.Builder positiveButton3 = builder8.setNegativeButton(R.string.membership_cancel,
-                                        new LoginCancelClickListener(params2, 2))
+                                        new CancelClickListener(params2, 2))
                                         .setPositiveButton(R.string.membership_do_login, new SubscribeClickListener(params2, 2));
-                                positiveButton3.a.k = false;
-                                DialogCreation.create(positiveButton3, "Builder(params.context)\n\u2026se)\n            .create()");
+                                positiveButton3.setCancelable(false);
+                                positiveButton3.create().show();
                                 return;
                             }
                             if (interactive2.isPurchasedByOtherPidButCanPurchase()) {
                                 Context context5 = params2.context;
                                 AlertDialog.Builder builder9 = new AlertDialog.Builder(context5);
-                                builder9.a(R.string.purchased_nc_item_by_other_pid_but_can_purchase);
+                                builder9.setMessage(R.string.purchased_nc_item_by_other_pid_but_can_purchase);
                                 AlertDialog.Builder positiveButton4 = builder9.setNegativeButton(R.string.membership_cancel,
                                         new CancelClickListener(params2, 1))
                                         .setPositiveButton(R.string.membership_purchase, new ProceedClickListener(params2, 1));
-                                positiveButton4.a.k = false;
-                                DialogCreation.create(positiveButton4, "Builder(params.context)\n\u2026se)\n            .create()");
+                                positiveButton4.setCancelable(false);
+                                positiveButton4.create().show();
                                 return;
                             }
                             context6 = params2.context;
                             if (AuthState.debugMode) {
-                                StringBuilder builder = android.support.v4.media.d_2.a("\uad6c\ub9e4\uac00\ub2a5 Dialog error state : ");
+                                StringBuilder builder = new StringBuilder("\uad6c\ub9e4\uac00\ub2a5 Dialog error state : ");
                                 str = interactive2.purchaseErrorState();
                                 message = builder.append(str).toString();
                             } else {
-                                message = x0_2.r(context6, R.string.membership_item_unavailable);
+                                message = context6.getString(R.string.membership_item_unavailable);
                             }
                         }
                         // Reached only when no dialog was shown for an Interactive product.
-                        x0_2.A(context6, message);
+                        Toast.makeText(context6, message, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -1,7 +1,7 @@
 package membership.ui2;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
 
 import kr.co.sysavan.pinkfongid.membership.data.Market;
 import kr.co.sysavan.pinkfongid.membership.data.Product;
@@ -10,14 +10,13 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
 import app.bravarel.BravaRelDialog;
 import id.AuthState;
-import mapping.CaseTypes;
 import membership.dialog.PurchaseDialogs;
 
 /**
  * Case index 1 builds and submits a purchase, and 2 selects the product; any other index does
  * nothing. A null product shows an error, with the literal text shown only in debug mode.
  */
-public final class PurchaseResultHandler extends oc.k_2 implements nc.l_2 {
+public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
 
     public PurchaseResultHandler(MembershipBinder<Product> membershipBinder) {
@@ -26,9 +25,9 @@ public final class PurchaseResultHandler extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         PurchaseDialogs.PurchaseResult data = (PurchaseDialogs.PurchaseResult) obj;
-        int caseIndex = CaseTypes.indexOf(data.caseType);
+        int caseIndex = data.caseType - 1;
         String str = "Product Null When Purchase";
         if (caseIndex != 1) {
             if (caseIndex == 2) {
@@ -38,7 +37,7 @@ public final class PurchaseResultHandler extends oc.k_2 implements nc.l_2 {
                     membershipBinder.viewModel.selectProduct(product);
                 } else {
                     FragmentActivity activity = membershipBinder.activity;
-                    x0_2.A(activity, !AuthState.debugMode ? x0_2.r(activity, R.string.membership_unknown_error) : str);
+                    Toast.makeText(activity, !AuthState.debugMode ? activity.getString(R.string.membership_unknown_error) : str, Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
@@ -51,18 +50,18 @@ public final class PurchaseResultHandler extends oc.k_2 implements nc.l_2 {
                 PurchaseRequest purchaseRequest;
                 switch (market) {
                     case GOOGLE_PLAY: {
-                        purchaseRequest = PurchaseRequest.Google.Companion.create(membershipBinder.activity, product);
+                        purchaseRequest = PurchaseRequest.Google.create(membershipBinder.activity, product);
                         break;
                     }
                     case AMAZON: {
-                        purchaseRequest = PurchaseRequest.Amazon.Companion.create(product);
+                        purchaseRequest = PurchaseRequest.Amazon.create(product);
                         break;
                     }
                     default:
-                        throw new ec.f();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 if (purchaseRequest == null) {
-                    x0_2.z(membershipBinder.activity, R.string.membership_unknown_error);
+                    Toast.makeText(membershipBinder.activity, R.string.membership_unknown_error, Toast.LENGTH_SHORT).show();
                 } else {
                     // The purchase is submitted only when the BravaRelDialog invokes
                     // PurchaseRetryAction, never directly from here.
@@ -70,9 +69,9 @@ public final class PurchaseResultHandler extends oc.k_2 implements nc.l_2 {
                 }
             } else {
                 FragmentActivity activity = membershipBinder.activity;
-                x0_2.A(activity, !AuthState.debugMode ? x0_2.r(activity, R.string.membership_unknown_error) : str);
+                Toast.makeText(activity, !AuthState.debugMode ? activity.getString(R.string.membership_unknown_error) : str, Toast.LENGTH_SHORT).show();
             }
         }
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

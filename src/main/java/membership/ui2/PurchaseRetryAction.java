@@ -7,7 +7,7 @@ import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest;
  * Handed to BravaRelDialog; when invoked, it submits the stored purchase request to the view
  * model.
  */
-public final class PurchaseRetryAction extends oc.k_2 implements nc.a_2 {
+public final class PurchaseRetryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MembershipBinder<Product> binder;
     public final PurchaseRequest request;
 
@@ -18,8 +18,8 @@ public final class PurchaseRetryAction extends oc.k_2 implements nc.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.binder.viewModel.purchase(this.request);
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package membership.ui2;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.Observer;
 
 import kr.co.sysavan.pinkfongid.membership.data.State;
@@ -28,16 +28,16 @@ public final class PurchaseStateObserver implements Observer {
                 MembershipBinder membershipBinder = this.binder;
                 Integer num = (Integer) it;
                 FragmentActivity activity = membershipBinder.activity;
-                x0_2.z(activity, num);
+                Toast.makeText(activity, num, Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 MembershipBinder membershipBinder2 = this.binder;
-                ec.g_2 pair = (ec.g_2) it;
-                State state = (State) pair.o;
+                kotlin.Pair pair = (kotlin.Pair) it;
+                State state = (State) pair.getFirst();
                 // The pair's number becomes the tab that the state dialog's Retry action selects.
-                int intValue = ((Number) pair.p).intValue();
-                StateDialogs.show(new StateDialogs.StateDialogParams(membershipBinder2.activity, state,
+                int intValue = ((Number) pair.getSecond()).intValue();
+                StateDialogs.showStateDialog(new StateDialogs.StateDialogParams(membershipBinder2.activity, state,
                         new RetryWithCodeHandler(membershipBinder2, intValue)));
                 return;
             }

@@ -7,7 +7,7 @@ import membership.dialog.StateDialogs;
 /**
  * Only the Retry action acts, and it always selects tab 1. Every other dialog action is ignored.
  */
-public final class RetryCaseHandler extends oc.k_2 implements nc.l_2 {
+public final class RetryCaseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
 
     public RetryCaseHandler(MembershipBinder<Product> membershipBinder) {
@@ -16,11 +16,11 @@ public final class RetryCaseHandler extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         StateDialogs.StateDialogAction action = (StateDialogs.StateDialogAction) obj;
         if (action == StateDialogs.StateDialogAction.Retry) {
             this.binder.viewModel.selectTab(1);
         }
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

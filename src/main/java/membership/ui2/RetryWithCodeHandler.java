@@ -8,7 +8,7 @@ import membership.dialog.StateDialogs;
  * On Retry it selects the tab given by code, which comes from the number in the pair
  * PurchaseStateObserver receives. Other actions are ignored.
  */
-public final class RetryWithCodeHandler extends oc.k_2 implements nc.l_2 {
+public final class RetryWithCodeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
     public final int code;
 
@@ -19,11 +19,11 @@ public final class RetryWithCodeHandler extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         StateDialogs.StateDialogAction action = (StateDialogs.StateDialogAction) obj;
         if (action == StateDialogs.StateDialogAction.Retry) {
             this.binder.viewModel.selectTab(this.code);
         }
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default creation extras to the factory, read on first view model access.
  */
-public final class ComponentStateProvider extends Lambda implements Function0 {
+public final class ComponentStateProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity activity;
 
     public ComponentStateProvider(ComponentActivity componentActivity) {
@@ -18,7 +19,7 @@ public final class ComponentStateProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final CreationExtras invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -14,13 +14,11 @@ import app.di.DataModule;
 
 import app.product.BackStackListener;
 
-import java.util.ArrayList;
-
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 
 import membership.product.ProductFragment;
 import ptv.ProductPresenter;
-import ptv.ProductViewModel;
+import membership.ui.ProductViewModel;
 import membership.product.SubscriptionListFragment;
 
 import membership.ui.BaseActivity;
@@ -31,10 +29,10 @@ import membership.ui2.ActivityResultDelegate;
 import membership.ui2.AuthResultHandler;
 import membership.ui2.MembershipBinder;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import observer.IndexedObserver;
+import observers.IndexedObserver;
 
 /**
  * Pinkfong TV product screen. It follows the interactive flow but uses a presenter-based factory
@@ -70,20 +68,13 @@ public final class ProductActivity extends BaseActivity implements RetryListener
         // Throws with a named message if the layout has no progress view.
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.progress)");
         this.progressBar = (ProgressBar) findViewById;
-        ((ProductViewModel) this.viewModel.getValue()).liveData.observe(this, new IndexedObserver(18, this));
+        ((ProductViewModel) this.viewModel.getValue()).loading.observe(this, new IndexedObserver(18, this));
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Registered straight into the manager's listener list, which is created here if still
-        // null. This class never removes it.
+        // This class never removes the listener.
         BackStackListener backStackListener = new BackStackListener(fragmentManager, this, 1);
-        if (fragmentManager.mBackStackChangeListeners == null) {
-            fragmentManager.mBackStackChangeListeners = new ArrayList<>();
-        }
-        fragmentManager.mBackStackChangeListeners.add(backStackListener);
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        // Op 1 adds a new product fragment under the tag product_fragment without a back stack
-        // entry.
-        transaction.doAddOp(R.id.frame, new ProductFragment(), "product_fragment", 1);
-        transaction.d();
+        fragmentManager.addOnBackStackChangedListener(backStackListener);
+        // Adds a new product fragment under the tag product_fragment without a back stack entry.
+        fragmentManager.beginTransaction().add(R.id.frame, new ProductFragment(), "product_fragment").commit();
         MembershipBinder<ProductViewModel> membershipBinder = new MembershipBinder<>(this, (ProductViewModel) this.viewModel.getValue());
         membershipBinder.observeRetry();
         membershipBinder.observeState();
@@ -123,17 +114,10 @@ public final class ProductActivity extends BaseActivity implements RetryListener
     @Override
     public final void onRetry() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        // Each retry creates a new subscription list fragment. Op 2 replaces the frame's content,
+        // Each retry creates a new subscription list fragment. It replaces the frame's content,
         // and the unnamed back stack entry lets back restore the product fragment.
-        transaction.doAddOp(R.id.frame, new SubscriptionListFragment(), "hidden_fragment", 2);
-        if (!transaction.mAllowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.mAddToBackStack = true;
-        transaction.mName = null;
-        transaction.d();
+        fragmentManager.beginTransaction().replace(R.id.frame, new SubscriptionListFragment(), "hidden_fragment")
+                .addToBackStack(null).commit();
     }
 
     @Override
