@@ -22,20 +22,22 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 
 internal class BravaRelDialog(
     private val _context: Context,
-    private val onCorrect: () -> Unit,
-    private val onIncorrect: () -> Unit
+    @JvmField val onCorrect: (() -> Unit)?,
+    @JvmField val onIncorrect: (() -> Unit)?
 ) : AppCompatDialog(_context, 0) {
-    private val soundPlayer = MediaPlayer.create(context, R.raw.button)
+    @JvmField
+    val soundPlayer: MediaPlayer = MediaPlayer.create(context, R.raw.button)
 
-    private lateinit var root: LinearLayout
+    lateinit var rootLayout: LinearLayout
 
-    private lateinit var operandLeft: TextView
-    private lateinit var operandRight: TextView
-    private lateinit var result: TextView
+    lateinit var leftOperandText: TextView
+    lateinit var rightOperandText: TextView
+    lateinit var resultText: TextView
 
     private val random = Random()
 
-    private val numberButtons: List<TextView> by lazy {
+    @JvmField
+    val numberButtons: Lazy<List<TextView>> = lazy {
         listOf(
             R.id.num0,
             R.id.num1,
@@ -54,11 +56,12 @@ internal class BravaRelDialog(
     private val shakeDuration = 100L
     private val shakeCount = 5
     private val shakeAnimationDelta = 20f
-    private val shakeAnimator: ObjectAnimator by lazy {
-        // Lazy, so first access must come after onCreate has set root. Swings root on X between
+    @JvmField
+    val shakeAnimator: Lazy<ObjectAnimator> = lazy {
+        // Lazy, so first access must come after onCreate has set rootLayout. Swings root on X between
         // -20 and +20; 100 ms per leg with 5 reversing repeats gives six legs, 600 ms in all.
         ObjectAnimator.ofPropertyValuesHolder(
-            root, PropertyValuesHolder.ofFloat(
+            rootLayout, PropertyValuesHolder.ofFloat(
                 View.TRANSLATION_X,
                 -shakeAnimationDelta, shakeAnimationDelta
             )
@@ -79,33 +82,33 @@ internal class BravaRelDialog(
     override fun dismiss() {
         // Drops DialogAnimatorListener before dismissing, so a shake still running cannot report
         // back to this dialog afterwards.
-        shakeAnimator.removeAllListeners()
+        shakeAnimator.value.removeAllListeners()
         super.dismiss()
     }
 
     // Picks two operands whose sum stays a single digit
-    private fun randomizeQuestion() {
+    fun randomizeQuestion() {
         // o1 is 1..8 and o2 is 0..(8 - o1), so the sum never exceeds 8 and nextInt's bound is
         // never below 1; for example o1 = 8 forces o2 = 0.
         val o1 = random.nextInt(8) + 1
         val o2 = random.nextInt(9 - o1)
 
-        operandLeft.text = "$o1"
-        operandRight.text = "$o2"
-        result.text = "?"
+        leftOperandText.text = "$o1"
+        rightOperandText.text = "$o2"
+        resultText.text = "?"
     }
 
     private fun checkResult(value: Int) {
         // The operands are read back from the TextViews, so randomizeQuestion must have filled
         // them first.
-        if ((operandLeft.text.toString().toInt() +
-                operandRight.text.toString().toInt()) == value ) {
-            onCorrect()
+        if ((leftOperandText.text.toString().toInt() +
+                rightOperandText.text.toString().toInt()) == value ) {
+            onCorrect?.invoke()
         } else {
-            onIncorrect()
+            onIncorrect?.invoke()
             // The shake starts 500 ms after onIncorrect has run, not at once.
-            root.postDelayed({
-                shakeAnimator.start()
+            rootLayout.postDelayed({
+                shakeAnimator.value.start()
             }, wrongAnswerDelay)
         }
     }
@@ -117,16 +120,16 @@ internal class BravaRelDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        root = findViewById<LinearLayout>(R.id.root)!!
+        rootLayout = findViewById<LinearLayout>(R.id.root)!!
 
-        operandLeft = findViewById<TextView>(R.id.operand_left)!!
-        operandRight = findViewById<TextView>(R.id.operand_right)!!
-        result = findViewById<TextView>(R.id.result)!!
+        leftOperandText = findViewById<TextView>(R.id.operand_left)!!
+        rightOperandText = findViewById<TextView>(R.id.operand_right)!!
+        resultText = findViewById<TextView>(R.id.result)!!
 
         randomizeQuestion()
 
         // The list runs num0..num9, so each index is the digit its button stands for.
-        numberButtons.forEachIndexed { index, tv ->
+        numberButtons.value.forEachIndexed { index, tv ->
             tv.setOnClickListener(AnswerClickListener(this, index))
             tv.isSoundEffectsEnabled = false
         }

@@ -7,17 +7,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import kr.co.sysavan.pinkfongid.membership.ui.interactive.ProductActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import membership.ui.BaseActivity;
 import membership.product.ProductFragment;
-import membership.product.ProductViewModel;
-import membership.product.ReloadProductsJob;
+import membership.product.LoadProductsCoroutine;
+import membership.ui.ProductViewModel;
 
 /**
- * Reloads products when the back stack changes. Kind 0 expects the interactive ProductActivity and
- * InteractiveProductFragment. Any other value expects the other ProductActivity and
- * ProductFragment. A mismatched activity fails the cast.
+ * Reloads products when the back stack changes. Kind 0 expects the interactive product screen
+ * (InteractiveProductFragment, its view model from the activity's provider). Any other value
+ * expects the PTV ProductActivity and ProductFragment. A mismatched activity fails the cast.
  */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final int kind;
@@ -29,20 +29,20 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         switch (kind) {
             case 0: {
                 FragmentManager fragmentManager = this.fragmentManager;
-                ProductActivity productActivity = (ProductActivity) this.activity;
-                int i = ProductActivity.REQUEST_CODE;
+                BaseActivity productActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "$this_with");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productActivity, "this$0");
                 // The fragment is found by tag. If no fragment has that tag, or it has another
                 // type, nothing reloads.
                 Fragment fragment = fragmentManager.findFragmentByTag("product_fragment");
                 if (fragment != null && (fragment instanceof InteractiveProductFragment)) {
-                    ProductViewModelImpl viewModel = (ProductViewModelImpl) productActivity.viewModel.getValue();
+                    // The activity's own view model (its store, its factory).
+                    ProductViewModelImpl viewModel = new ViewModelProvider(productActivity).get(ProductViewModelImpl.class);
                     viewModel.getClass();
                     // This is the same LoadProductsJob launch that InteractiveProductFragment.y()
                     // performs on first creation.
                     // viewModelScope.launch { ... }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductsJob(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductsCoroutine(viewModel, null));
                     return;
                 }
                 return;
@@ -55,9 +55,9 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productActivity2, "this$0");
                 Fragment fragment2 = fragmentManager2.findFragmentByTag("product_fragment");
                 if (fragment2 != null && (fragment2 instanceof ProductFragment)) {
-                    ProductViewModel productViewModel = (ProductViewModel) productActivity2.viewModel.getValue();
+                    ProductViewModel<?> productViewModel = (ProductViewModel<?>) productActivity2.viewModel.getValue();
                     productViewModel.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadProductsJob(productViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductsCoroutine(productViewModel, null));
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                int i3 = MyPageActivity.DEFAULT_FLAG;
+                int i3 = MyPageActivity.DEFAULT_STATE;
                 dialogInterface.dismiss();
                 return;
             }

@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ import kr.co.sysavan.sscore.WindowHelper;
 import app.callbacks.EventObserver;
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.DelegatingListener;
-import app.observers.StateObserver;
+import observers.StateObserver;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.NavigationClickListener;
@@ -32,9 +34,14 @@ import app.ui.listeners.SwitchClickListener;
 
 import membership.ui.HiddenTapGate;
 import membership.ui.ProductBundle;
+import membership.product.LoadProductsCoroutine;
 import membership.ui.ProductListAdapter;
+import util.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import oc.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Product list screen for interactive items. y() starts loading products and builds the adapter.
@@ -56,29 +63,28 @@ public final class InteractiveProductFragment extends Fragment {
      * The view model is taken from the hosting activity's store. It therefore outlives this
      * fragment and is shared with anything else that asks that store for the same class.
      */
-    public final o0_2 viewModel = x0_2.j(this, u_2.a(ProductViewModelImpl.class), 
-        () -> requireActivity().getViewModelStore(), 
-        () -> requireActivity().getDefaultViewModelCreationExtras(), 
-        () -> requireActivity().getDefaultViewModelProviderFactory());
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductViewModelImpl.class),
+        () -> requireActivity().getViewModelStore(),
+        () -> requireActivity().getDefaultViewModelProviderFactory(),
+        () -> requireActivity().getDefaultViewModelCreationExtras());
 
-    public final HiddenTapGate hiddenTapGate = new HiddenTapGate();
+    public final HiddenTapGate retryGuard = new HiddenTapGate();
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = productListView;
         if (recyclerView != null) {
             ProductListAdapter productListAdapter = this.productListAdapter;
             if (productListAdapter != null) {
                 recyclerView.setAdapter(productListAdapter);
-                recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 // Observers are tied to the view's lifecycle owner rather than the fragment. A
                 // recreated view therefore does not keep earlier observers attached.
-                getViewModel().state.e(getViewLifecycleOwner(), new StateObserver(21, this));
-                getViewModel().products.e(getViewLifecycleOwner(), new CallbackDispatcher(8, this));
-                getViewModel().events.e(getViewLifecycleOwner(), new EventObserver(17, this));
-                getViewModel().messages.e(getViewLifecycleOwner(), new DelegatingListener(13, this));
+                getViewModel().state.observe(getViewLifecycleOwner(), new StateObserver(21, this));
+                getViewModel().products.observe(getViewLifecycleOwner(), new CallbackDispatcher(8, this));
+                getViewModel().count.observe(getViewLifecycleOwner(), new EventObserver(17, this));
+                getViewModel().notices.observe(getViewLifecycleOwner(), new DelegatingListener(13, this));
                 ImageView imageView = backView;
                 if (imageView != null) {
                     imageView.setOnClickListener(new NavigationClickListener(1, this));
@@ -93,17 +99,17 @@ public final class InteractiveProductFragment extends Fragment {
                             if (pinkfong_service_button != null) {
                                 // The three legal links each get their own URL string resource.
                                 // Reordering these calls changes which field the failure names.
-                                p6.a_2.z(pinkfong_service_button, 
+                                ViewUtils.bindUrl(pinkfong_service_button, 
                                     kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.string.pinkfong_total_service_tos_url);
                                     
                                 TextView pinkfong_app_tos = pinkfongAppTosView;
                                 if (pinkfong_app_tos != null) {
-                                    p6.a_2.z(pinkfong_app_tos, 
+                                    ViewUtils.bindUrl(pinkfong_app_tos, 
                                         kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.string.interactive_app_tos_url);
                                         
                                     TextView privacy_tos = privacyTosView;
                                     if (privacy_tos != null) {
-                                        p6.a_2.z(privacy_tos, 
+                                        ViewUtils.bindUrl(privacy_tos, 
                                             kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.string.privacy_tos_url);
                                             
                                         View headerView_ = headerView;
@@ -149,20 +155,20 @@ public final class InteractiveProductFragment extends Fragment {
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Glide.with(this), "with(this)");
         ProductViewModelImpl viewModel = getViewModel();
         viewModel.getClass();
         // Loading begins before any view exists. Results reach the screen through the observers
         // registered in J().
-        a2.a_2.k(p6.a_2.r(viewModel), null, 0, new LoadProductsJob(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductsCoroutine(viewModel, null));
         // A tapped product is forwarded, together with the whole bundle list, only when that list
         // is loaded and non-empty. Otherwise an "item unavailable" message is shown.
         productListAdapter = new ProductListAdapter(item -> {
             ProductBundle productBundle = (ProductBundle) item;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productBundle, "it");
-            List bundles = (List) getViewModel().products.d();
+            List bundles = (List) getViewModel().products.getValue();
             if (bundles != null && !bundles.isEmpty()) {
                 InteractiveProductFragment.this.getViewModel().selectProduct(productBundle, bundles);
             } else {
@@ -207,11 +213,11 @@ public final class InteractiveProductFragment extends Fragment {
         ImageView imageView = backView;
         if (imageView != null) {
             // 24dp converted to pixels, rounded
-            int floatValue = (int) ((((Number) WindowHelper.density.a()).floatValue() * 24.0f) + 0.5d);
-            p6.a_2.t(imageView, floatValue);
+            int floatValue = (int) ((((Number) WindowHelper.density$delegate.getValue()).floatValue() * 24.0f) + 0.5d);
+            ViewUtils.setSize(imageView, floatValue);
             // The listener is installed on back_wrap, but it reads the context from the root view
             // only for the cutout check.
-            m0.e0_2.w(inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.back_wrap), new PaddingInsetsListener(inflate, 0));
+            ViewCompat.setOnApplyWindowInsetsListener(inflate.findViewById(kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R.id.back_wrap), new PaddingInsetsListener(inflate, 0));
             return inflate;
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backView");
@@ -220,6 +226,6 @@ public final class InteractiveProductFragment extends Fragment {
     }
 
     public final ProductViewModelImpl getViewModel() {
-        return (ProductViewModelImpl) viewModel.a();
+        return (ProductViewModelImpl) viewModel.getValue();
     }
 }

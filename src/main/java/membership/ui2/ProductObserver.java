@@ -16,7 +16,6 @@ import membership.dialog.ConfirmAltClickListener;
 import membership.dialog.ConfirmClickListener;
 import membership.dialog.ConfirmOrLoginClickListener;
 import membership.dialog.LoginAltClickListener;
-import membership.dialog.CancelClickListener;
 import membership.dialog.NoticeDialogs;
 import membership.dialog.ProceedClickListener;
 import membership.dialog.PurchaseDialogs;

@@ -75,7 +75,7 @@ public final class ProductActivity extends BaseActivity implements RetryListener
         fragmentManager.addOnBackStackChangedListener(backStackListener);
         // Adds a new product fragment under the tag product_fragment without a back stack entry.
         fragmentManager.beginTransaction().add(R.id.frame, new ProductFragment(), "product_fragment").commit();
-        MembershipBinder<ProductViewModel> membershipBinder = new MembershipBinder<>(this, (ProductViewModel) this.viewModel.getValue());
+        MembershipBinder<?> membershipBinder = new MembershipBinder<>(this, (ProductViewModel<?>) this.viewModel.getValue());
         membershipBinder.observeRetry();
         membershipBinder.observeState();
         membershipBinder.observeWarning();
