@@ -4,7 +4,7 @@ import kr.co.sysavan.pinkfongid.membership.data.Product;
 
 import membership.dialog.NoticeDialogs;
 
-public final class DialogResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class DialogResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<NoticeDialogs.NoticeAction, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
 
     public DialogResultHandler(MembershipBinder<Product> membershipBinder) {
@@ -13,8 +13,7 @@ public final class DialogResultHandler extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public final kotlin.Unit invoke(Object obj) {
-        NoticeDialogs.NoticeAction action = (NoticeDialogs.NoticeAction) obj;
+    public final kotlin.Unit invoke(NoticeDialogs.NoticeAction action) {
         // Only the action with ordinal 1 starts the login flow
         switch (action.ordinal()) {
             case 1: {

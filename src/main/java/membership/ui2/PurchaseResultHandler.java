@@ -16,7 +16,7 @@ import membership.dialog.PurchaseDialogs;
  * Case index 1 builds and submits a purchase, and 2 selects the product; any other index does
  * nothing. A null product shows an error, with the literal text shown only in debug mode.
  */
-public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PurchaseDialogs.PurchaseResult, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
 
     public PurchaseResultHandler(MembershipBinder<Product> membershipBinder) {
@@ -25,8 +25,7 @@ public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda<kotl
     }
 
     @Override
-    public final kotlin.Unit invoke(Object obj) {
-        PurchaseDialogs.PurchaseResult data = (PurchaseDialogs.PurchaseResult) obj;
+    public final kotlin.Unit invoke(PurchaseDialogs.PurchaseResult data) {
         int caseIndex = data.caseType - 1;
         String str = "Product Null When Purchase";
         if (caseIndex != 1) {

@@ -7,7 +7,7 @@ import membership.dialog.StateDialogs;
 /**
  * Only the Retry action acts, and it always selects tab 1. Every other dialog action is ignored.
  */
-public final class RetryCaseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class RetryCaseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<StateDialogs.StateDialogAction, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
 
     public RetryCaseHandler(MembershipBinder<Product> membershipBinder) {
@@ -16,8 +16,7 @@ public final class RetryCaseHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
     }
 
     @Override
-    public final kotlin.Unit invoke(Object obj) {
-        StateDialogs.StateDialogAction action = (StateDialogs.StateDialogAction) obj;
+    public final kotlin.Unit invoke(StateDialogs.StateDialogAction action) {
         if (action == StateDialogs.StateDialogAction.Retry) {
             this.binder.viewModel.selectTab(1);
         }

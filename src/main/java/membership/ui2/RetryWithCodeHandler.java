@@ -8,7 +8,7 @@ import membership.dialog.StateDialogs;
  * On Retry it selects the tab given by code, which comes from the number in the pair
  * PurchaseStateObserver receives. Other actions are ignored.
  */
-public final class RetryWithCodeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class RetryWithCodeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<StateDialogs.StateDialogAction, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
     public final int code;
 
@@ -19,8 +19,7 @@ public final class RetryWithCodeHandler extends kotlin.jvm.internal.Lambda<kotli
     }
 
     @Override
-    public final kotlin.Unit invoke(Object obj) {
-        StateDialogs.StateDialogAction action = (StateDialogs.StateDialogAction) obj;
+    public final kotlin.Unit invoke(StateDialogs.StateDialogAction action) {
         if (action == StateDialogs.StateDialogAction.Retry) {
             this.binder.viewModel.selectTab(this.code);
         }
