@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred purchase. The request is fixed at construction, while the view model is looked up only
  * on invoke, so the fragment must still be attached then.
  */
-public final class PurchaseAction extends Lambda implements Function0 {
+public final class PurchaseAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ProductFragment fragment;
     public final PurchaseRequest purchaseRequest;
@@ -24,9 +24,9 @@ public final class PurchaseAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ProductFragment productFragment = this.fragment;
-        productFragment.getViewModel().requestPurchase(this.purchaseRequest);
+        productFragment.getViewModel().purchase(this.purchaseRequest);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ suspend fun <T> loadRemote(block: suspend () -> T): Result<T> {
         Result.success(block.invoke())
     } catch (cause: Exception) {
         cause.printStackTrace()
-        Result.failure(cause)
+        Result.error(cause)
     }
 }
