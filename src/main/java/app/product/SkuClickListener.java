@@ -1,10 +1,10 @@
 package app.product;
 
+import android.widget.Toast;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.x0_2;
 
-import membership.ui.MembershipViewModel;
+import membership.ui.ProductViewModel;
 
 public final class SkuClickListener implements DialogInterface.OnClickListener {
 
@@ -20,12 +20,12 @@ public final class SkuClickListener implements DialogInterface.OnClickListener {
         // Only the literal "???" SKU is reported as missing. Any other SKU posts a fixed message
         // to the view model instead of starting a purchase.
         if (kotlin.jvm.internal.Intrinsics.areEqual(item.sku, "???")) {
-            x0_2.A(loginFragment.requireContext(), "SKU IS NULL!!!!");
+            Toast.makeText(loginFragment.requireContext(), "SKU IS NULL!!!!", Toast.LENGTH_SHORT).show();
         } else {
             int i2 = LoginFragment.DEFAULT_FLAG;
-            MembershipViewModel viewModel = loginFragment.getViewModel();
+            ProductViewModel<?> viewModel = loginFragment.getViewModel();
             viewModel.getClass();
-            viewModel.message.j("\uc544\ub9c8\uc874\uc740 \uc9c0\uc6d0\uc548\ud574\uc5ec \u314e\u314e");
+            viewModel.message.setValue("\uc544\ub9c8\uc874\uc740 \uc9c0\uc6d0\uc548\ud574\uc5ec \u314e\u314e");
         }
         // The dialog closes in both cases.
         dialogInterface.dismiss();
