@@ -110,7 +110,7 @@ class SubscriptionListFragment : Fragment() {
     }
 
     // Shared with the hosting activity
-    private val viewModel: ProductViewModel<*> by createViewModelLazy(
+    val viewModel: ProductViewModel<*> by createViewModelLazy(
         ProductViewModel::class, {
             // Scoping to the activity's store gives this fragment the same ProductViewModel
             // instance as the activity.
