@@ -218,7 +218,7 @@ public final class ProductFragment extends Fragment {
                 ProductFragment fragment = ProductFragment.this;
                 List list = (List) fragment.getViewModel().products.getValue();
                 // A null list and an empty list are treated alike. Both pass
-                // membership_item_unavailable to x0_2.z and never reach selectProduct.
+                // membership_item_unavailable as a toast and never reach selectProduct.
                 if (list == null || (list != null && list.isEmpty() == true)) {
                     Toast.makeText(ProductFragment.this.requireContext(), R.string.membership_item_unavailable, Toast.LENGTH_SHORT).show();
                 } else {
