@@ -7,10 +7,9 @@ import kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity;
 import membership.product.ProductFragment;
 
 /**
- * Button handlers, selected by kind. Kinds 5 (InteractiveProductFragment) and 7 (ProductFragment)
- * are the product screens' restore buttons: the page reloads, and the view model reports the
- * restore result. Kind 13 is the tutorial's skip button: the tutorial ends and the main screen
- * opens.
+ * Button handlers, selected by kind. Kind 13 is the tutorial's skip button: the tutorial ends and
+ * the main screen opens. Kinds 5 (InteractiveProductFragment) and 7 (ProductFragment) are the
+ * product screens' restore buttons.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,15 +24,16 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 5:
+                // Restore: the owned items are synced and the page reloaded.
                 ((InteractiveProductFragment) target).getViewModel().loadData();
                 break;
             case 7:
                 ((ProductFragment) target).getViewModel().loadData();
                 break;
-            default: {
+            default:
                 TutorialActivity activity = (TutorialActivity) target;
                 activity.navigateToMain();
-            }
+                break;
         }
     }
 }
