@@ -180,7 +180,7 @@ public final class CallbackDispatcher
                     // when it is non-empty.
                     if (tokenResult.success) {
                         if (tokenResult.accessToken.length() > 0) {
-                            ((ClipboardManager) fragment.clipboard.getValue())
+                            ((ClipboardManager) fragment.clipboardManager.getValue())
                                     .setPrimaryClip(ClipData.newPlainText("access_token", tokenResult.accessToken));
                             message = "Access Token \ud074\ub9bd\ubcf4\ub4dc\uc5d0 \uc800\uc7a5!! " + tokenResult.accessToken;
                         } else {

@@ -30,7 +30,7 @@ import app.product.InteractiveProductFragment;
 import app.tasks.DeferredTask;
 import app.ui.main.OpenStoreAction;
 import membership.product.ProductFragment;
-import membership.product.ProductViewModel;
+import membership.ui.ProductViewModel;
 import membership.product.SubscriptionListFragment;
 import membership.ui.RetryListener;
 import mypage.MyPageClickAction;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 LoginFragment fragment = (LoginFragment) target;
-                RgToken = fragment.getViewModel().tokenRepository.getRgToken();
+                RgToken = fragment.getViewModel().settings.getRgToken();
                 Context ctxt = fragment.requireContext();
 
                 // The token is copied only when present. Both branches show a message through
@@ -116,12 +116,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 SubscriptionListFragment fragment = (SubscriptionListFragment) target;
                 // Same flow as kind 3, but the token comes from the ProductViewModel.
-                viewModel = (ProductViewModel) fragment.viewModel.getValue();
-                RgToken = viewModel.tokenRepository.getRgToken();
+                viewModel = fragment.getViewModel();
+                RgToken = viewModel.settings.getRgToken();
                 Context ctxt = fragment.requireContext();
 
                 if (RgToken != null) {
-                    clipboardManager = (ClipboardManager) fragment.clipboardManager.getValue();
+                    clipboardManager = fragment.getClipboardManager();
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("rg_token", RgToken));
                     message = "Rg Token 클립보드에 저장!! " + RgToken;
                 } else {

@@ -24,7 +24,7 @@ import app.product.LoginFragment;
 import app.product.InteractiveProductFragment;
 import app.tutorial.TutorialLoginAction;
 import membership.product.ProductFragment;
-import membership.ui.MembershipViewModel;
+import membership.ui.ProductViewModel;
 
 /**
  * One listener class serves many buttons. kind picks the branch, and target must be the type that
@@ -63,10 +63,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 3: {
                 LoginFragment fragment = (LoginFragment) target;
-                MembershipViewModel viewModel = fragment.getViewModel();
+                ProductViewModel<?> viewModel = fragment.getViewModel();
                 // This button does nothing but push this fixed message into the view model's error
                 // state.
-                viewModel.errorMessage.setValue("개발자 잘못이에여. 개발자에게 제보해주세여");
+                viewModel.message.setValue("개발자 잘못이에여. 개발자에게 제보해주세여");
                 break;
             }
             case 4: {

@@ -1,4 +1,6 @@
 package kr.co.sysavan.pinkfongid.membership.data
 
-/** Banner of the product page; the screens only pass it on to the banner navigator. */
-class Banner
+import com.google.gson.annotations.SerializedName
+
+/** Banner of the product page; a tap on it opens its link (BannerNavigator). */
+class Banner(@SerializedName("url") val url: String? = null)
