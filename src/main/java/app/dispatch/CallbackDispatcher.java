@@ -24,8 +24,8 @@ import id.AuthState;
 import membership.product.ProductFragment;
 import membership.ui.ProductListAdapter;
 import app.product.InteractiveProductFragment;
+import app.channel.ui.ChannelAdapter;
 import app.product.LoginFragment;
-import app.util.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,7 +52,8 @@ public final class CallbackDispatcher
         AuthState.PidListener,
         Observer<Object>,
         OnApplyWindowInsetsListener,
-        OnCompleteListener<String> {
+        OnCompleteListener<String>,
+        ChannelAdapter.ChannelClickListener {
 
     /** Selects the behaviour of callbacks that serve more than one owner. */
     private final int kind;
@@ -170,7 +171,7 @@ public final class CallbackDispatcher
             }
             default: {
                 LoginFragment fragment = (LoginFragment) this.target;
-                if (!AppUtils.isAvailable(AuthState.current())) {
+                if (!AuthState.INSTANCE.isLoggedIn()) {
                     Toast.makeText(fragment.requireContext(), "\ub85c\uadf8\uc778\uc774 \uc548\ub418\uc5b4\uc788\uc5b4\uc6a9", Toast.LENGTH_SHORT).show();
                 } else {
                     Context context = fragment.requireContext();
@@ -179,7 +180,7 @@ public final class CallbackDispatcher
                     // when it is non-empty.
                     if (tokenResult.success) {
                         if (tokenResult.accessToken.length() > 0) {
-                            ((ClipboardManager) fragment.clipboard.getValue())
+                            ((ClipboardManager) fragment.clipboardManager.getValue())
                                     .setPrimaryClip(ClipData.newPlainText("access_token", tokenResult.accessToken));
                             message = "Access Token \ud074\ub9bd\ubcf4\ub4dc\uc5d0 \uc800\uc7a5!! " + tokenResult.accessToken;
                         } else {

@@ -11,6 +11,39 @@ public abstract class ProductBundle<T extends Product> extends ListItem {
 
     public abstract boolean isLoggedIn();
 
+    /** A product without a badge shows none. */
+    public boolean isBadgeHidden() {
+        return getProduct().getBadge() == null;
+    }
+
+    /** Free products, and products without an original price, show no original price. */
+    public boolean isOriginalPriceHidden() {
+        T product = getProduct();
+        return product.isFree() || product.getOriginalPrice() == null;
+    }
+
+    /**
+     * Percent off the original price, from the digits of the two display prices (same currency),
+     * e.g. 10,000 -> 7,000 gives 30; null when either is unknown or the price is not lower.
+     */
+    public Integer getDiscountRate() {
+        T product = getProduct();
+        if (product.getOriginalPrice() == null || product.getPrice() == null) {
+            return null;
+        }
+        String original = product.getOriginalPrice().replaceAll("[^0-9]", "");
+        String sale = product.getPrice().replaceAll("[^0-9]", "");
+        if (original.isEmpty() || sale.isEmpty()) {
+            return null;
+        }
+        long originalAmount = Long.parseLong(original);
+        long saleAmount = Long.parseLong(sale);
+        if (originalAmount <= saleAmount) {
+            return null;
+        }
+        return (int) Math.round((originalAmount - saleAmount) * 100.0 / originalAmount);
+    }
+
     public static final class ProductBundleItem<T extends Product> extends ProductBundle<T> {
         public final T product;
         public final boolean hasInApp;

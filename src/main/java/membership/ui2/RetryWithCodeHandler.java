@@ -8,7 +8,7 @@ import membership.dialog.StateDialogs;
  * On Retry it selects the tab given by code, which comes from the number in the pair
  * PurchaseStateObserver receives. Other actions are ignored.
  */
-public final class RetryWithCodeHandler extends oc.k_2 implements nc.l_2 {
+public final class RetryWithCodeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<StateDialogs.StateDialogAction, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
     public final int code;
 
@@ -19,11 +19,10 @@ public final class RetryWithCodeHandler extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        StateDialogs.StateDialogAction action = (StateDialogs.StateDialogAction) obj;
+    public final kotlin.Unit invoke(StateDialogs.StateDialogAction action) {
         if (action == StateDialogs.StateDialogAction.Retry) {
             this.binder.viewModel.selectTab(this.code);
         }
-        return ec.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import kr.co.sysavan.pinkfongid.membership.data.Product
-import kr.co.sysavan.pinkfongid.membership.model.ProductBundle
+import membership.ui.ProductBundle
 
 class OriginalPriceTextView @JvmOverloads constructor(
     context: Context,
@@ -22,8 +22,8 @@ class OriginalPriceTextView @JvmOverloads constructor(
             return
         }
 
-        // With no original SKU price, the view keeps its previous text and visibility unchanged.
-        val price = bundle.product.originalSkuDetail?.price ?: return
+        // With no original price, the view keeps its previous text and visibility unchanged.
+        val price = bundle.product.originalPrice ?: return
 
         this.text = price
         this.paintFlags = this.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
