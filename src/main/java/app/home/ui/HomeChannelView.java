@@ -72,7 +72,6 @@ public final class HomeChannelView extends RelativeLayout implements View.OnClic
                     this.binding = new ProgressBinding((FrameLayout) v, ivChannelIcon, ivItemMark, rlItemOffline);
 
                     this.cornerTransform = new RoundedCorners(40);
-                    LayoutInflater.from(context).inflate(R.layout.content_home_section_channel_view, this, true);
 
                     Logger logger = AppUtils.logger;
                     // The whole view tree is scaled by the shared factor after inflation.

@@ -1,0 +1,107 @@
+package me
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.channel.ui.ChannelBundleFragment
+import app.home.ui.EpisodeItemView
+import app.home.ui.HomeBannerView
+import app.home.ui.HomeChannelView
+import app.home.ui.HomeFooterView
+import app.home.ui.SectionBannerView
+import app.player.PlayItem
+import app.player.PlaylistManager
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
+import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The home tab as the main screen shows it first, built from the served data set. */
+@RunWith(host.WithProvidersRunner::class)
+class HomeFragmentTest {
+
+    private var controller: ActivityController<*>? = null
+
+    @After
+    fun tearDown() = MainOnData.finish(controller)
+
+    private fun home(): View {
+        val main = MainOnData.start().also { controller = it }.get()
+        val fragment = main.pagerAdapter.getFragment(0) as HomeFragment
+        return fragment.recyclerView!!
+    }
+
+    @Test
+    fun homeShowsItsSectionsInOrderWithTheirTiles() {
+        MainOnData.load()
+        val list = home()
+        val rows = MainOnData.find<View>(list).filter { it.parent === list }
+        assertEquals(listOf("HomeBannerView", "LinearLayout", "SectionTitleLayout", "LinearLayout", "SectionItemLayout",
+            "SectionItemLayout", "SectionBannerView", "HomeFooterView"), rows.map { it.javaClass.simpleName })
+        val titles = MainOnData.find<TextView>(list).filter { it.id == R.id.tv_title }.map { it.text.toString() }
+        assertEquals(listOf("Popular songs", "Channels"), titles)
+        // four episode tiles with the titles of a main episode, four channel tiles (3 + 1)
+        val episodes = MainOnData.find<EpisodeItemView>(list)
+        assertEquals(listOf("Twinkle Twinkle Little Star", "Wheels on the Bus", "Row Row Row Your Boat", "Head Shoulders Knees and Toes"),
+            episodes.map { it.findViewById<TextView>(R.id.tv_item_title).text.toString() })
+        val channels = MainOnData.find<HomeChannelView>(list)
+        assertEquals(4, channels.size)
+        // a channel tile holds one tile of its layout, whose "new" mark follows the channel's badge
+        assertEquals(1, channels[0].childCount)
+        // both banners are in their window: two pages, two dots
+        val banner = MainOnData.find<HomeBannerView>(list).single()
+        assertEquals(2, banner.binding.bannerPager.adapter!!.count)
+        assertEquals(2, banner.binding.llVpIndicator.childCount)
+    }
+
+    @Test
+    fun bannerOutsideItsDateWindowIsNotShown() {
+        MainOnData.load { realm ->
+            val banners = realm.where(HomeTabModel::class.java).findFirst()!!.main_banners
+            banners[0]!!.conditions!!.end_date = "20200101000000"
+        }
+        val banner = MainOnData.find<HomeBannerView>(home()).single()
+        assertEquals(1, banner.binding.bannerPager.adapter!!.count)
+        // one page has no dots
+        assertEquals(0, banner.binding.llVpIndicator.childCount)
+    }
+
+    @Test
+    fun channelTileSelectsThatChannelsTab() {
+        MainOnData.load()
+        val list = home()
+        val main = controller!!.get() as kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
+        // "Animal Songs" (12), the second channel of the "pinkfong" tab
+        MainOnData.find<HomeChannelView>(list)[1].performClick()
+        MainOnData.idle()
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).currentItem)
+        val tab = main.pagerAdapter.getFragment(1) as ChannelBundleFragment
+        assertEquals(1, tab.adapter.selectedPosition)
+        val bundleTitles = MainOnData.find<TextView>(tab.bundleList!!).filter { it.id == R.id.tv_title }.map { it.text.toString() }
+        assertEquals(listOf("Farm Friends"), bundleTitles)
+    }
+
+    @Test
+    fun episodeTileStartsThePlayerOnTheSectionsEpisodes() {
+        MainOnData.load()
+        val list = home()
+        val main = controller!!.get()
+        // "Wheels on the Bus", the second episode of the section
+        MainOnData.find<EpisodeItemView>(list)[1].performClick()
+        MainOnData.idle()
+        val started = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(TvPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals("home", started.getStringExtra("tabName"))
+        assertFalse(started.getBooleanExtra("isSubscribed", true))
+        val videos = PlaylistManager.pendingItems.filterIsInstance<PlayItem.VideoItem>()
+        assertEquals(4, videos.size)
+        assertTrue(videos.any { it.uuid == "2cfe3457-faf5-5bfb-a283-fa3188f60d2a" })
+    }
+}
