@@ -13,6 +13,7 @@ import app.player.PlayItem
 import app.player.PlaylistManager
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,19 +74,30 @@ class HomeFragmentTest {
         assertEquals(0, banner.binding.llVpIndicator.childCount)
     }
 
+    /** The channel's tab page and its bundle titles once the main screen has settled. */
+    private fun shownChannel(main: MainActivity, tabIndex: Int): Pair<Int, List<String>> {
+        MainOnData.idle()
+        assertEquals(tabIndex, main.findViewById<ViewPager2>(R.id.pager).currentItem)
+        val tab = main.pagerAdapter.getFragment(tabIndex) as ChannelBundleFragment
+        return tab.adapter.selectedPosition to MainOnData.find<TextView>(tab.bundleList!!).filter { it.id == R.id.tv_title }.map { it.text.toString() }
+    }
+
     @Test
     fun channelTileSelectsThatChannelsTab() {
         MainOnData.load()
         val list = home()
-        val main = controller!!.get() as kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
-        // "Animal Songs" (12), the second channel of the "pinkfong" tab
-        MainOnData.find<HomeChannelView>(list)[1].performClick()
-        MainOnData.idle()
-        assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).currentItem)
-        val tab = main.pagerAdapter.getFragment(1) as ChannelBundleFragment
-        assertEquals(1, tab.adapter.selectedPosition)
-        val bundleTitles = MainOnData.find<TextView>(tab.bundleList!!).filter { it.id == R.id.tv_title }.map { it.text.toString() }
-        assertEquals(listOf("Farm Friends"), bundleTitles)
+        // "Bedtime Stories" (31), the second channel of the "ani-ebs" tab, whose page is not built yet
+        MainOnData.find<HomeChannelView>(list)[3].performClick()
+        assertEquals(1 to listOf("Fairy Tales", "Fables"), shownChannel(controller!!.get() as MainActivity, 3))
+    }
+
+    @Test
+    fun channelBannerSelectsThatChannelsTab() {
+        MainOnData.load()
+        val banner = MainOnData.find<HomeBannerView>(home()).single()
+        // the first banner opens "Animal Songs" (12), the second channel of the "pinkfong" tab
+        MainOnData.all(banner.binding.bannerPager).first { it.id == R.id.iv_image }.let { it.parent as View }.performClick()
+        assertEquals(1 to listOf("Farm Friends"), shownChannel(controller!!.get() as MainActivity, 1))
     }
 
     @Test

@@ -218,13 +218,13 @@ class MainActivity : BaseActivity(true) {
         selectTabByName(name)
         if (!name.hasValue()) return
 
+        // The id is registered before the fragment and channelList checks, so it is recorded even
+        // when the fragment or its list is not built yet (its onStart selects it). The scroll and
+        // bundle load happen only once the list exists.
+        Registry.INSTANCE.registerId(channelId, name)
         val fm = pagerAdapter.getFragment(pagerAdapter.indexOfTab(0, name))
         if (fm is ChannelBundleFragment) {
             val frag = fm as ChannelBundleFragment
-            // The id is registered before the channelList check, so it is recorded even when the
-            // fragment's list is not built yet. The scroll and bundle load happen only once the
-            // list exists.
-            Registry.INSTANCE.registerId(channelId, name)
             if (frag.channelList != null) {
                 val pos = frag.adapter.findPositionById(channelId)
                 frag.channelList?.scrollToPosition(pos)
