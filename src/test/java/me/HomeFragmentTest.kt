@@ -22,6 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.data.NpkDownload
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import kr.co.sysavan.moreapps.MoreAppsView
 import org.robolectric.android.controller.ActivityController
 
 /** The home tab as the main screen shows it first, built from the served data set. */
@@ -101,6 +109,28 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun promosOpenTheirPages() {
+        MainOnData.load()
+        val list = home()
+        val main = controller!!.get()
+        // the footer opens the product page
+        MainOnData.find<HomeFooterView>(list).single().performClick()
+        MainOnData.idle()
+        assertEquals("kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity",
+            shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+        // the fixed banner lays the more-apps page over the screen
+        val banner = MainOnData.find<HomeBannerView>(list).single()
+        banner.binding.bannerFrame.performClick()
+        MainOnData.idle()
+        val moreApps = MainOnData.find<MoreAppsView>(main.findViewById(android.R.id.content)).single()
+        assertTrue(moreApps.startUrl.startsWith("https://moreapps.example/?utm_source="))
+        // a link banner goes through the parental gate first
+        MainOnData.all(banner.binding.bannerPager).filter { it.id == R.id.iv_image }[1].let { it.parent as View }.performClick()
+        MainOnData.idle()
+        assertEquals("BravaRelDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
+    }
+
+    @Test
     fun episodeTileStartsThePlayerOnTheSectionsEpisodes() {
         MainOnData.load()
         val list = home()
@@ -115,5 +145,29 @@ class HomeFragmentTest {
         val videos = PlaylistManager.pendingItems.filterIsInstance<PlayItem.VideoItem>()
         assertEquals(4, videos.size)
         assertTrue(videos.any { it.uuid == "2cfe3457-faf5-5bfb-a283-fa3188f60d2a" })
+    }
+
+    @Test
+    fun longPressOnADownloadedEpisodeOffersToResetIt() {
+        MainOnData.load()
+        val tiles = MainOnData.find<EpisodeItemView>(home())
+        // an episode not downloaded has nothing to reset
+        tiles[0].performLongClick()
+        MainOnData.idle()
+        assertNull(ShadowDialog.getLatestDialog())
+        val npk = NpkDownload.Cache.get("2cfe3457-faf5-5bfb-a283-fa3188f60d2a").apply {
+            setDataSize(3)
+            file.parentFile!!.mkdirs()
+            file.writeBytes(byteArrayOf(1, 2, 3))
+        }
+        tiles[1].performLongClick()
+        MainOnData.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.initialize_episode), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MainOnData.idle()
+        assertFalse(npk.file.exists())
+        assertEquals(app.getString(R.string.initialize_episode_completed), ShadowToast.getTextOfLatestToast())
     }
 }

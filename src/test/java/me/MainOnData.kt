@@ -13,6 +13,7 @@ import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import kr.co.sysavan.sscore.SSNetworkState
+import kr.co.sysavan.sscore.Stopwatch
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +34,8 @@ object MainOnData {
         AppUtils.getPreferences().edit().clear().commit()
         Registry.INSTANCE.objectsByName.clear()
         PlaylistManager.reset()
+        // the main screen's one-second gate between player launches is shared by every run of it
+        (MainActivity::class.java.getDeclaredField("playerThrottle").apply { isAccessible = true }.get(null) as Stopwatch).startTime = 0
         // the device is online (Robolectric reports no default network to the app's callback)
         SSNetworkState.networkConnectedState.value = true
         // the device plays any channel music it is given (a minute long, ready at once)
