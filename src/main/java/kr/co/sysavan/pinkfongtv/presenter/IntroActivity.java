@@ -103,12 +103,14 @@ public final class IntroActivity extends BaseActivity {
 
 		ExoPlayerHelper helper = this.exoPlayerHelper;
 
-		// Both listeners are set before load and play, so the first ready or error event reaches
+		// Both listeners are set before load and play, so the first ready, end or error event reaches
 		// them.
 		helper.onFirstFrame = new PlayerReadyListener(this);
 		helper = this.exoPlayerHelper;
 
 		helper.onError = new PlayerErrorListener(this);
+		// A video that ends with no frame shown (no decoder) times out as well.
+		helper.onComplete = new PlayerReadyListener(this);
 		helper = this.exoPlayerHelper;
 
 		// The intro video is packaged as a raw resource.

@@ -1,7 +1,3 @@
-// Pending: move to src/test/java/kr/co/sysavan/pinkfongtv/presenter/tutorial/ once TutorialActivity
-// compiles (hub listeners, DataBinderMapperImpl, AuthState.helper). Both tests passed locally against
-// throwaway stand-ins for those. AuthState.helper below is this test's own paid answer; swap it for
-// the app's membership helper when that lands.
 package kr.co.sysavan.pinkfongtv.presenter.tutorial
 
 import android.app.Activity
@@ -16,11 +12,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import host.WithProvidersRunner
-import app.membership.BillingClient
 import id.AuthState
 import id.ServiceConfig
 import kr.co.sysavan.pinkfongid.PIDManagementActivity
-import kr.co.sysavan.pinkfongid.membership.data.Result
+import kr.co.sysavan.pinkfongid.membership.data.Market
+import kr.co.sysavan.pinkfongid.membership_google.BillingClientLifecycle
+import membershipserver.MembershipServer
+import standin.billing.PlayStore
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.AppContextHolder
 import net.openid.appauth.AuthorizationManagementActivity
@@ -34,14 +32,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.concurrent.TimeUnit
 import signin.SignInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(WithProvidersRunner::class)
-@Config(application = android.app.Application::class)
 /**
  * The tutorial screen: its pages and skip going on to Main; a login through the sign-in stand-in that
  * runs the purchase sync and shows the sync dialog, whose confirm opens Main.
@@ -49,6 +48,7 @@ import java.net.URL
 class TutorialActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: SignInServer
+    private lateinit var membership: MembershipServer
     private var controller: ActivityController<TutorialActivity>? = null
 
     private fun start(): TutorialActivity =
@@ -57,8 +57,15 @@ class TutorialActivityTest {
     @Before
     fun setUp() {
         server = SignInServer().start()
+        membership = MembershipServer().product("perm.ptv.ko.pinkfong", "Pinkfong", 30L * 24 * 3600).start()
         AppContextHolder.set(app)
+        app.getSharedPreferences("awesome_membership_storage", 0).edit().clear().commit()
+        PlayStore.reset()
+        Market.INSTANCE = null
+        BillingClientLifecycle.instance = null
         installBrowser()
+        // the device's media player: the gate's button sound is a short clip
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         AuthState.lastLaunchTime = 0
         AuthState.init(app, ServiceConfig.Factory.create().build())
     }
@@ -68,6 +75,7 @@ class TutorialActivityTest {
         // the screen's sync collector would otherwise outlive the test
         controller?.pause()?.stop()?.destroy()
         server.close()
+        membership.close()
     }
 
     @Test
@@ -88,16 +96,15 @@ class TutorialActivityTest {
 
     @Test
     fun loginRunsSyncAndShowsDialog() {
-        val synced = mutableListOf<String>()
-        AuthState.helper = BillingClient { p -> synced += "sync"; p.callback?.invoke(Result.success(listOf("perm.ptv.ko.pinkfong"))) }
-        server.addUser("kid@pid.example", "secret")
+        val userId = server.addUser("kid@pid.example", "secret")
+        membership.own(userId, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
         val activity = start()
         activity.binding.loginButton.performClick()
+        answerParentalGate()
         val loginRequest = shadowOf(activity).nextStartedActivityForResult
         val pid = signIn(loginRequest.intent) { browse(it, "kid@pid.example", "secret") }
         shadowOf(activity).receiveResult(loginRequest.intent, shadowOf(pid).resultCode, shadowOf(pid).resultIntent)
-        awaitUntil { synced.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.membership_sync_success), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -136,6 +143,15 @@ class TutorialActivityTest {
         connection.outputStream.use { it.write("email=$email&password=$password".toByteArray()) }
         assertEquals(302, connection.responseCode)
         return Uri.parse(connection.getHeaderField("Location"))
+    }
+
+    /** The parental gate in front of the login: the sum it asks, answered right. */
+    private fun answerParentalGate() {
+        val gate = ShadowDialog.getLatestDialog()
+        val sum = gate.findViewById<TextView>(R.id.operand_left).text.toString().toInt() +
+            gate.findViewById<TextView>(R.id.operand_right).text.toString().toInt()
+        gate.findViewById<TextView>(app.resources.getIdentifier("num$sum", "id", app.packageName)).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     private fun awaitUntil(condition: () -> Boolean) {

@@ -16,7 +16,12 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import contentserver.ContentServer
 import geoip.GeoIpServer
+import id.AuthState
+import id.ServiceConfig
 import io.realm.Realm
+import kr.co.sysavan.pinkfongid.membership.data.Market
+import kr.co.sysavan.pinkfongid.membership_google.BillingClientLifecycle
+import standin.billing.PlayStore
 import io.realm.RealmConfiguration
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.ActivityTracker
@@ -75,6 +80,11 @@ class CoverActivityTest {
         Patcher.versionConfig = null
         Patcher.listData = null
         AnimationConstants.countryCode = ""
+        Market.INSTANCE = null
+        BillingClientLifecycle.instance = null
+        PlayStore.reset()
+        AuthState.init(app, ServiceConfig.Factory.create().build())
+        AuthState.reset()
         versions = VersionServer.start(File("stubs/patchserver/data"), "list_data_ko.json")
         geoIp = GeoIpServer.start(mapOf("127." to "kr"))
     }

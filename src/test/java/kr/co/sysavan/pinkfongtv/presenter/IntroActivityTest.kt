@@ -1,9 +1,11 @@
 package kr.co.sysavan.pinkfongtv.presenter
 
 import android.content.Intent
+import com.google.android.exoplayer2.PlaybackException
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,36 +15,34 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/**
- * The intro screen handing over to the cover. Pending: moves to src/test/java when the app's
- * data-binding mapper (kr.co.sysavan.pinkfongtv.DataBinderMapperImpl) is in the build; until then
- * IntroActivity's binding is null.
- */
+/** The intro screen handing over to the cover. */
 @RunWith(host.WithProvidersRunner::class)
 class IntroActivityTest {
 
     @Test
-    fun introFallsBackToItsImageWhenTheVideoFailsThenOpensTheCover() {
+    fun introPlaysItsVideoToTheEndThenOpensTheCoverWithTheExtras() {
         val extras = Intent().putExtra("Scheme", "play")
         val intro = Robolectric.buildActivity(IntroActivity::class.java, extras).setup().get()
         assertNotNull(intro.binding.playerView.player)
 
-        // No video decoder exists under Robolectric: the player's error shows the still image.
+        // The host has no video decoder: the 2 s video runs to its end with no frame shown.
         val next = awaitNextActivity(intro)
-        assertSame(intro.ivIntro, intro.findViewById(R.id.image_view))
         assertEquals(COVER, next.component!!.className)
         assertEquals("play", next.getStringExtra("Scheme"))
         assertTrue(intro.isFinishing)
+        assertTrue(intro.exoPlayerHelper.released)
     }
 
     @Test
-    fun introTimesOutTheVideoOnceItsFirstFrameShows() {
+    fun aPlayerErrorShowsTheStillImageForAMomentThenOpensTheCover() {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val helper = intro.exoPlayerHelper
-        helper.onError = null   // keep the decoder failure out of this path
-        helper.onFirstFrame!!.invoke(helper)
+        helper.onComplete = null
+        helper.onError!!.invoke(helper, PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED))
+        assertSame(intro.ivIntro, intro.findViewById(R.id.image_view))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals(COVER, shadowOf(intro).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(intro).nextStartedActivity)
+        assertEquals(COVER, awaitNextActivity(intro).component!!.className)
     }
 
     private fun awaitNextActivity(intro: IntroActivity): Intent {
