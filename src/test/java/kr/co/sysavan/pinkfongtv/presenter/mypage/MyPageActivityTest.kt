@@ -1,0 +1,136 @@
+package kr.co.sysavan.pinkfongtv.presenter.mypage
+
+import android.content.ContentValues
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.layouts.LogoutBase
+import databinding.UserAreaBase
+import id.AuthState
+import id.ServiceConfig
+import kr.co.sysavan.pinkfongid.PIDAuthStateShareProvider
+import kr.co.sysavan.pinkfongid.membership.data.Market
+import kr.co.sysavan.pinkfongid.membership_google.BillingClientLifecycle
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import membershipserver.MembershipServer
+import mypage.MyPageAdapter
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import standin.billing.PlayStore
+import java.util.Base64
+
+/** My page: the user area and logout row follow the sign-in; logout asks first only while an owned item is active. */
+@RunWith(host.WithProvidersRunner::class)
+class MyPageActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: MembershipServer
+    private var controller: ActivityController<MyPageActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = MembershipServer().product("perm.ptv.ko.pinkfong", "Pinkfong", 30L * 24 * 3600).start()
+        app.getSharedPreferences("awesome_membership_storage", 0).edit().clear().commit()
+        PlayStore.reset()
+        Market.INSTANCE = null
+        BillingClientLifecycle.instance = null
+        AuthState.init(app, ServiceConfig.Factory.create().build())
+        AuthState.reset()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.close()
+    }
+
+    private fun start(): MyPageActivity = Robolectric.buildActivity(MyPageActivity::class.java).also { controller = it }.setup().get()
+
+    /** Signs the user in as the sign-in server would leave it: tokens naming the user, the shared e-mail. */
+    private fun signIn(userId: Long, email: String) {
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
+        val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
+            .setGrantType("refresh_token").setRefreshToken("refresh").build()
+        val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
+        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
+        AuthState.setAuthState(state)
+        PIDAuthStateShareProvider.saveValues(ContentValues().apply { put("USERID", userId); put("EMAIL", email) }, false)
+        AuthState.syncAuthState()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun MyPageActivity.userArea(): UserAreaBase {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0) as MyPageAdapter.UserAreaViewHolder).binding
+    }
+
+    private fun MyPageActivity.logoutRow(): LogoutBase {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(4) as MyPageAdapter.LogoutViewHolder).binding
+    }
+
+    @Test
+    fun signedOutShowsTheLoginRowAndSignedInShowsTheUserAndLogout() {
+        val page = start()
+        assertEquals(View.VISIBLE, page.userArea().primaryButton.visibility)
+        assertEquals(View.GONE, page.userArea().secondaryButton.visibility)
+        assertEquals(View.GONE, page.logoutRow().root.visibility)
+
+        signIn(7, "kid@pid.example")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, page.userArea().primaryButton.visibility)
+        assertEquals(View.VISIBLE, page.userArea().secondaryButton.visibility)
+        assertEquals("kid@pid.example", page.userArea().emailText.text.toString())
+        assertEquals(View.VISIBLE, page.logoutRow().root.visibility)
+    }
+
+    @Test
+    fun logoutWithNoActiveOwnedItemSignsOutWithoutAsking() {
+        signIn(7, "kid@pid.example")
+        val page = start()
+        val before = ShadowDialog.getLatestDialog()
+        page.logoutRow().logoutButton.performClick()
+        idleUntil { !AuthState.isLoggedIn() }
+        assertTrue(ShadowDialog.getLatestDialog() === before)
+        idleUntil { page.logoutRow().root.visibility == View.GONE }
+        assertEquals(View.VISIBLE, page.userArea().primaryButton.visibility)
+    }
+
+    @Test
+    fun logoutWithAnActiveOwnedItemAsksFirst() {
+        server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
+        val page = start()
+        signIn(7, "kid@pid.example")
+        // the sign-in's purchase sync loads the owned item and says so
+        idleUntil { AuthState.helper.getOwnedItems().any { it.isActive() } }
+        page.logoutRow().logoutButton.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.logout_confirm), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(AuthState.isLoggedIn())
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idleUntil { !AuthState.isLoggedIn() }
+        assertFalse(AuthState.isLoggedIn())
+    }
+}
