@@ -1,7 +1,6 @@
 package patcher
 
 import android.app.Application
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -46,7 +45,7 @@ class PatcherTest {
         SSCore.listeners.clear()
         Patcher.versionConfig = null
         Patcher.listData = null
-        app.getSharedPreferences("sspatcher", Context.MODE_PRIVATE).edit().clear().commit()
+        Patcher.prefs.edit().clear().commit()   // the patcher keeps its first app's preferences
         File(app.cacheDir, "version.json").delete()
         server = VersionServer.start(File("stubs/patchserver/data"), "list_data_ko.json")
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -75,7 +74,7 @@ class PatcherTest {
         val job = patch()
         idleUntil { job.isCompleted }
         assertEquals(1.0, Patcher.versionConfig!!.appInfoVer, 0.0)
-        val saved = app.getSharedPreferences("sspatcher", Context.MODE_PRIVATE).getString("latest_list_data_path", null)!!
+        val saved = Patcher.prefs.getString("latest_list_data_path", null)!!
         assertEquals(File(app.filesDir, "_app_list_list_data_ko.json").absolutePath, saved)
         assertEquals("http://content.example:18089/data/props_ko_3f9a.json", Patcher.listData!!.jsonData.getString("props_url"))
         assertTrue(server.requests.contains("/app/version/1_phone"))

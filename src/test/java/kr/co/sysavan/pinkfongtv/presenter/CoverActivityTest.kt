@@ -75,7 +75,7 @@ class CoverActivityTest {
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
         Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
         AppUtils.getPreferences().edit().clear().commit()
-        app.getSharedPreferences("sspatcher", 0).edit().clear().commit()
+        Patcher.prefs.edit().clear().commit()   // the patcher keeps its first app's preferences
         File(app.cacheDir, "version.json").delete()
         Patcher.versionConfig = null
         Patcher.listData = null

@@ -18,6 +18,7 @@ import membershipserver.MembershipServer
 import mypage.MyPageAdapter
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
+import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.concurrent.TimeUnit
+import kr.co.sysavan.pinkfongid.PIDManagementActivity
+import kr.co.sysavan.pinkfongtv.presenter.setting.SettingActivity
 import standin.billing.PlayStore
 import java.util.Base64
 
@@ -42,6 +48,7 @@ class MyPageActivityTest {
 
     @Before
     fun setUp() {
+        AppContextHolder.set(app)
         server = MembershipServer().product("perm.ptv.ko.pinkfong", "Pinkfong", 30L * 24 * 3600).start()
         app.getSharedPreferences("awesome_membership_storage", 0).edit().clear().commit()
         PlayStore.reset()
@@ -49,6 +56,8 @@ class MyPageActivityTest {
         BillingClientLifecycle.instance = null
         AuthState.init(app, ServiceConfig.Factory.create().build())
         AuthState.reset()
+        // the device's media player: the gate's button sound is a short clip
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
     }
 
     @After
@@ -97,6 +106,16 @@ class MyPageActivityTest {
         assertEquals(View.VISIBLE, page.userArea().primaryButton.visibility)
         assertEquals(View.GONE, page.userArea().secondaryButton.visibility)
         assertEquals(View.GONE, page.logoutRow().root.visibility)
+        page.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        // the login row, past the parental gate, opens the sign-in
+        page.userArea().primaryButton.performClick()
+        val gate = ShadowDialog.getLatestDialog()
+        val sum = gate.findViewById<TextView>(R.id.operand_left).text.toString().toInt() +
+            gate.findViewById<TextView>(R.id.operand_right).text.toString().toInt()
+        gate.findViewById<TextView>(listOf(R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9)[sum]).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(PIDManagementActivity::class.java.name, shadowOf(page).nextStartedActivityForResult.intent.component!!.className)
 
         signIn(7, "kid@pid.example")
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,8 +4,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AnimationConstants
 import app.core.SessionState
+import app.core.StorageDirFinder
+import app.core.StorageUtils
 import app.databinding.layouts.ButtonTextBinding
 import app.databinding.layouts.PushSwitchBinding
 import app.databinding.layouts.SwitchBaseBinding
@@ -15,6 +16,7 @@ import kr.co.sysavan.sspush.SSPush
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +33,22 @@ class SettingActivityTest {
 
     @Before
     fun setUp() {
+        AppContextHolder.set(app)
+        forgetDownloadFolder()
         SessionState.lastLogTime = 0
         SessionState.sessionStart = 0
+    }
+
+    /**
+     * The download folder is picked once per process (StorageUtils.cacheDirLazy); Robolectric keeps it
+     * from an earlier test's application, whose files dir is gone: pick it again for this one.
+     */
+    private fun forgetDownloadFolder() {
+        val lazy = StorageUtils.cacheDirLazy
+        if (!lazy.isInitialized()) return
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, StorageDirFinder.INSTANCE)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
     }
 
     private fun start(): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -67,7 +83,7 @@ class SettingActivityTest {
 
     @Test
     fun clearCacheEmptiesTheDownloadedFilesAndSaysSoOrSaysThereWasNothing() {
-        val downloads = File(app.getExternalFilesDir(null), AnimationConstants.storagePath).apply { deleteRecursively() }
+        val downloads = StorageUtils.getCacheDir().apply { deleteRecursively() }
         val settings = start()
         settings.row<ButtonTextBinding>(1).removeButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
