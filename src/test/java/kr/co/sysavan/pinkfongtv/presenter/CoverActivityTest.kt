@@ -11,23 +11,15 @@ import androidx.appcompat.app.AlertDialog
 import app.core.AnimationConstants
 import app.core.AppUtils
 import app.dialog.AgreementDialogFragment
-import app.push.feedback.PushConfig
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import contentserver.ContentServer
 import geoip.GeoIpServer
 import id.AuthState
-import id.ServiceConfig
 import io.realm.Realm
-import kr.co.sysavan.pinkfongid.membership.data.Market
-import kr.co.sysavan.pinkfongid.membership_google.BillingClientLifecycle
 import standin.billing.PlayStore
-import io.realm.RealmConfiguration
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.ActivityTracker
 import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.SSCore
-import kr.co.sysavan.sspush.SSPush
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,19 +29,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import patcher.Patcher
 import patchserver.VersionServer
 import java.io.File
 
 /** The start-up sequence from Intro's hand-over to the next screen, against the stand-in servers. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(host.WithProvidersRunner::class)
 class CoverActivityTest {
     private lateinit var app: Application
     private lateinit var versions: VersionServer
@@ -63,16 +52,8 @@ class CoverActivityTest {
         app.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleListener)
         // Notifications already allowed: SSPush's popup step asks nothing
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        SSCore.cmsId = "1"
-        SSCore.ssVariant = "phone"
         SSCore.listeners.clear()
         SSCore.isKorean = false
-        SSPush.init(PushConfig().build())
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build())
-        }
-        Realm.init(app)
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
         Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
         AppUtils.getPreferences().edit().clear().commit()
         Patcher.prefs.edit().clear().commit()   // the patcher keeps its first app's preferences
@@ -80,10 +61,7 @@ class CoverActivityTest {
         Patcher.versionConfig = null
         Patcher.listData = null
         AnimationConstants.countryCode = ""
-        Market.INSTANCE = null
-        BillingClientLifecycle.instance = null
         PlayStore.reset()
-        AuthState.init(app, ServiceConfig.Factory.create().build())
         AuthState.reset()
         versions = VersionServer.start(File("stubs/patchserver/data"), "list_data_ko.json")
         geoIp = GeoIpServer.start(mapOf("127." to "kr"))
