@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the membership and product server (membership.example): the product page
- * (/api/v2/products), the owned items of a signed-in user (bearer token) or of a device's rg token
+ * (/api/v2/products, with its header banner), the owned items of a signed-in user (bearer token) or of a device's rg token
  * (/api/appservice/v1/owned_items/...), receipt registration (/api/iapreceipt/v1/register_iapreceipts/...)
  * and deletion (/api/iapreceipt/v1/delete_iapreceipts/...). It answers from the products and owned
  * items it holds. A user is known by the user_id in the payload of the sign-in server's access token
@@ -38,12 +38,19 @@ public final class MembershipServer implements AutoCloseable {
     private final Map<String, Long> periods = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Long>> owned = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
+    private volatile String bannerUrl;
     private HttpsServer server;
 
     /** A product of the product page, held for periodSeconds once bought. */
     public MembershipServer product(String sku, String title, long periodSeconds) {
         products.put(sku, title);
         periods.put(sku, periodSeconds);
+        return this;
+    }
+
+    /** The product page's header banner, linking to url. */
+    public MembershipServer banner(String url) {
+        bannerUrl = url;
         return this;
     }
 
@@ -78,6 +85,11 @@ public final class MembershipServer implements AutoCloseable {
         });
         JsonObject page = new JsonObject();
         page.add("skus", skus);
+        if (bannerUrl != null) {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("url", bannerUrl);
+            page.add("banner", banner);
+        }
         send(exchange, 200, page);
     }
 

@@ -122,6 +122,7 @@ class PtvProductViewModel(
         is Result.Success -> {
             val context = AppContextHolder.get()
             val loggedIn = AuthState.isLoggedIn()
+            mutableBanner.value = (result.data as? ProductPage.Ptv)?.banner
             mutableProducts.value = (result.data as? ProductPage.Ptv)?.skus.orEmpty().map {
                 it.applyContext(context)
                 ProductBundle.ProductBundleItem(it, false, loggedIn)

@@ -104,6 +104,19 @@ class MembershipDataTest {
     }
 
     @Test
+    fun ownedItemsLapseAtTheOfflineExpiry() {
+        server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
+        signIn(7)
+        sync()
+        assertTrue(TabPermission.TabChecker.hasTab("pinkfong"))
+
+        app.getSharedPreferences("awesome_membership_storage", 0).edit()
+            .putLong("offline_expires_date_v2", System.currentTimeMillis() / 1000 - 1).commit()
+        assertFalse(TabPermission.TabChecker.hasTab("pinkfong"))
+        assertEquals(UserType.Free, UserType.UserTypeResolver.resolve())
+    }
+
+    @Test
     fun purchaseWithoutAStorePaymentEndsUnpaid() {
         signIn(7)
         Robolectric.buildActivity(Activity::class.java).setup().use { controller ->

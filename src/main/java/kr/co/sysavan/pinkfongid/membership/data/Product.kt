@@ -130,7 +130,10 @@ sealed class Product {
 
 /** The product page of the product server. */
 sealed class ProductPage {
-    data class Ptv(@SerializedName("skus") val skus: List<Product.Ptv>?) : ProductPage()
+    data class Ptv(
+        @SerializedName("skus") val skus: List<Product.Ptv>?,
+        @SerializedName("banner") val banner: Banner? = null
+    ) : ProductPage()
 
     data class Interactive(
         @SerializedName("banner") val banner: Banner?,

@@ -10,8 +10,11 @@ import kr.co.sysavan.pinkfongid.membership.data.ProductPage
 sealed class ProductPageResponse {
     abstract fun toPage(): ProductPage
 
-    data class Ptv(@SerializedName("skus") val skus: List<Product.Ptv>?) : ProductPageResponse() {
-        override fun toPage(): ProductPage = ProductPage.Ptv(skus)
+    data class Ptv(
+        @SerializedName("skus") val skus: List<Product.Ptv>?,
+        @SerializedName("banner") val banner: Banner? = null
+    ) : ProductPageResponse() {
+        override fun toPage(): ProductPage = ProductPage.Ptv(skus, banner)
     }
 
     data class Interactive(

@@ -1,0 +1,206 @@
+package kr.co.sysavan.pinkfongid.membership
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.bravarel.BravaRelDialog
+import host.WithProvidersRunner
+import id.AuthState
+import kr.co.sysavan.pinkfongid.PIDManagementActivity
+import kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import membership.product.ProductFragment
+import membership.product.SubscriptionListFragment
+import membershipserver.MembershipServer
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import standin.billing.PlayStore
+import java.time.Duration
+import java.util.Base64
+
+/** The product screen as MainActivity/MyPageActivity open it, on the membership server and the unpaid store stand-ins. */
+@RunWith(WithProvidersRunner::class)
+class ProductScreenTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: MembershipServer
+
+    @Before
+    fun setUp() {
+        server = MembershipServer().product("perm.ptv.ko.pinkfong", "Pinkfong", 30L * 24 * 3600)
+            .banner("https://www.pinkfong.example/event").start()
+        PlayStore.reset()
+        PlayStore.list("perm.ptv.ko.pinkfong", "subs", "₩9,900", 9_900_000_000L, "P1M")
+        PlayStore.list("perm.ptv.ko.ani", "subs", "₩5,900", 5_900_000_000L, "P1M")
+        // The host's media: the gate's button sound decodes as on a device.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        AuthState.setAuthState(net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig))
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    /** A session whose access token names the user, as the sign-in server issues it. */
+    private fun signIn(userId: Long) {
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
+        val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
+            .setGrantType("refresh_token").setRefreshToken("refresh").build()
+        val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
+        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
+        AuthState.setAuthState(state)
+    }
+
+    private fun idle(ms: Long = 1500) {
+        val deadline = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the screen through the program's launcher, from a host screen, and waits for the page. */
+    private fun open(): ProductActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val page = MembershipActivityResultLauncher.MembershipPage(host.get().activityResultRegistry) {}
+        page.register(host.get())
+        host.start().resume()
+        page.launch()
+        val intent = shadowOf(host.get()).nextStartedActivity
+        val activity = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun ProductActivity.list(): RecyclerView =
+        findViewById<RecyclerView>(R.id.product_list).apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+
+    private fun ProductActivity.tapProduct(position: Int) {
+        list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.purchase_able_touch_area).performClick()
+        idle(300)
+    }
+
+    private fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    private fun BravaRelDialog.answer(correct: Boolean) {
+        val sum = leftOperandText.text.toString().toInt() + rightOperandText.text.toString().toInt()
+        numberButtons.value[if (correct) sum else (sum + 1) % 10].performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        idle()
+    }
+
+    @Test
+    fun pageListsTheServersProductsWithStorePricesAndBackReturnsToTheCaller() {
+        val activity = open()
+        val card = activity.list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, activity.list().adapter!!.itemCount)
+        assertEquals("Pinkfong", card.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(card.findViewById<TextView>(R.id.sale_price_text).text.startsWith("₩9,900"))
+
+        activity.findViewById<View>(R.id.back).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(103, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun signedOutTapAsksForLoginAndItsButtonOpensTheSignIn() {
+        val activity = open()
+        activity.tapProduct(0)
+        val dialog = latestAlert()
+        assertEquals(app.getString(R.string.require_login_when_purchase_subs), dialog.message())
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(300)
+        assertEquals(PIDManagementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun purchaseGoesThroughTheGateAndTheUnpaidStoreEndsInTheErrorDialog() {
+        signIn(7)
+        val activity = open()
+        activity.tapProduct(0)
+        val confirm = latestAlert()
+        assertEquals(app.getString(R.string.duplicate_subscribe), confirm.message())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(300)
+
+        val gate = ShadowDialog.getLatestDialog() as BravaRelDialog
+        gate.answer(correct = false)
+        assertTrue(gate.isShowing)
+        assertTrue(ShadowDialog.getLatestDialog() === gate)
+
+        gate.answer(correct = true)
+        assertFalse(gate.isShowing)
+        assertEquals(app.getString(R.string.membership_unknown_error), latestAlert().message())
+        assertTrue(latestAlert().isShowing)
+    }
+
+    @Test
+    fun restoreReloadsTheOwnedItemsAndSaysWhetherAnyCameBack() {
+        val activity = open()
+        activity.findViewById<View>(R.id.restore_btn).performClick()
+        idle()
+        assertEquals(app.getString(R.string.restore_all_fail), ShadowToast.getTextOfLatestToast())
+
+        server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
+        signIn(7)
+        activity.findViewById<View>(R.id.restore_btn).performClick()
+        idle()
+        assertEquals(app.getString(R.string.restore_all_success), ShadowToast.getTextOfLatestToast())
+        val card = activity.list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.stamp).visibility)
+    }
+
+    @Test
+    fun hiddenScreenOpensOnlyOnTheEleventhTapAndBackReloadsThePage() {
+        val activity = open()
+        val hidden = activity.findViewById<View>(R.id.hidden_area)
+        repeat(10) { hidden.performClick() }
+        idle(300)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("hidden_fragment"))
+
+        hidden.performClick()
+        idle(300)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("hidden_fragment") is SubscriptionListFragment)
+
+        server.product("perm.ptv.ko.ani", "Ani", 30L * 24 * 3600)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("product_fragment") is ProductFragment)
+        assertEquals(2, activity.list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun headerBannerAndLegalLinksOpenTheirPages() {
+        val activity = open()
+        activity.findViewById<View>(R.id.header).performClick()
+        assertEquals("https://www.pinkfong.example/event", shadowOf(activity).nextStartedActivity.dataString)
+
+        activity.findViewById<View>(R.id.privacy_tos).performClick()
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(app.getString(R.string.privacy_tos_url), link.dataString)
+    }
+}
