@@ -60,7 +60,7 @@ class ProductScreenTest {
     @After
     fun tearDown() = server.close()
 
-    /** A session whose access token names the user, as the sign-in server issues it. */
+    /** A session whose access token names the user, as the sign-in's code exchange stores and publishes it. */
     private fun signIn(userId: Long) {
         val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
         val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
@@ -69,6 +69,7 @@ class ProductScreenTest {
         state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
             .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
         AuthState.setAuthState(state)
+        AuthState.syncAuthState()
     }
 
     private fun idle(ms: Long = 1500) {
@@ -125,7 +126,7 @@ class ProductScreenTest {
     }
 
     @Test
-    fun signedOutTapAsksForLoginAndItsButtonOpensTheSignIn() {
+    fun signedOutTapAsksForLoginAndTheSignInThenOffersThatProduct() {
         val activity = open()
         activity.tapProduct(0)
         val dialog = latestAlert()
@@ -133,7 +134,13 @@ class ProductScreenTest {
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(300)
-        assertEquals(PIDManagementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(PIDManagementActivity::class.java.name, login.component!!.className)
+
+        signIn(7)
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, Intent().putExtra("access_token", "t"))
+        idle()
+        assertEquals(app.getString(R.string.duplicate_subscribe), latestAlert().message())
     }
 
     @Test
