@@ -21,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the membership and product server (membership.example): the product page
- * (/api/v2/products, with its header banner), the owned items of a signed-in user (bearer token) or of a device's rg token
+ * (/api/v2/products, with its header banner; a product before its sale start is marked scheduled),
+ * the owned items of a signed-in user (bearer token) or of a device's rg token
  * (/api/appservice/v1/owned_items/...), receipt registration (/api/iapreceipt/v1/register_iapreceipts/...)
  * and deletion (/api/iapreceipt/v1/delete_iapreceipts/...). It answers from the products and owned
  * items it holds. A user is known by the user_id in the payload of the sign-in server's access token
@@ -38,6 +39,7 @@ public final class MembershipServer implements AutoCloseable {
     private final Map<String, Long> periods = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Long>> owned = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
+    private final Map<String, Long> saleStarts = new ConcurrentHashMap<>();
     private volatile String bannerUrl;
     private HttpsServer server;
 
@@ -45,6 +47,12 @@ public final class MembershipServer implements AutoCloseable {
     public MembershipServer product(String sku, String title, long periodSeconds) {
         products.put(sku, title);
         periods.put(sku, periodSeconds);
+        return this;
+    }
+
+    /** The product goes on sale at startsAt (epoch seconds); until then the page marks it scheduled. */
+    public MembershipServer onSaleFrom(String sku, long startsAt) {
+        saleStarts.put(sku, startsAt);
         return this;
     }
 
@@ -81,6 +89,10 @@ public final class MembershipServer implements AutoCloseable {
             JsonObject product = new JsonObject();
             product.addProperty("sku", sku);
             product.addProperty("title", title);
+            Long start = saleStarts.get(sku);
+            if (start != null && start > System.currentTimeMillis() / 1000) {
+                product.addProperty("status", "scheduled_for_sale");
+            }
             skus.add(product);
         });
         JsonObject page = new JsonObject();

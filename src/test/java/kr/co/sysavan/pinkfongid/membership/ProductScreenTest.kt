@@ -144,6 +144,23 @@ class ProductScreenTest {
     }
 
     @Test
+    fun productNotYetOnSaleShowsItsNoticeInsteadOfThePurchase() {
+        server.product("perm.ptv.ko.ani", "Ani", 30L * 24 * 3600).onSaleFrom("perm.ptv.ko.ani", System.currentTimeMillis() / 1000 + 3600)
+        signIn(7)
+        val activity = open()
+        val card = activity.list().findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(app.getString(R.string.schedule_for_sale_btn), card.findViewById<TextView>(R.id.sale_price_text).text.toString())
+
+        activity.tapProduct(1)
+        val notice = latestAlert()
+        assertEquals(app.getString(R.string.scheduled_for_sale), notice.message())
+        notice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle(300)
+        assertFalse(notice.isShowing)
+        assertTrue(ShadowDialog.getLatestDialog() === notice)
+    }
+
+    @Test
     fun purchaseGoesThroughTheGateAndTheUnpaidStoreEndsInTheErrorDialog() {
         signIn(7)
         val activity = open()
