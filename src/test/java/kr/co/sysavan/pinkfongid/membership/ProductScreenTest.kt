@@ -72,10 +72,14 @@ class ProductScreenTest {
         AuthState.syncAuthState()
     }
 
-    private fun idle(ms: Long = 1500) {
+    private fun idle(ms: Long = 300) = idleUntil(ms) { false }
+
+    /** Runs the main looper until done holds (the server and store answer on other threads), at most ms. */
+    private fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
             Thread.sleep(20)
         }
     }
@@ -89,7 +93,7 @@ class ProductScreenTest {
         page.launch()
         val intent = shadowOf(host.get()).nextStartedActivity
         val activity = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
-        idle()
+        idleUntil { activity.viewModel.value.let { it as membership.ui.ProductViewModel<*> }.products.value != null }
         return activity
     }
 
@@ -98,7 +102,7 @@ class ProductScreenTest {
 
     private fun ProductActivity.tapProduct(position: Int) {
         list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.purchase_able_touch_area).performClick()
-        idle(300)
+        idle()
     }
 
     private fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -109,7 +113,7 @@ class ProductScreenTest {
         val sum = leftOperandText.text.toString().toInt() + rightOperandText.text.toString().toInt()
         numberButtons.value[if (correct) sum else (sum + 1) % 10].performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        idle()
+        if (correct) idleUntil { ShadowDialog.getLatestDialog() is AlertDialog } else idle()
     }
 
     @Test
@@ -133,13 +137,13 @@ class ProductScreenTest {
         assertEquals(app.getString(R.string.require_login_when_purchase_subs), dialog.message())
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(300)
+        idle()
         val login = shadowOf(activity).nextStartedActivity
         assertEquals(PIDManagementActivity::class.java.name, login.component!!.className)
 
         signIn(7)
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, Intent().putExtra("access_token", "t"))
-        idle()
+        idleUntil { ShadowDialog.getLatestDialog() !== dialog }
         assertEquals(app.getString(R.string.duplicate_subscribe), latestAlert().message())
     }
 
@@ -155,7 +159,7 @@ class ProductScreenTest {
         val notice = latestAlert()
         assertEquals(app.getString(R.string.scheduled_for_sale), notice.message())
         notice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle(300)
+        idle()
         assertFalse(notice.isShowing)
         assertTrue(ShadowDialog.getLatestDialog() === notice)
     }
@@ -168,7 +172,7 @@ class ProductScreenTest {
         val confirm = latestAlert()
         assertEquals(app.getString(R.string.duplicate_subscribe), confirm.message())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(300)
+        idle()
 
         val gate = ShadowDialog.getLatestDialog() as BravaRelDialog
         gate.answer(correct = false)
@@ -185,13 +189,13 @@ class ProductScreenTest {
     fun restoreReloadsTheOwnedItemsAndSaysWhetherAnyCameBack() {
         val activity = open()
         activity.findViewById<View>(R.id.restore_btn).performClick()
-        idle()
+        idleUntil { ShadowToast.shownToastCount() == 1 }
         assertEquals(app.getString(R.string.restore_all_fail), ShadowToast.getTextOfLatestToast())
 
         server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
         signIn(7)
         activity.findViewById<View>(R.id.restore_btn).performClick()
-        idle()
+        idleUntil { ShadowToast.shownToastCount() == 2 }
         assertEquals(app.getString(R.string.restore_all_success), ShadowToast.getTextOfLatestToast())
         val card = activity.list().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.stamp).visibility)
@@ -202,16 +206,16 @@ class ProductScreenTest {
         val activity = open()
         val hidden = activity.findViewById<View>(R.id.hidden_area)
         repeat(10) { hidden.performClick() }
-        idle(300)
+        idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("hidden_fragment"))
 
         hidden.performClick()
-        idle(300)
+        idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("hidden_fragment") is SubscriptionListFragment)
 
         server.product("perm.ptv.ko.ani", "Ani", 30L * 24 * 3600)
         activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+        idleUntil { activity.list().adapter!!.itemCount == 2 }
         assertTrue(activity.supportFragmentManager.findFragmentByTag("product_fragment") is ProductFragment)
         assertEquals(2, activity.list().adapter!!.itemCount)
     }
