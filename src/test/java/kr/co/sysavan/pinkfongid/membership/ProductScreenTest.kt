@@ -130,6 +130,15 @@ class ProductScreenTest {
     }
 
     @Test
+    fun pageThatFailsToLoadShowsFailedCardsAndTheServerError() {
+        server.close()
+        val activity = open()
+        assertEquals(3, activity.list().adapter!!.itemCount)
+        assertEquals(2, activity.list().adapter!!.getItemViewType(0))
+        assertEquals(app.getString(R.string.membership_http_server_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun signedOutTapAsksForLoginAndTheSignInThenOffersThatProduct() {
         val activity = open()
         activity.tapProduct(0)
