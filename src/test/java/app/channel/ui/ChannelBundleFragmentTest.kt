@@ -10,10 +10,13 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import me.MainOnData
+import app.home.banner.BundleRollingBannerView
+import app.home.banner.ChannelBannerView
+import kr.co.sysavan.pinkfongtv.realm.ChannelModel
+import kr.co.sysavan.pinkfongtv.realm.Channel_BannerModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +28,6 @@ class ChannelBundleFragmentTest {
 
     private var controller: ActivityController<MainActivity>? = null
 
-    @Before
-    fun setUp() = MainOnData.load()
 
     @After
     fun tearDown() = MainOnData.finish(controller)
@@ -45,6 +46,7 @@ class ChannelBundleFragmentTest {
 
     @Test
     fun channelTabListsItsChannelsAndTheFirstChannelsEpisodesWithFreeMarks() {
+        MainOnData.load()
         val tab = openTab(1)
         assertEquals(listOf("Nursery Rhymes", "Animal Songs"), texts(tab.channelList!!, R.id.tv_channel_name))
         assertEquals(listOf("Classic Rhymes", "Action Songs"), texts(tab.bundleList!!, R.id.tv_title))
@@ -58,7 +60,24 @@ class ChannelBundleFragmentTest {
     }
 
     @Test
+    fun channelWithTwoBannersRollsThemInsteadOfItsHeadline() {
+        MainOnData.load { realm ->
+            val channel = realm.where(ChannelModel::class.java).equalTo("id", 11 as Int).findFirst()!!
+            channel.banners.add(realm.createObject(Channel_BannerModel::class.java).apply {
+                file = "https://cdn.example/app.ko/res/channel_11_banner2.png"
+                url = "https://guide.example/songs"
+            })
+        }
+        val tab = openTab(1)
+        assertEquals(emptyList<Any>(), MainOnData.find<ChannelBannerView>(tab.bundleList!!))
+        val rolling = MainOnData.find<BundleRollingBannerView>(tab.bundleList!!).single()
+        assertEquals(2, rolling.binding.bannerPager.adapter!!.count)
+        assertEquals(2, rolling.binding.llVpIndicator.childCount)
+    }
+
+    @Test
     fun aniEbsTabJoinsBothTabsChannelsAndAChannelTapLoadsItsBundles() {
+        MainOnData.load()
         val tab = openTab(3)
         assertEquals(listOf("Little Explorers", "Bedtime Stories"), texts(tab.channelList!!, R.id.tv_channel_name))
         assertEquals(listOf("Into the Forest"), texts(tab.bundleList!!, R.id.tv_title))
@@ -70,6 +89,7 @@ class ChannelBundleFragmentTest {
 
     @Test
     fun episodeTileStartsThePlayerOnItsBundle() {
+        MainOnData.load()
         val tab = openTab(1)
         // "Wheels on the Bus", the second episode of "Classic Rhymes"
         tiles(tab)[1].performClick()
