@@ -8,7 +8,6 @@ import app.home.ui.EpisodeItemView
 import app.home.ui.HomeBannerView
 import app.home.ui.HomeChannelView
 import app.home.ui.HomeFooterView
-import app.home.ui.SectionBannerView
 import app.player.PlayItem
 import app.player.PlaylistManager
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
@@ -36,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(host.WithProvidersRunner::class)
 class HomeFragmentTest {
 
-    private var controller: ActivityController<*>? = null
+    private var controller: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() = MainOnData.finish(controller)
@@ -96,7 +95,7 @@ class HomeFragmentTest {
         val list = home()
         // "Bedtime Stories" (31), the second channel of the "ani-ebs" tab, whose page is not built yet
         MainOnData.find<HomeChannelView>(list)[3].performClick()
-        assertEquals(1 to listOf("Fairy Tales", "Fables"), shownChannel(controller!!.get() as MainActivity, 3))
+        assertEquals(1 to listOf("Fairy Tales", "Fables"), shownChannel(controller!!.get(), 3))
     }
 
     @Test
@@ -105,7 +104,7 @@ class HomeFragmentTest {
         val banner = MainOnData.find<HomeBannerView>(home()).single()
         // the first banner opens "Animal Songs" (12), the second channel of the "pinkfong" tab
         MainOnData.all(banner.binding.bannerPager).first { it.id == R.id.iv_image }.let { it.parent as View }.performClick()
-        assertEquals(1 to listOf("Farm Friends"), shownChannel(controller!!.get() as MainActivity, 1))
+        assertEquals(1 to listOf("Farm Friends"), shownChannel(controller!!.get(), 1))
     }
 
     @Test
