@@ -10,6 +10,14 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import me.MainOnData
+import id.AuthState
+import kr.co.sysavan.pinkfongid.membership.data.param.SyncParams
+import membershipserver.MembershipServer
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertTrue
+import java.net.BindException
+import java.util.Base64
 import app.home.banner.BundleRollingBannerView
 import app.home.banner.ChannelBannerView
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel
@@ -57,6 +65,53 @@ class ChannelBundleFragmentTest {
         assertEquals(listOf(true, false, false, true, false),
             tiles.map { it.findViewById<View>(R.id.iv_item_free_mark).visibility == View.VISIBLE })
         assertEquals(listOf("Sample content"), MainOnData.find<TextView>(tab.bundleList!!).filter { it.id == View.NO_ID }.map { it.text.toString() })
+    }
+
+    @Test
+    fun subscriberToTheTabSeesNoFreeMarks() {
+        MainOnData.load()
+        val server = MembershipServer().product("perm.ptv.ko.pinkfong", "Pinkfong", 30L * 24 * 3600)
+        server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
+        startWhenFree(server)
+        try {
+            signIn(7)
+            var synced: Any? = null
+            AuthState.helper.syncPurchases(SyncParams.Builder().setCallback { synced = it }.build())
+            val deadline = System.currentTimeMillis() + 10_000
+            while (synced == null && System.currentTimeMillis() < deadline) {
+                MainOnData.idle()
+                Thread.sleep(20)
+            }
+            val tab = openTab(1)
+            assertEquals(5, tiles(tab).size)
+            assertTrue(tiles(tab).all { it.findViewById<View>(R.id.iv_item_free_mark).visibility == View.GONE })
+        } finally {
+            server.close()
+        }
+    }
+
+    /** The stand-in's address is shared with other builds on this machine: wait for it a while. */
+    private fun startWhenFree(server: MembershipServer) {
+        repeat(60) {
+            try {
+                server.start()
+                return
+            } catch (busy: BindException) {
+                Thread.sleep(500)
+            }
+        }
+        server.start()
+    }
+
+    /** The session of a signed-in user, as the sign-in server issues it (see MembershipDataTest). */
+    private fun signIn(userId: Long) {
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
+        val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
+            .setGrantType("refresh_token").setRefreshToken("refresh").build()
+        val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
+        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
+        AuthState.setAuthState(state)
     }
 
     @Test
