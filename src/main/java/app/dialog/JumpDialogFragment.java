@@ -16,6 +16,8 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.databinding.layouts.TwoImageBinding;
+import app.ui.listeners.NavigationClickListener;
+import app.ui.listeners.SwitchClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,12 +71,12 @@ public final class JumpDialogFragment extends DialogFragment {
         a2.into(twoImageBinding.secondaryImage);
         TwoImageBinding twoImageBinding2 = this.binding;
         Intrinsics.checkNotNull(twoImageBinding2);
-        twoImageBinding2.secondaryImage.setOnClickListener(v -> close(Boolean.TRUE));
+        twoImageBinding2.secondaryImage.setOnClickListener(new SwitchClickListener(7, this));
         TwoImageBinding twoImageBinding3 = this.binding;
         Intrinsics.checkNotNull(twoImageBinding3);
         // The secondary image shows the loaded picture; the two images get separate click
         // handlers.
-        twoImageBinding3.primaryImage.setOnClickListener(v -> close(Boolean.FALSE));
+        twoImageBinding3.primaryImage.setOnClickListener(new NavigationClickListener(4, this));
     }
 
     @Override
@@ -123,14 +125,5 @@ public final class JumpDialogFragment extends DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-    }
-
-    /** The image buttons: the picture passes TRUE, the other button FALSE; the dialog closes either way. */
-    private void close(Boolean result) {
-        Function1<? super Boolean, Unit> callback = this.onDismissCallback;
-        if (callback != null) {
-            callback.invoke(result);
-        }
-        dismiss();
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.listeners.SwitchClickListener;
 import app.util2.FullscreenHelper;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
@@ -58,11 +59,7 @@ public final class PermissionDialog extends AppCompatDialog {
         Intrinsics.checkNotNull(main);
         ImageButton confirm = findViewById(R.id.confirm);
         Intrinsics.checkNotNull(confirm);
-        // The confirm listener runs before the dialog is dismissed.
-        confirm.setOnClickListener(v -> {
-            confirmListener.onClick(v);
-            dismiss();
-        });
+        confirm.setOnClickListener(new SwitchClickListener(11, this));
 
         // Section order is: required header and images, optional header and images, option
         // description, then notice. An empty list drops its sections. The notice is always added,

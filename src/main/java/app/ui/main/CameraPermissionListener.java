@@ -7,6 +7,7 @@ import java.util.List;
 import com.gun0912.tedpermission.PermissionListener;
 
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
+import kr.co.sysavan.pinkfongtv.qr.QrScannerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +23,7 @@ public final class CameraPermissionListener implements PermissionListener {
     @Override
     public final void onPermissionGranted() {
         MainActivity activity = this.activity;
-        // The scanner is started by class name until it is in the build.
-        Intent intent = new Intent().setClassName(activity, "kr.co.sysavan.pinkfongtv.qr.QrScannerActivity");
+        Intent intent = new Intent(activity, QrScannerActivity.class);
 
         activity.startActivity(intent);
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PurchasePopupResultHandler extends Lambda implements l_2 {
+public final class PurchasePopupResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 	public final PurchasePopupModel model;
 	public final MainActivity activity;
 	public final String tabName;
@@ -38,7 +38,7 @@ public final class PurchasePopupResultHandler extends Lambda implements l_2 {
 	 * tagged with tabName, so analytics must be set.
 	 */
 	@Override
-	public final Object b(Object p1) {
+	public final Unit invoke(Boolean p1) {
 		if((Boolean)p1) {
 			// 이동!!
 			if (Patterns.WEB_URL.matcher(model.getUri()).matches()) {
@@ -52,28 +52,28 @@ public final class PurchasePopupResultHandler extends Lambda implements l_2 {
 				AppUtils.openUrl(activity, model.getUri());
 			}
 			
-			AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
+			AnalyticsHolder holder = AnalyticsHolder.instance;
 
 			String tab = tabName;
 
 			Bundle bundle = new Bundle();
 			bundle.putString("tab", tab);
 
-			FirebaseAnalytics analytics = holder.analytics;
-			Intrinsics.c(analytics);
-			analytics.a(bundle, "purchase_popup_tap");
+			FirebaseAnalytics analytics = holder.firebaseAnalytics;
+			Intrinsics.checkNotNull(analytics);
+			analytics.logEvent("purchase_popup_tap", bundle);
 		} else {
 			// 닫기.
-			AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
+			AnalyticsHolder holder = AnalyticsHolder.instance;
 
 			String tab = tabName;
 
 			Bundle bundle = new Bundle();
 			bundle.putString("tab", tab);
 
-			FirebaseAnalytics analytics = holder.analytics;
-			Intrinsics.c(analytics);
-			analytics.a(bundle, "purchase_popup_close");
+			FirebaseAnalytics analytics = holder.firebaseAnalytics;
+			Intrinsics.checkNotNull(analytics);
+			analytics.logEvent("purchase_popup_close", bundle);
 		}
 		
 		

@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.core.DeepLinkParser;
+import app.dispatch.DelegatingListener;
 import app.moreapps.BundleHolder;
 import app.moreapps.LoggerHolder;
 import app.tasks.DeferredTask;
@@ -406,13 +407,8 @@ public final class MoreAppsView extends ConstraintLayout {
                                                 webView.setWebChromeClient(new MoreAppsWebChromeClient());
                                                 // retry loads the start page again
                                                 retryButton.setOnClickListener(v -> binding.dwebview.loadUrl(startUrl));
-                                                // the toolbar is padded on the left by a display cutout
-                                                ViewCompat.setOnApplyWindowInsetsListener(toolbarLayout, (v, insets) -> {
-                                                    if (insets.getDisplayCutout() != null) {
-                                                        v.setPadding(insets.getDisplayCutout().getSafeInsetLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
-                                                    }
-                                                    return insets;
-                                                });
+                                                final DelegatingListener listener = new DelegatingListener(11, this);
+                                                ViewCompat.setOnApplyWindowInsetsListener(toolbarLayout, listener);
                                                 return;
                                             }
                                         }

@@ -10,6 +10,8 @@ import app.push.feedback.PushFeedback;
 import app.push.feedback.PushPrefs;
 import app.push.feedback.PushRequest;
 
+import app.dispatch.CallbackDispatcher;
+
 import kotlin.LazyKt;
 
 import kr.co.sysavan.sscore.AppContextHolder;
@@ -48,14 +50,7 @@ public final class SSPush_FCM implements PushClient {
         if (token != null && !token.isEmpty()) {
             logToken(this, token);
         } else {
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
-                // A failure is only logged; no token is delivered and nothing retries here.
-                if (!task.isSuccessful()) {
-                    ((Logger) logger.getValue()).error("getInstanceId failed", task.getException());
-                } else {
-                    logToken(this, task.getResult());
-                }
-            });
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackDispatcher(13, this));
         }
     }
 

@@ -56,7 +56,9 @@ import kr.co.sysavan.pinkfongid.membership.MembershipActivityResultLauncher
 import kr.co.sysavan.pinkfongid.membership.data.Result
 import kr.co.sysavan.pinkfongid.membership.data.param.PurchaseParams
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.pinkfongtv.presenter.CoverActivity
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
+import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.sscore.AppInfo
@@ -90,10 +92,6 @@ class MainActivity : BaseActivity(true) {
         @JvmField
         val LOGGER = Logger.getLogger {}
         private val playerThrottle = Stopwatch(false)
-
-        // Screens of other parts of the app, started by class name until they are in the build.
-        const val MY_PAGE_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity"
-        const val COVER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.CoverActivity"
     }
 
     private lateinit var realm: Realm
@@ -190,7 +188,7 @@ class MainActivity : BaseActivity(true) {
                     }
 
                     lower == "mypage".lowercase() -> {
-                        val myPageIntent = Intent().setClassName(this, MY_PAGE_ACTIVITY)
+                        val myPageIntent = Intent(this, MyPageActivity::class.java)
                         myPageLauncher.launch(myPageIntent)
                     }
 
@@ -349,7 +347,7 @@ class MainActivity : BaseActivity(true) {
                 }
             }
         } else {
-            this.startActivity(Intent().setClassName(this, COVER_ACTIVITY))
+            this.startActivity(Intent(this, CoverActivity::class.java))
             this.finish()
         }
         membershipSync.stateListener = {
