@@ -25,7 +25,7 @@ suspend fun EventPopupPresenter.showPopupCoroutine(forceShow: Boolean) : ShowRes
                         "sspatcher_linked_popup_event_id_prefix", ""
                     )
                     AppProperties.setProperty(
-                        "sspatcher_linked_popup_event_id_prefix", 0L.toString()
+                        "sspatcher_linked_popup_expired_time", 0L.toString()
                     )
                 } else {
                     // Launched without waiting, so the result doesn't wait for the database write.

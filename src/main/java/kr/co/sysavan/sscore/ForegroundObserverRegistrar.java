@@ -27,7 +27,7 @@ public final class ForegroundObserverRegistrar extends Lambda<Unit> implements F
         androidx.lifecycle.LifecycleOwner owner = ProcessLifecycleOwner.get();
         BuildersKt.launch(
             LifecycleOwnerKt.getLifecycleScope(owner),
-            Dispatchers.getMain(),
+            Dispatchers.getIO(),
             CoroutineStart.DEFAULT,
             (scope, continuation) -> StatisticsStartedCoroutineKt.startStatistics(owner, continuation)
         );
