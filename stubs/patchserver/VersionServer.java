@@ -18,8 +18,8 @@ import org.json.JSONObject;
 /**
  * Stands in for the patch/version server (https://fs.patcher.example, patcher.Patcher.versionUrl).
  * GET /app/version/<cmsId>_<variant> answers the version config it holds: "app_info" with the
- * current app version, force_update (0/1) and the update notice, and "listdata" naming the list
- * file it serves with that file's md5 as checksum. GET /app/list/<name> serves a file of its data
+ * current app version, force_update (0/1) and the update notice, "listdata" naming the list
+ * file it serves with that file's md5 as checksum, and the event popups it holds ("event"). GET /app/list/<name> serves a file of its data
  * directory (404 for any other name). The hosts file (stubs/hosts) sends fs.patcher.example to
  * 127.0.0.2; the stand-in TLS certificate (stubs/tls, *.example) is trusted through the surefire
  * trust store.
@@ -36,6 +36,8 @@ public final class VersionServer implements AutoCloseable {
     /** Whether an app below version must update. */
     public volatile boolean forceUpdate = false;
     public volatile String notice = "";
+    /** The event popups the config lists ("event"); none unless a caller adds some. */
+    public final org.json.JSONArray events = new org.json.JSONArray();
     /** The paths asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -68,7 +70,8 @@ public final class VersionServer implements AutoCloseable {
                                 .put("notice", notice))
                         .put("listdata", new JSONObject()
                                 .put("url", "https://" + HOST + "/app/list/" + listName)
-                                .put("checksum", md5(Files.readAllBytes(list.toPath()))));
+                                .put("checksum", md5(Files.readAllBytes(list.toPath()))))
+                        .put("event", events);
                 status = 200;
                 body = config.toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/app/list/")) {

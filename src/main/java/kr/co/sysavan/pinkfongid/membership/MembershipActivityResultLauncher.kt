@@ -25,10 +25,13 @@ sealed class MembershipActivityResultLauncher {
         private var launcher: ActivityResultLauncher<Intent>? = null
         private var context: Context? = null
 
-        /** Registers on the owner's lifecycle; the result launcher is made in its onCreate. */
+        /**
+         * Makes the result launcher at once (the owner is still before STARTED), so a launch from
+         * the owner's own onCreate (MainActivity's go_product_activity) already finds it.
+         */
         fun register(owner: LifecycleOwner) {
             context = owner as? Context
-            owner.lifecycle.addObserver(this)
+            onCreate(owner)
         }
 
         override fun onCreate(owner: LifecycleOwner) {

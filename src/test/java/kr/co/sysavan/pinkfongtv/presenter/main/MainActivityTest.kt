@@ -1,12 +1,15 @@
 package kr.co.sysavan.pinkfongtv.presenter.main
 
 import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import app.channel.ui.ChannelBundleFragment
 import app.core.AppUtils
 import app.core.BgmPlayer
@@ -17,9 +20,13 @@ import com.google.android.material.tabs.TabLayout
 import contentserver.ContentServer
 import episodes.list.BaseEpisodeItemView
 import io.realm.Realm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import com.gun0912.tedpermission.TedPermissionActivity
+import kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity
 import kr.co.sysavan.pinkfongtv.presenter.PinkfongStoreWebActivity
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
 import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity
@@ -43,7 +50,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import kr.co.sysavan.sspatcher.db.PatcherDatabase
 import patcher.Patcher
+import patchserver.VersionServer
+import standin.billing.PlayStore
 import java.io.File
 import java.time.Duration
 
@@ -147,7 +157,7 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.tab_setting).performClick()
         assertEquals(MyPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.tab_event).performClick()
-        assertEquals(kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(ProductActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // QR: the camera permission first, then the scanner
         activity.findViewById<View>(R.id.tab_qr).performClick()
@@ -165,5 +175,67 @@ class MainActivityTest {
         gate.findViewById<View>(app.resources.getIdentifier("num$sum", "id", app.packageName)).performClick()
         idle()
         assertEquals(PinkfongStoreWebActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun alertEvent(id: String, start: String, end: String, message: String) = JSONObject()
+        .put("event_id", id).put("start_date", start).put("end_date", end)
+        .put("dialog", JSONObject().put("type", "alert").put("title", "Event").put("message", message).put("ok_btn", "OK").put("close_btn", "Close"))
+
+    @Test
+    fun theActiveEventOfThePatchShowsOverMainAndOkIsRecorded() {
+        val app = RuntimeEnvironment.getApplication()
+        VersionServer.start(File("stubs/patchserver/data"), "list_data_ko.json").use { version ->
+            version.events.put(alertEvent("spring_old", "20200101000000", "20200131235959", "Winter songs"))
+                .put(alertEvent("spring", "20260101000000", "20991231235959", "Spring songs"))
+            val cover = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val job = CoroutineScope(Dispatchers.Main).launch { Patcher.processPatch(Patcher.PatchSession(activity = cover)) }
+            idleUntil { job.isCompleted }
+        }
+        start()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Spring songs", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dao = PatcherDatabase.getInstance(app).eventPopupRecordDao()
+        // Room keeps its queries off the main thread
+        idleUntil { runBlocking(Dispatchers.IO) { dao.findByEventId("spring") }?.controlClickCount == 1L }
+        assertNull(runBlocking(Dispatchers.IO) { dao.findByEventId("spring_old") })
+    }
+
+    private fun startWith(vararg extras: Pair<String, String>): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { controller = it }.setup().get()
+    }
+
+    @Test
+    fun aPlaySchemeHandsItsExtrasToThePlayerAndTheTutorialsExtraOpensTheProductPage() {
+        val play = startWith("Scheme" to "play", "QrMedia" to "m1")
+        val started = shadowOf(play).nextStartedActivity
+        assertEquals(TvPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals("m1", started.getStringExtra("QrMedia"))
+        controller!!.pause().stop().destroy()
+        val product = startWith("go_product_activity" to "")
+        assertEquals(ProductActivity::class.java.name, shadowOf(product).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aQrPurchaseTheStoreDoesNotCompleteEndsInTheRestoreDialog() {
+        PlayStore.reset()
+        PlayStore.list("pinkfongtv.ko.1year_subscription", "subs", "₩59,000", 59_000_000_000L, "P1Y")
+        val activity = startWith("QrIap" to "pinkfongtv.ko.1year_subscription")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.membership_sync_fail_for_logged_in), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress).visibility)
     }
 }
