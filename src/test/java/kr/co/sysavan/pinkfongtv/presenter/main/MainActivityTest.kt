@@ -9,20 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import app.channel.ui.ChannelBundleFragment
 import app.core.AppUtils
 import app.core.BgmPlayer
 import app.core.LoadDataStep
 import app.download.ListData
+import app.download.VersionConfig
+import app.http.await
+import app.http.newGetCall
 import app.player.PlaylistManager
 import com.google.android.material.tabs.TabLayout
 import contentserver.ContentServer
 import episodes.list.BaseEpisodeItemView
 import io.realm.Realm
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import com.gun0912.tedpermission.TedPermissionActivity
@@ -33,6 +33,7 @@ import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity
 import kr.co.sysavan.pinkfongtv.qr.QrScannerActivity
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
+import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.SSNetworkState
 import org.json.JSONObject
 import org.junit.After
@@ -196,9 +197,9 @@ class MainActivityTest {
         VersionServer.start(File("stubs/patchserver/data"), "list_data_ko.json").use { version ->
             version.events.put(alertEvent("spring_old", "20200101000000", "20200131235959", "Winter songs"))
                 .put(alertEvent("spring", "20260101000000", "20991231235959", "Spring songs"))
-            val cover = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            val job = CoroutineScope(Dispatchers.Main).launch { Patcher.processPatch(Patcher.PatchSession(activity = cover)) }
-            idleUntil { job.isCompleted }
+            // The version config as the cover's patch step reads it (Patcher keeps it for the popup job)
+            val text = runBlocking(Dispatchers.IO) { AppContextHolder.httpClient.newGetCall(Patcher.versionUrl).await().body!!.string() }
+            Patcher.versionConfig = VersionConfig.VersionConfigParser.parse(JSONObject(text))
         }
         start()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
