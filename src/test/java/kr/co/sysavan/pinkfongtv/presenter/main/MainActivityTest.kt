@@ -17,16 +17,20 @@ import app.download.ListData
 import app.download.VersionConfig
 import app.http.await
 import app.http.newGetCall
+import app.model.content.TabPosition
 import app.player.PlaylistManager
 import com.google.android.material.tabs.TabLayout
+import com.gun0912.tedpermission.TedPermissionActivity
 import contentserver.ContentServer
 import episodes.list.BaseEpisodeItemView
 import io.realm.Realm
+import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
-import com.gun0912.tedpermission.TedPermissionActivity
 import kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity
+import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.pinkfongtv.presenter.CoverActivity
 import kr.co.sysavan.pinkfongtv.presenter.PinkfongStoreWebActivity
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
 import kr.co.sysavan.pinkfongtv.presenter.mypage.MyPageActivity
@@ -35,6 +39,8 @@ import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.SSNetworkState
+import kr.co.sysavan.sspatcher.db.PatcherDatabase
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,12 +57,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import kr.co.sysavan.sspatcher.db.PatcherDatabase
 import patcher.Patcher
 import patchserver.VersionServer
 import standin.billing.PlayStore
-import java.io.File
-import java.time.Duration
 
 /** The main screen on the data the cover screen loads from the content stand-in. */
 @RunWith(host.WithProvidersRunner::class)
@@ -238,5 +241,28 @@ class MainActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.membership_sync_fail_for_logged_in), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progress).visibility)
+    }
+
+    @Test
+    fun homeTilesJumpToATabOrAChannelsTab() {
+        val activity = start()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        // a channel id finds its tab ("Animal Songs" is in "pinkfong") and that channel is selected
+        EventBus.getDefault().post(TabPosition(12))
+        idle()
+        assertEquals(1, tabs.selectedTabPosition)
+        assertEquals(1, (activity.pagerAdapter.getFragment(1) as ChannelBundleFragment).adapter.selectedPosition)
+        // "ebs" and "ani" share one tab
+        EventBus.getDefault().post(TabPosition("ebs", -1))
+        idle()
+        assertEquals(3, tabs.selectedTabPosition)
+    }
+
+    @Test
+    fun withoutContentMainHandsOverToTheCover() {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        val activity = start()
+        assertEquals(CoverActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }
