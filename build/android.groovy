@@ -38,9 +38,9 @@ String aapt1Values(String x) {
 String aapt1Xml(String x) { x.replaceAll(/"@id\//, '"@+id/') }   // v1 rejects forward @id/ references
 final String UNPACK_VERSION = 'v2'
 
-// ---- 0 sources: src/main/java less the excluded first-commit files, as links; stubs/ beside it ----
+// ---- 0 sources: src/main/java less the first-commit files left out, as links; stubs/ beside it ----
 File javaSrc = new File(project.basedir, 'src/main/java'), included = new File(target, 'included-src')
-def excluded = (props['android.excludedSources'] ?: '').readLines()*.trim().findAll { it } as Set
+def excluded = (props['android.leftOutSources'] ?: '').readLines()*.trim().findAll { it } as Set
 included.deleteDir(); included.mkdirs()
 javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     String rel = javaSrc.toPath().relativize(f.toPath()).toString()

@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.PlaybackException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kr.co.sysavan.exoplayer_npk.ExoPlayerHelper
+import kr.co.sysavan.pinkfongtv.presenter.CoverActivity
 import kr.co.sysavan.pinkfongtv.presenter.IntroActivity
 
 /** How long the still intro image stays when the video can't play. */
@@ -14,7 +15,7 @@ private const val INTRO_IMAGE_MILLIS = 2000L
 private fun IntroActivity.moveToCover() {
     if (isFinishing) return
     exoPlayerHelper.release()
-    startActivity(Intent().setClassName(this, "kr.co.sysavan.pinkfongtv.presenter.CoverActivity").apply { intent.extras?.let { putExtras(it) } })
+    startActivity(Intent(this, CoverActivity::class.java).apply { intent.extras?.let { putExtras(it) } })
     finish()
 }
 

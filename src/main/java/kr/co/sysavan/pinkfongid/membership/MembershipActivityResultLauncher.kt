@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.dispatch.DelegatingListener
+import kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity
 
 /**
  * Opens the membership (product) screen through an [ActivityResultRegistry] and runs a callback
@@ -45,13 +46,9 @@ sealed class MembershipActivityResultLauncher {
         @JvmOverloads
         fun launch(extras: Bundle? = null) {
             val context = context ?: return
-            val intent = Intent().setClassName(context, PRODUCT_ACTIVITY)
+            val intent = Intent(context, ProductActivity::class.java)
             extras?.let { intent.putExtras(it) }
             launcher?.launch(intent)
         }
-    }
-
-    private companion object {
-        const val PRODUCT_ACTIVITY = "kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity"
     }
 }

@@ -31,6 +31,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kr.co.sysavan.pinkfongid.membership.data.param.SyncParams
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
+import kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity
 import kr.co.sysavan.sscore.ActivityTracker
 import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.Logger
@@ -71,9 +73,8 @@ class CoverActivity: BaseActivity(true) {
         }
     }
 
-    // Main and Tutorial are started by class name (they are not in the build yet).
-    private fun navigateNext(targetClass: String) {
-        val intent = Intent().setClassName(this, targetClass).run {
+    private fun navigateNext(targetClass: Class<*>) {
+        val intent = Intent(this, targetClass).run {
             // Forwards this activity's incoming extras unchanged to the next screen.
             this@CoverActivity.intent.extras?.let { putExtras(it) }
             this
@@ -255,7 +256,7 @@ class CoverActivity: BaseActivity(true) {
         ProgressBinding.onSyncFinished()
 
         // 로그인 여부에 따라 다음 화면 분기
-        val targetClass = if(AuthState.isLoggedIn()) "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity" else "kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity"
+        val targetClass = if(AuthState.isLoggedIn()) MainActivity::class.java else TutorialActivity::class.java
         navigateNext(targetClass)
     }
 

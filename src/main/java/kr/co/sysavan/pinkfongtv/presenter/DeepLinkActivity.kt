@@ -23,6 +23,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import kr.co.sysavan.solvador.SolvaDor
 import player.callbacks.PlayLoadTask
 import player.callbacks.ScanFailHandler
@@ -38,8 +39,6 @@ class DeepLinkActivity : AppCompatActivity() {
         const val DEFAULT_FLAG = 0
 
         // started by name: the main screen and the player are built in other branches
-        const val MAIN_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity"
-        const val PLAYER_ACTIVITY = "kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity"
     }
 
     /**
@@ -61,7 +60,7 @@ class DeepLinkActivity : AppCompatActivity() {
             // Before content is ready, every route goes through IntroActivity instead of the
             // target screen.
             intent = if (ContentStatus.isContentReady()) {
-                Intent().setClassName(this@DeepLinkActivity, MAIN_ACTIVITY)
+                Intent(this@DeepLinkActivity, MainActivity::class.java)
             } else {
                 Intent(this@DeepLinkActivity, IntroActivity::class.java)
             }
@@ -87,7 +86,7 @@ class DeepLinkActivity : AppCompatActivity() {
         bundle.putString("QrMedia", marketUri.media)
 
         val intent = if (ContentStatus.isContentReady()) {
-            Intent().setClassName(this, MAIN_ACTIVITY)
+            Intent(this, MainActivity::class.java)
         } else {
             Intent(this, IntroActivity::class.java)
         }
@@ -122,7 +121,7 @@ class DeepLinkActivity : AppCompatActivity() {
             val intent: Intent
 
             intent = if (ContentStatus.isContentReady()) {
-                Intent().setClassName(this@DeepLinkActivity, PLAYER_ACTIVITY)
+                Intent(this@DeepLinkActivity, TvPlayerActivity::class.java)
             } else {
                 Intent(this@DeepLinkActivity, IntroActivity::class.java)
             }
@@ -188,7 +187,7 @@ class DeepLinkActivity : AppCompatActivity() {
         val intent: Intent
 
         intent = if (ContentStatus.isContentReady()) {
-            Intent().setClassName(this@DeepLinkActivity, MAIN_ACTIVITY)
+            Intent(this@DeepLinkActivity, MainActivity::class.java)
         } else {
             Intent(this@DeepLinkActivity, IntroActivity::class.java)
         }

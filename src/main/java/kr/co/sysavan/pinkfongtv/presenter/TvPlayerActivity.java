@@ -1,5 +1,6 @@
 package kr.co.sysavan.pinkfongtv.presenter;
 
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -243,7 +244,7 @@ public final class TvPlayerActivity extends BaseActivity {
 
 		// Only a QR launch that is not local opens the main screen before finishing.
 		if ((!this.isLocalQr && this.isQrReader) == true) {
-			this.startActivity(new Intent().setClassName(this, "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity"));
+			this.startActivity(new Intent(this, MainActivity.class));
 		}
 
 		this.finish();

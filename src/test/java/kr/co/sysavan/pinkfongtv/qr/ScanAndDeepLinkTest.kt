@@ -16,6 +16,8 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.DeepLinkActivity
+import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import kr.co.sysavan.pinkfongtv.realm.BundleModel
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
@@ -84,7 +86,7 @@ class ScanAndDeepLinkTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("sysavan-pinkfongtv-ko://pinkfong/ch-12"))
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).create().get()
         val main = started(activity)
-        assertEquals(DeepLinkActivity.MAIN_ACTIVITY, main.component!!.className)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals("pinkfong", AnimationConstants.schemeHost)
         assertEquals("ch-12", AnimationConstants.schemeSecond)
         assertTrue(activity.isFinishing)
@@ -102,7 +104,7 @@ class ScanAndDeepLinkTest {
 
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, toLink).create().get()
         val player = started(deepLink)
-        assertEquals(DeepLinkActivity.PLAYER_ACTIVITY, player.component!!.className)
+        assertEquals(TvPlayerActivity::class.java.name, player.component!!.className)
         assertEquals("play", player.getStringExtra("Scheme"))
         assertTrue(player.getBooleanExtra("isQrReader", false) && player.getBooleanExtra("isLocalQr", false))
         assertEquals("ep-7", (PlaylistManager.pendingItems.single() as PlayItem.TitledItem).uuid)

@@ -1,5 +1,6 @@
 package kr.co.sysavan.pinkfongtv.presenter.tutorial;
 
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -307,9 +308,7 @@ public final class TutorialActivity extends BaseActivity {
      * with it.
      */
     public final void navigateToMain() {
-        // Main is started by class name (presenter.main.MainActivity).
-        Intent intent = new Intent();
-        intent.setClassName(this, "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
         ExoPlayerHelper exoPlayerHelper = this.playerHelper;
