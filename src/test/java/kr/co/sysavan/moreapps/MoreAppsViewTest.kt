@@ -1,38 +1,67 @@
 package kr.co.sysavan.moreapps
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
-import app.moreapps.MoreAppsKeyListener
-import kr.co.sysavan.sscore.AppContextHolder
+import app.core.AppUtils
+import app.core.LoadDataStep
+import app.download.ListData
+import app.home.ui.HomeBannerView
+import contentserver.ContentServer
+import io.realm.Realm
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
+import kr.co.sysavan.sscore.SSNetworkState
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import patcher.Patcher
 import wendu.dsbridge.clone.DWebView
 
-/** The more-apps page: its start URL, and the page's bridge calls. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The more-apps overlay as the main screen opens it from the home banner, and the page's bridge calls. */
+@RunWith(host.WithProvidersRunner::class)
 class MoreAppsViewTest {
+    private lateinit var server: ContentServer
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
-        AppContextHolder.set(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        AppUtils.getPreferences().edit().clear().commit()
+        server = ContentServer.start(File("stubs/contentserver/data"))
+        Patcher.listData = ListData(JSONObject(app.assets.open("default_list_data.json").reader().readText()).getJSONObject("data"))
+        Patcher.versionConfig = null
+        assertTrue(runBlocking { LoadDataStep.fetchDataTable() })
+        SSNetworkState.networkConnectedState.value = true
     }
+
+    @After
+    fun tearDown() {
+        server.close()
+        runCatching { controller?.pause()?.stop()?.destroy() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+
+    private fun find(v: View, type: Class<out View>): View? =
+        if (type.isInstance(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
     private fun bridgeCall(view: MoreAppsView, method: String, arg: Any): JSONObject {
         val bridge = shadowOf(view.binding.dwebview).getJavascriptInterface("_dsbridge") as DWebView.Bridge
@@ -40,31 +69,26 @@ class MoreAppsViewTest {
     }
 
     @Test
-    fun overlayLoadsItsPageAndAsksThePackageManager() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // as the main screen opens it over its content
-        val view = MoreAppsView(activity).apply {
-            startUrl = "https://moreapps.example/?utm_source=app_test&utm_medium=app_test"
-            setOnKeyListener(MoreAppsKeyListener(this))
-        }
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(view)
+    fun theHomeBannerOpensTheOverlayWhosePageAsksThePackageManagerAndClosesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        (find(content, HomeBannerView::class.java) as HomeBannerView).binding.bannerFrame.performClick()
+        idle()
+        val view = find(content, MoreAppsView::class.java) as MoreAppsView
+        assertTrue(view.startUrl.startsWith("https://moreapps.example/?utm_source="))
         assertEquals(view.startUrl, shadowOf(view.binding.dwebview).lastLoadedUrl)
 
         val appInfo = JSONObject().put("url_scheme", "kidsapp").put("googlemarket_url_scheme", "kidsgame")
         assertFalse(bridgeCall(view, "checkAppInstalled", appInfo).getBoolean("data"))
         // an app that opens the market's own scheme, with the "api" path
-        val pm = shadowOf(activity.packageManager)
-        pm.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("kidsgame://api")),
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("kidsgame://api")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.kidsgame"; name = "Main" } })
         assertTrue(bridgeCall(view, "checkAppInstalled", appInfo).getBoolean("data"))
-    }
 
-    @Test
-    fun closePageEndsTheMoreAppsScreen() {
-        val activity = Robolectric.buildActivity(MoreAppsActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as MoreAppsView
         assertEquals(0, bridgeCall(view, "closePage", "install").getInt("code"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
+        idle()
+        assertNull(view.parent)
+        assertNull(find(content, MoreAppsView::class.java))
     }
 }
