@@ -1,49 +1,59 @@
 package kr.co.sysavan.sscore
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import androidx.datastore.preferences.core.intPreferencesKey
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.delay
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
+// a plain Application: the manifest's startup provider runs SSCore's initializer, which starts the statistics
 @Config(application = Application::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(host.WithProvidersRunner::class)
 class SSStatisticsTest {
     private val totalLaunches = intPreferencesKey("TOTAL_LAUNCH_COUNT")
 
-    /** Each foreground period runs SSStatistics.setup() until the process leaves STARTED. */
-    private suspend fun foregroundPeriod() {
-        val period = kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { SSStatistics.setup() }
-        delay(300)
-        period.cancelAndJoin()
+    private fun launches(): Int = runBlocking { SSStatistics.databaseLazy.value.data.first()[totalLaunches] ?: 0 }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
-    private suspend fun launches(): Int = SSStatistics.databaseLazy.value.data.first()[totalLaunches] ?: 0
+    /** An activity comes to the foreground, then leaves it (the process leaves STARTED 700 ms later). */
+    private fun foregroundPeriod(expectedLaunches: Int) {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
+        idleUntil { ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && launches() == expectedLaunches }
+        val left = SSStatistics.foregroundTimer.startTime
+        activity.pause().stop().destroy()
+        // leaving the foreground restarts the timer the next return is measured with
+        idleUntil { SSStatistics.foregroundTimer.startTime != left }
+    }
 
     @Test
-    fun aLaunchCountsOnceAndOnlyAReturnAfterHalfAnHourCountsAgain() = runBlocking {
-        AppContextHolder.set(RuntimeEnvironment.getApplication())
+    fun aLaunchCountsOnceAndOnlyAReturnAfterHalfAnHourCountsAgain() {
         SSStatistics.foregroundTimer.startTime = 0L   // a new process: nothing timed yet
         val before = launches()
 
-        withTimeout(10_000) { foregroundPeriod() }
-        assertEquals(before + 1, launches())
-
-        foregroundPeriod()   // back within half an hour: the same launch
+        foregroundPeriod(before + 1)
+        foregroundPeriod(before + 1)   // back within half an hour: the same launch
         assertEquals(before + 1, launches())
 
         SSStatistics.foregroundTimer.startTime -= 31 * 60 * 1000L   // away for 31 minutes
-        foregroundPeriod()
+        foregroundPeriod(before + 2)
         assertEquals(before + 2, launches())
     }
 }
