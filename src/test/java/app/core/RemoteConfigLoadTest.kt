@@ -2,11 +2,12 @@ package app.core
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.realm.Realm
 import kr.co.sysavan.pinkfongtv.realm.config.ConfigModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +17,12 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = android.app.Application::class)
 @RunWith(host.WithProvidersRunner::class)
 class RemoteConfigLoadTest {
+    @After
+    fun unpublish() {
+        FirebaseRemoteConfig.publish("intro_videos", null)
+        FirebaseRemoteConfig.publish("intro_video", null)
+    }
+
     @Test
     fun fetchedValuesLandInConfigModel() {
         val app = RuntimeEnvironment.getApplication()
@@ -25,6 +32,10 @@ class RemoteConfigLoadTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:0:android:0").setApiKey("key").setProjectId("ptv").build())
         }
 
+        // what the console holds for the app
+        FirebaseRemoteConfig.publish("intro_videos", """[{"id":7,"url":{"medium":"https://cdn.example/intro/7_m.mp4","high":"https://cdn.example/intro/7_h.mp4"}}]""")
+        FirebaseRemoteConfig.publish("intro_video", """{"id":3,"url":{"medium":"https://cdn.example/intro/3_m.mp4","high":"https://cdn.example/intro/3_h.mp4"}}""")
+
         // as CoverActivity.navigateNext does
         val remoteConfig = RemoteConfig.remoteConfigLazy.value
         remoteConfig.firebaseConfig.fetchAndActivate().addOnCompleteListener { remoteConfig.onFetchCompleted(it) }
@@ -32,14 +43,15 @@ class RemoteConfigLoadTest {
 
         val deadline = System.currentTimeMillis() + 10_000
         var config: ConfigModel? = null
-        while (config == null && System.currentTimeMillis() < deadline) {
+        while (config?.intros.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             config = Realm.getDefaultInstance().use { it.where(ConfigModel::class.java).findFirst() }
         }
         assertNotNull(config)
         assertEquals(0, config!!.id)
-        // R.xml.remote_config_defaults: no intro videos
-        assertTrue(config.intros.isEmpty())
-        assertEquals(0, config.introVideo!!.id)
+        assertEquals(listOf(7), config.intros.map { it.id })
+        assertEquals("https://cdn.example/intro/7_h.mp4", config.intros[0]!!.url.high)
+        assertEquals(3, config.introVideo!!.id)
+        assertEquals("https://cdn.example/intro/3_m.mp4", config.introVideo!!.url!!.medium)
     }
 }

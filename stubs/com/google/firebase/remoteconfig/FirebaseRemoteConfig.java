@@ -16,12 +16,17 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * Stands in for firebase-config's FirebaseRemoteConfig (not served on Maven Central), with only
  * the members the app calls. Defaults come from an XML resource in the library's format
- * (defaultsMap/entry/key,value). There is no Remote Config backend, so no fetched value ever
- * becomes active and every value is the default.
+ * (defaultsMap/entry/key,value). The Remote Config backend is a map of published values held
+ * here (set with publish, as on the console); a fetch activates them over the defaults.
  */
 public final class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
+
+    /** The values published on the backend, and those the last fetch activated. */
+    private static final Map<String, String> published = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
     public static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static final Map<FirebaseApp, FirebaseRemoteConfig> instances = new HashMap<>();
@@ -89,12 +94,23 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /**
-     * With no backend nothing new is fetched within or after the minimum interval, so nothing is
-     * activated: the task gives false and the values stay the defaults.
-     */
+    /** Publishes a value on the backend (null unpublishes it); apps see it after their next fetch. */
+    public static void publish(String key, String value) {
+        synchronized (published) {
+            if (value == null) published.remove(key); else published.put(key, value);
+        }
+    }
+
+    /** Fetches the published values and activates them: the task gives true when they changed. */
     public synchronized Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        Map<String, String> fetched;
+        synchronized (published) {
+            fetched = new HashMap<>(published);
+        }
+        boolean changed = !fetched.equals(active);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
     public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
@@ -102,10 +118,16 @@ public final class FirebaseRemoteConfig {
         for (Map.Entry<String, String> e : defaults.entrySet()) {
             all.put(e.getKey(), new FirebaseRemoteConfigValue(e.getValue(), VALUE_SOURCE_DEFAULT));
         }
+        for (Map.Entry<String, String> e : active.entrySet()) {
+            all.put(e.getKey(), new FirebaseRemoteConfigValue(e.getValue(), VALUE_SOURCE_REMOTE));
+        }
         return all;
     }
 
     public synchronized String getString(String key) {
+        if (active.containsKey(key)) {
+            return active.get(key);
+        }
         if (defaults.containsKey(key)) {
             return defaults.get(key);
         }

@@ -1,17 +1,16 @@
 package kr.co.sysavan.sscore
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -33,18 +32,25 @@ class SSStatisticsTest {
         }
     }
 
-    /** An activity comes to the foreground, then leaves it (the process leaves STARTED 700 ms later). */
+    /**
+     * The process comes to the foreground, then leaves it. Its lifecycle is set as the process's
+     * activities would (activities left by earlier tests in the sandbox would keep it started).
+     */
     private fun foregroundPeriod(expectedLaunches: Int) {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup()
-        idleUntil { ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && launches() == expectedLaunches }
         val left = SSStatistics.foregroundTimer.startTime
-        activity.pause().stop().destroy()
+        process.currentState = Lifecycle.State.RESUMED
+        idleUntil { launches() == expectedLaunches }
+        process.currentState = Lifecycle.State.CREATED
         // leaving the foreground restarts the timer the next return is measured with
         idleUntil { SSStatistics.foregroundTimer.startTime != left }
     }
 
+    private val process get() = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+
     @Test
     fun aLaunchCountsOnceAndOnlyAReturnAfterHalfAnHourCountsAgain() {
+        process.currentState = Lifecycle.State.CREATED
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         SSStatistics.foregroundTimer.startTime = 0L   // a new process: nothing timed yet
         val before = launches()
 

@@ -5,12 +5,16 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import app.core.AnimationConstants
 import app.core.AppUtils
 import app.dialog.AgreementDialogFragment
+import app.dialog.WebViewDialog
 import contentserver.ContentServer
 import geoip.GeoIpServer
 import id.AuthState
@@ -106,6 +110,24 @@ class CoverActivityTest {
         assertEquals("KR", AnimationConstants.countryCode)
         assertFalse(AppUtils.getPreferences().getBoolean("showWalkThrough", true))
         assertTrue(cover.get().isFinishing)
+    }
+
+    @Test
+    fun theAgreementsTermsLinkOpensTheWebDialogWhichAsksBeforeClosing() {
+        val cover = start()
+        idleUntil { cover.get().supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        val agreement = cover.get().supportFragmentManager.findFragmentByTag("dialog") as AgreementDialogFragment
+        agreement.requireView().findViewById<View>(R.id.iv_tos_learn_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = ShadowDialog.getLatestDialog() as WebViewDialog
+        assertEquals("https://www.kidsmedia.example/ko/terms-tvapp/", shadowOf(web.findViewById<WebView>(R.id.webview_dialog_webview)).lastLoadedUrl)
+
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(web.isShowing)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(web.isShowing)
     }
 
     @Test
