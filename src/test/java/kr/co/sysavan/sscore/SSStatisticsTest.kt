@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kr.co.sysavan.solvador.SolvaDor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +49,18 @@ class SSStatisticsTest {
 
     private val process get() = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
 
+    @After
+    fun tearDown() {
+        SolvaDor.sendEnabled = true
+        SolvaDor.iosSendEnabled = true
+    }
+
     @Test
     fun aLaunchCountsOnceAndOnlyAReturnAfterHalfAnHourCountsAgain() {
+        // the session events SolvaDor's AutoLogManager logs on the same lifecycle stay off (no stray
+        // rows in a later test's log store)
+        SolvaDor.sendEnabled = false
+        SolvaDor.iosSendEnabled = false
         process.currentState = Lifecycle.State.CREATED
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         SSStatistics.foregroundTimer.startTime = 0L   // a new process: nothing timed yet
