@@ -33,6 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import kr.co.sysavan.pinkfongtv.presenter.setting.SettingActivity
+import kr.co.sysavan.sspush.SSPush
+import app.databinding.layouts.PushSwitchBinding
+import app.settings.SettingAdapter
 import patcher.Patcher
 import patchserver.VersionServer
 import java.io.File
@@ -133,5 +137,37 @@ class CoverActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idleUntil { cover.get().isFinishing }
         assertNull(nextScreen(cover))
+    }
+
+    @Test
+    fun aKoreanStartAsksAdConsentAndAfterTheSettingsSwitchTheNextStartDoesNot() {
+        SSCore.isKorean = true
+        AppUtils.getPreferences().edit().putBoolean("showWalkThrough", false).commit()
+        app.getSharedPreferences("SHOW_PERMISSION_DIALOG", 0).edit().putBoolean("SHOW_PERMISSION_DIALOG", false).commit()
+        app.getSharedPreferences("sspush", 0).edit().clear().commit()
+        content = ContentServer.start(File("stubs/contentserver/data"))
+        fun message(dialog: AlertDialog) = dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+
+        val first = start()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(SSPush.getConfig().adAgreementMessage, message(ask))
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()   // agree
+        idleUntil { ShadowDialog.getLatestDialog() !== ask && ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { nextScreen(first) != null }
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val switch = ((settings.binding.list.findViewHolderForAdapterPosition(2) as SettingAdapter.SettingViewHolder).binding as PushSwitchBinding).switchView
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SSPush.isAdAllowed)
+
+        val shown = ShadowDialog.getShownDialogs().size
+        val second = start()
+        idleUntil { nextScreen(second) != null }
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 }

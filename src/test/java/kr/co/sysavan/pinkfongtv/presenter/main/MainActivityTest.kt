@@ -21,7 +21,13 @@ import app.model.content.TabPosition
 import app.player.PlaylistManager
 import com.google.android.material.tabs.TabLayout
 import com.gun0912.tedpermission.TedPermissionActivity
+import android.content.ContentValues
 import contentserver.ContentServer
+import id.AuthState
+import kr.co.sysavan.pinkfongid.PIDAuthStateShareProvider
+import membershipserver.MembershipServer
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import episodes.list.BaseEpisodeItemView
 import io.realm.Realm
 import java.io.File
@@ -264,5 +270,33 @@ class MainActivityTest {
         val activity = start()
         assertEquals(CoverActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSignInWhileMainIsUpSyncsTheMembershipAndSaysItCameBack() {
+        AuthState.reset()
+        val membership = MembershipServer().product("perm.ptv.ko.pinkfong", "Pinkfong", 30L * 24 * 3600).start()
+        try {
+            membership.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
+            val activity = start()
+            idle()
+            // the session as the sign-in leaves it (see SignInTest): tokens naming the user, the shared e-mail
+            val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":7}".toByteArray())
+            val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
+                .setGrantType("refresh_token").setRefreshToken("refresh").build()
+            val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
+            state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
+                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
+            AuthState.setAuthState(state)
+            PIDAuthStateShareProvider.saveValues(ContentValues().apply { put("USERID", 7L); put("EMAIL", "kid@pid.example") }, false)
+            AuthState.syncAuthState()
+
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+            assertEquals(activity.getString(R.string.membership_sync_success), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        } finally {
+            membership.close()
+            AuthState.reset()
+        }
     }
 }
