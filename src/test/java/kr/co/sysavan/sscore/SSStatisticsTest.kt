@@ -42,6 +42,7 @@ class SSStatisticsTest {
         val left = SSStatistics.foregroundTimer.startTime
         process.currentState = Lifecycle.State.RESUMED
         idleUntil { launches() == expectedLaunches }
+        Thread.sleep(300)   // the foreground's statistics run starts on an IO thread
         process.currentState = Lifecycle.State.CREATED
         // leaving the foreground restarts the timer the next return is measured with
         idleUntil { SSStatistics.foregroundTimer.startTime != left }
