@@ -7,7 +7,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
-import app.core.AnalyticsHolder
 import app.core.NpkDownloadManager
 import app.core.SessionState
 import app.data.NpkDownload
@@ -16,27 +15,21 @@ import app.dialog.WatchingTimeLimitDialog
 import app.player.PlayItem
 import app.player.PlayerStatus
 import app.player.PlaylistManager
-import app.util.LocalStorageInitializer
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.realm.config.PurchasePopupModel
 import kr.co.sysavan.pinkfongtv.realm.config.Thumbnail
-import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.media.MediaServer
 import java.time.Duration
@@ -48,8 +41,7 @@ import kotlin.random.Random
  * Robolectric: ExoPlayer gets the npk: media but renders no frame, so the tests drive the
  * program's own paths (download statuses, the player's first-frame callback).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(host.WithProvidersRunner::class)
 class TvPlayerActivityTest {
 
     private lateinit var server: MediaServer
@@ -59,12 +51,7 @@ class TvPlayerActivityTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        AppContextHolder.set(app)
-        LocalStorageInitializer.init(app)
-        AnalyticsHolder.init(app)
-        Realm.init(app)
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
-        Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
         PlaylistManager.reset()
         NpkDownloadManager.scope = null
         NpkDownloadManager.currentNpk = null
@@ -79,9 +66,9 @@ class TvPlayerActivityTest {
         runCatching { controller?.pause()?.stop()?.destroy() }
     }
 
-    /** Opens the player on one episode as the main screen does (playlist, intros, extras). */
-    private fun play(uuid: String, subscribed: Boolean): TvPlayerActivity {
-        PlaylistManager.pendingItems.add(PlayItem.VideoItem(uuid, 1, false, false, 1, 1))
+    /** Opens the player on episodes as the main screen does (playlist, intros, extras); the third VideoItem field is the episode's isFree. */
+    private fun play(vararg uuids: String, subscribed: Boolean, free: Boolean = false): TvPlayerActivity {
+        uuids.forEach { PlaylistManager.pendingItems.add(PlayItem.VideoItem(it, 1, free, false, 1, 1)) }
         PlaylistManager.loadIntrosFrom(0)
         val intent = Intent(app, TvPlayerActivity::class.java).putExtra("isSubscribed", subscribed).putExtra("tabName", "pinkfong")
         return Robolectric.buildActivity(TvPlayerActivity::class.java, intent).also { controller = it }.setup().get()
@@ -96,23 +83,26 @@ class TvPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The dialogs inflate data-binding layouts through the app's mapper (Settings' part, not in every build yet). */
-    private fun assumeBindingMapper() =
-        assumeTrue(runCatching { Class.forName("kr.co.sysavan.pinkfongtv.DataBinderMapperImpl") }.isSuccess)
-
     private fun episode(size: Int): String = UUID.randomUUID().toString().also { server.addEpisode(it, Random.nextBytes(size)) }
 
     @Test
-    fun episodeStreamsFromItsDownloadOnceEnoughIsOnDisk() {
+    fun episodesOfAListStreamFromTheirDownloadsOnceEnoughIsOnDisk() {
+        val first = episode(700_000)
         val uuid = episode(700_000)
-        val activity = play(uuid, subscribed = true)
+        val activity = play(first, uuid, subscribed = true)
         val player = activity.player
-
         runUntil { player.currentNpk != null }
+        assertEquals(first, player.currentNpk!!.uuid)
+        player.playerHelper.onFirstFrame!!.invoke(player.playerHelper)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // Next: the second episode of the list downloads and plays
+        activity.controller.panelBinding.nextButton.performClick()
+        runUntil { player.currentNpk?.uuid == uuid }
 
         // the download listener started playback on the npk: URI of the episode's package
-        val npk = NpkDownload.Cache.get(uuid)
-        assertEquals(npk, player.currentNpk)
+        val npk = player.currentNpk!!
+        assertEquals(uuid, npk.uuid)
         assertTrue(npk.file.length() > 600 * 1024)
         val uri = player.playerHelper.player.currentMediaItem!!.localConfiguration!!.uri
         assertEquals("npk", uri.scheme)
@@ -136,7 +126,6 @@ class TvPlayerActivityTest {
 
     @Test
     fun nonBuyerStopsAtThePreviewLimitWithThePurchasePopup() {
-        assumeBindingMapper()
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
                 val popup = it.createObject(PurchasePopupModel::class.java, 1)
@@ -164,6 +153,19 @@ class TvPlayerActivityTest {
     }
 
     @Test
+    fun freeEpisodeHasNoPreviewLimit() {
+        val uuid = episode(700_000)
+        val activity = play(uuid, subscribed = false, free = true)
+        val player = activity.player
+        runUntil { NpkDownload.Cache.get(uuid).isDownloaded }
+        // a free episode downloads in full and plays without the preview
+        player.playerHelper.onFirstFrame!!.invoke(player.playerHelper)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(activity.playerView.previewMode)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("dialog"))
+    }
+
+    @Test
     fun lockBlocksTheBackKeyUntilTheThreeStepUnlock() {
         val activity = play(episode(700_000), subscribed = true)
         val player = activity.player
@@ -187,7 +189,6 @@ class TvPlayerActivityTest {
 
     @Test
     fun watchingTimeLimitPausesWithItsDialog() {
-        assumeBindingMapper()
         SessionState.lastLogTime = 3
         val activity = play(episode(10_000), subscribed = true)
 
