@@ -35,11 +35,6 @@ public final class AnimationConstants {
 
     public static String pendingTab = "";
     public static String pendingIndex = "";
-    public static String pendingTabUid;
-    public static String pendingChannelId;
-
-    public static String schemeHost;
-    public static String schemeSecond;
 
     public static void setTestMode(boolean testMode) {
         isDev = testMode;

@@ -49,13 +49,13 @@ class DeepLinkActivity : AppCompatActivity() {
         if (items.isNotEmpty()) {
             if (items.size == 2) {
                 val second = items[1]
-                AnimationConstants.schemeSecond = second
+                AnimationConstants.pendingIndex = second
             }
             var host = items[0]
             host = host.lowercase(Locale.ROOT)
             // "ani" and "ebs" both map to the single host "ani-ebs".
             if (host == "ani" || host == "ebs") host = "ani-ebs"
-            AnimationConstants.schemeHost = host
+            AnimationConstants.pendingTab = host
             val intent: Intent
             // Before content is ready, every route goes through IntroActivity instead of the
             // target screen.
@@ -98,8 +98,8 @@ class DeepLinkActivity : AppCompatActivity() {
     fun runSchemePlay(intent: Intent, item: TabChannelUri) {
         // Null tab or channel is stored as an empty string. A null uid throws before the playlist
         // is touched.
-        AnimationConstants.schemeHost = item.tab ?: ""
-        AnimationConstants.schemeSecond = item.channel ?: ""
+        AnimationConstants.pendingTab = item.tab ?: ""
+        AnimationConstants.pendingIndex = item.channel ?: ""
         val is_local_qr = intent.getBooleanExtra("isLocalQr", false)
         val referItem = item.uid!!
         val referMedia = item.media

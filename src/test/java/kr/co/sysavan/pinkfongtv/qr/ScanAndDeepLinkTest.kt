@@ -1,7 +1,6 @@
 package kr.co.sysavan.pinkfongtv.qr
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.hardware.Camera
 import android.net.Uri
@@ -13,7 +12,6 @@ import app.player.PlaylistManager
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.DeepLinkActivity
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
@@ -24,16 +22,19 @@ import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.EpisodeModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel
-import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import app.channel.ui.ChannelBundleFragment
+import com.google.android.material.tabs.TabLayout
+import me.MainOnData
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
@@ -43,20 +44,15 @@ import ue.FrameParams
 import java.nio.file.Paths
 
 /** App links into the deep-link screen, and QR frames through the scanner's own decode path. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(host.WithProvidersRunner::class)
 class ScanAndDeepLinkTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.set(app)
-        Realm.init(app)
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
-        Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
         // loaded content: the pinkfong tab with one episode, and the home list
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
+                it.deleteAll()
                 val episode = EpisodeModel().apply { `realmSet$uuid`("ep-7") }
                 val bundle = BundleModel().apply { episodes.add(episode) }
                 val channel = ChannelModel().apply { channel_bundleModels.add(Channel_BundleModel().apply { `realmSet$bundle`(bundle) }) }
@@ -65,12 +61,17 @@ class ScanAndDeepLinkTest {
                 realm.copyToRealm(HomeTabModel())
             }
         }
-        AnimationConstants.schemeHost = ""
-        AnimationConstants.schemeSecond = ""
+        AnimationConstants.pendingTab = ""
+        AnimationConstants.pendingIndex = ""
         PlaylistManager.reset()
         ShadowCamera.clearCameraInfo()
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
     }
+
+    private var mainController: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() = MainOnData.finish(mainController)
 
     private fun started(activity: Activity): Intent {
         repeat(100) {
@@ -82,14 +83,31 @@ class ScanAndDeepLinkTest {
     }
 
     @Test
-    fun channelLinkOpensMainOnThatTab() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sysavan-pinkfongtv-ko://pinkfong/ch-12"))
+    fun channelLinkOpensMainOnThatChannelsTab() {
+        MainOnData.load()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sysavan-pinkfongtv-ko://pinkfong/12"))
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).create().get()
-        val main = started(activity)
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertEquals("pinkfong", AnimationConstants.schemeHost)
-        assertEquals("ch-12", AnimationConstants.schemeSecond)
+        val toMain = started(activity)
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
         assertTrue(activity.isFinishing)
+
+        // Main takes the pending tab and channel at its start: "pinkfong", its channel 12 ("Animal Songs")
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).also { mainController = it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals(1, main.findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
+        assertEquals(1, (main.pagerAdapter.getFragment(1) as ChannelBundleFragment).adapter.selectedPosition)
+        assertEquals("", AnimationConstants.pendingTab)
+    }
+
+    @Test
+    fun badLinksEndAtHome() {
+        // the app's scheme without a host fails to parse; another link is no dynamic link here
+        for (bad in listOf("sysavan-pinkfongtv-ko:nothing", "https://links.example/x")) {
+            val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(bad))).create().get()
+            assertEquals(MainActivity::class.java.name, started(activity).component!!.className)
+            assertEquals("", AnimationConstants.pendingTab)
+            assertTrue(activity.isFinishing)
+        }
     }
 
     @Test
@@ -108,7 +126,7 @@ class ScanAndDeepLinkTest {
         assertEquals("play", player.getStringExtra("Scheme"))
         assertTrue(player.getBooleanExtra("isQrReader", false) && player.getBooleanExtra("isLocalQr", false))
         assertEquals("ep-7", (PlaylistManager.pendingItems.single() as PlayItem.TitledItem).uuid)
-        assertEquals("pinkfong", AnimationConstants.schemeHost)
+        assertEquals("pinkfong", AnimationConstants.pendingTab)
     }
 
     private fun scan(text: String): QrScannerActivity {
