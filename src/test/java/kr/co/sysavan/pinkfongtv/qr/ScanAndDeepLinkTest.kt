@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.SurfaceView
 import app.core.AnimationConstants
+import app.core.Registry
 import app.player.PlayItem
 import app.player.PlaylistManager
 import com.google.zxing.BarcodeFormat
@@ -20,6 +21,7 @@ import kr.co.sysavan.pinkfongtv.realm.BundleModel
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
 import kr.co.sysavan.pinkfongtv.realm.EpisodeModel
+import kr.co.sysavan.pinkfongtv.realm.Episode_QrModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel
 import org.junit.Assert.assertEquals
@@ -53,7 +55,8 @@ class ScanAndDeepLinkTest {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
                 it.deleteAll()
-                val episode = EpisodeModel().apply { `realmSet$uuid`("ep-7") }
+                val qr = Episode_QrModel().apply { `realmSet$qrUrl`("https://offline.example/q/7"); `realmSet$qrScheme`(PLAY_7) }
+                val episode = EpisodeModel().apply { `realmSet$uuid`("ep-7"); `realmSet$qrModel`(qr) }
                 val bundle = BundleModel().apply { episodes.add(episode) }
                 val channel = ChannelModel().apply { channel_bundleModels.add(Channel_BundleModel().apply { `realmSet$bundle`(bundle) }) }
                 val tab = TabModel().apply { `realmSet$uid`("pinkfong"); channels.add(channel) }
@@ -71,7 +74,11 @@ class ScanAndDeepLinkTest {
     private var mainController: ActivityController<MainActivity>? = null
 
     @After
-    fun tearDown() = MainOnData.finish(mainController)
+    fun tearDown() {
+        MainOnData.finish(mainController)
+        // the channel Main selected stays registered for later Main screens in this run
+        Registry.INSTANCE.objectsByName.clear()
+    }
 
     private fun started(activity: Activity): Intent {
         repeat(100) {
@@ -113,7 +120,7 @@ class ScanAndDeepLinkTest {
     @Test
     @Config(qualifiers = "land")
     fun qrFrameWithAPlayLinkStartsThePlayer() {
-        val text = "sysavan-pinkfongtv-ko://play?uid=ep-7&tab=pinkfong&channel=ch-12&source=card&media=book"
+        val text = PLAY_7
         val scanner = scan(text)
         val toLink = started(scanner)
         assertEquals(DeepLinkActivity::class.java.name, toLink.component!!.className)
@@ -127,6 +134,14 @@ class ScanAndDeepLinkTest {
         assertTrue(player.getBooleanExtra("isQrReader", false) && player.getBooleanExtra("isLocalQr", false))
         assertEquals("ep-7", (PlaylistManager.pendingItems.single() as PlayItem.TitledItem).uuid)
         assertEquals("pinkfong", AnimationConstants.pendingTab)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun webQrNoServerAnswersIsLookedUpInTheLocalEpisodes() {
+        val toLink = started(scan("https://offline.example/q/7"))
+        assertEquals(DeepLinkActivity::class.java.name, toLink.component!!.className)
+        assertEquals(PLAY_7, toLink.dataString)
     }
 
     private fun scan(text: String): QrScannerActivity {
@@ -161,6 +176,10 @@ class ScanAndDeepLinkTest {
         } finally {
             server.stop()
         }
+    }
+
+    private companion object {
+        const val PLAY_7 = "sysavan-pinkfongtv-ko://play?uid=ep-7&tab=pinkfong&channel=ch-12&source=card&media=book"
     }
 
     /** An NV21 preview frame: the QR's modules in the Y plane, inside the scan area, on white. */
