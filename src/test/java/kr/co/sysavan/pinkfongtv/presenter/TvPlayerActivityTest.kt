@@ -7,7 +7,14 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
+import app.core.AnimationConstants
 import app.core.NpkDownloadManager
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
+import kr.co.sysavan.pinkfongtv.realm.BundleModel
+import kr.co.sysavan.pinkfongtv.realm.ChannelModel
+import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
+import kr.co.sysavan.pinkfongtv.realm.EpisodeModel
+import kr.co.sysavan.pinkfongtv.realm.TabModel
 import app.core.SessionState
 import app.data.NpkDownload
 import app.dialog.JumpDialogFragment
@@ -56,6 +63,8 @@ class TvPlayerActivityTest {
         NpkDownloadManager.scope = null
         NpkDownloadManager.currentNpk = null
         SessionState.lastLogTime = 0
+        AnimationConstants.pendingTab = ""
+        AnimationConstants.pendingIndex = ""
         SessionState.sessionStart = 0
         server = MediaServer.start()
     }
@@ -109,6 +118,38 @@ class TvPlayerActivityTest {
         assertEquals(npk.file.absolutePath, uri.path)
         assertEquals("movie.mp4", uri.getQueryParameter("entity"))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun introPlaysFirstAndTheListsEndTakesAQrViewerToTheEpisodesTab() {
+        val uuid = episode(700_000)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val bundle = BundleModel().apply { episodes.add(EpisodeModel().apply { `realmSet$uuid`(uuid) }) }
+                val channel = ChannelModel().apply { `realmSet$id`(12); channel_bundleModels.add(Channel_BundleModel().apply { `realmSet$bundle`(bundle) }) }
+                it.copyToRealm(TabModel().apply { `realmSet$uid`("pinkfong"); channels.add(channel) })
+            }
+        }
+        // as the deep-link screen opens it for a scanned play link
+        PlaylistManager.pendingItems.add(PlayItem.TitledItem(uuid, "book", "card"))
+        PlaylistManager.loadIntrosFrom(0)
+        val intent = Intent(app, TvPlayerActivity::class.java).putExtra("isSubscribed", true).putExtra("isQrReader", true)
+        val activity = Robolectric.buildActivity(TvPlayerActivity::class.java, intent).also { controller = it }.setup().get()
+        val player = activity.player
+
+        // a pinkfong tab without intro data plays the bundled intro first, then the episode
+        assertEquals(-1, (player.currentVideo as PlayItem.IntroItem).introId)
+        player.playerHelper.onComplete!!.invoke(player.playerHelper)
+        runUntil { player.currentNpk != null }
+        assertEquals(uuid, player.currentNpk!!.uuid)
+
+        // past the list's end: result 1 with the episode, and Main opens on its tab and channel
+        player.playerHelper.onComplete!!.invoke(player.playerHelper)
+        runUntil { activity.isFinishing }
+        assertEquals(1, shadowOf(activity).resultCode)
+        assertEquals(uuid, shadowOf(activity).resultIntent.getStringExtra("uuid"))
+        assertEquals("pinkfong" to "12", AnimationConstants.pendingTab to AnimationConstants.pendingIndex)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
