@@ -107,6 +107,15 @@ class ScanAndDeepLinkTest {
     }
 
     @Test
+    fun couponLinkHandsItsProductToMain() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sysavan-pinkfongtv-ko://openiap?googlemarket_iap=perm.ptv.ko.pinkfong&source=card&media=book"))
+        val main = started(Robolectric.buildActivity(DeepLinkActivity::class.java, link).create().get())
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals("openiap", main.getStringExtra("Scheme"))
+        assertEquals(listOf("perm.ptv.ko.pinkfong", "card", "book"), listOf("QrIap", "QrSource", "QrMedia").map { main.getStringExtra(it) })
+    }
+
+    @Test
     fun badLinksEndAtHome() {
         // the app's scheme without a host fails to parse; another link is no dynamic link here
         for (bad in listOf("sysavan-pinkfongtv-ko:nothing", "https://links.example/x")) {
