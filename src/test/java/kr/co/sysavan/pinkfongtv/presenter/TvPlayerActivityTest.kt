@@ -105,7 +105,10 @@ class TvPlayerActivityTest {
         player.playerHelper.onFirstFrame!!.invoke(player.playerHelper)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        // Next: the second episode of the list downloads and plays
+        // Previous before the first episode only says so; Next: the second one downloads and plays
+        activity.controller.panelBinding.prevButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.play_noti_first_song), ShadowToast.getTextOfLatestToast())
         activity.controller.panelBinding.nextButton.performClick()
         runUntil { player.currentNpk?.uuid == uuid }
 
