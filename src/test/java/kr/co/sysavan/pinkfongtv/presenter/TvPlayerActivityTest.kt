@@ -7,8 +7,14 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
-import app.core.AnalyticsHolder
+import app.core.AnimationConstants
 import app.core.NpkDownloadManager
+import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
+import kr.co.sysavan.pinkfongtv.realm.BundleModel
+import kr.co.sysavan.pinkfongtv.realm.ChannelModel
+import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
+import kr.co.sysavan.pinkfongtv.realm.EpisodeModel
+import kr.co.sysavan.pinkfongtv.realm.TabModel
 import app.core.SessionState
 import app.data.NpkDownload
 import app.dialog.JumpDialogFragment
@@ -16,27 +22,21 @@ import app.dialog.WatchingTimeLimitDialog
 import app.player.PlayItem
 import app.player.PlayerStatus
 import app.player.PlaylistManager
-import app.util.LocalStorageInitializer
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.realm.config.PurchasePopupModel
 import kr.co.sysavan.pinkfongtv.realm.config.Thumbnail
-import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.media.MediaServer
 import java.time.Duration
@@ -48,8 +48,7 @@ import kotlin.random.Random
  * Robolectric: ExoPlayer gets the npk: media but renders no frame, so the tests drive the
  * program's own paths (download statuses, the player's first-frame callback).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(host.WithProvidersRunner::class)
 class TvPlayerActivityTest {
 
     private lateinit var server: MediaServer
@@ -59,16 +58,13 @@ class TvPlayerActivityTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        AppContextHolder.set(app)
-        LocalStorageInitializer.init(app)
-        AnalyticsHolder.init(app)
-        Realm.init(app)
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
-        Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
         PlaylistManager.reset()
         NpkDownloadManager.scope = null
         NpkDownloadManager.currentNpk = null
         SessionState.lastLogTime = 0
+        AnimationConstants.pendingTab = ""
+        AnimationConstants.pendingIndex = ""
         SessionState.sessionStart = 0
         server = MediaServer.start()
     }
@@ -79,9 +75,9 @@ class TvPlayerActivityTest {
         runCatching { controller?.pause()?.stop()?.destroy() }
     }
 
-    /** Opens the player on one episode as the main screen does (playlist, intros, extras). */
-    private fun play(uuid: String, subscribed: Boolean): TvPlayerActivity {
-        PlaylistManager.pendingItems.add(PlayItem.VideoItem(uuid, 1, false, false, 1, 1))
+    /** Opens the player on episodes as the main screen does (playlist, intros, extras); the third VideoItem field is the episode's isFree. */
+    private fun play(vararg uuids: String, subscribed: Boolean, free: Boolean = false): TvPlayerActivity {
+        uuids.forEach { PlaylistManager.pendingItems.add(PlayItem.VideoItem(it, 1, free, false, 1, 1)) }
         PlaylistManager.loadIntrosFrom(0)
         val intent = Intent(app, TvPlayerActivity::class.java).putExtra("isSubscribed", subscribed).putExtra("tabName", "pinkfong")
         return Robolectric.buildActivity(TvPlayerActivity::class.java, intent).also { controller = it }.setup().get()
@@ -96,29 +92,67 @@ class TvPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The dialogs inflate data-binding layouts through the app's mapper (Settings' part, not in every build yet). */
-    private fun assumeBindingMapper() =
-        assumeTrue(runCatching { Class.forName("kr.co.sysavan.pinkfongtv.DataBinderMapperImpl") }.isSuccess)
-
     private fun episode(size: Int): String = UUID.randomUUID().toString().also { server.addEpisode(it, Random.nextBytes(size)) }
 
     @Test
-    fun episodeStreamsFromItsDownloadOnceEnoughIsOnDisk() {
+    fun episodesOfAListStreamFromTheirDownloadsOnceEnoughIsOnDisk() {
+        val first = episode(700_000)
         val uuid = episode(700_000)
-        val activity = play(uuid, subscribed = true)
+        val activity = play(first, uuid, subscribed = true)
         val player = activity.player
-
         runUntil { player.currentNpk != null }
+        assertEquals(first, player.currentNpk!!.uuid)
+        player.playerHelper.onFirstFrame!!.invoke(player.playerHelper)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // Previous before the first episode only says so; Next: the second one downloads and plays
+        activity.controller.panelBinding.prevButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.play_noti_first_song), ShadowToast.getTextOfLatestToast())
+        activity.controller.panelBinding.nextButton.performClick()
+        runUntil { player.currentNpk?.uuid == uuid }
 
         // the download listener started playback on the npk: URI of the episode's package
-        val npk = NpkDownload.Cache.get(uuid)
-        assertEquals(npk, player.currentNpk)
+        val npk = player.currentNpk!!
+        assertEquals(uuid, npk.uuid)
         assertTrue(npk.file.length() > 600 * 1024)
         val uri = player.playerHelper.player.currentMediaItem!!.localConfiguration!!.uri
         assertEquals("npk", uri.scheme)
         assertEquals(npk.file.absolutePath, uri.path)
         assertEquals("movie.mp4", uri.getQueryParameter("entity"))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun introPlaysFirstAndTheListsEndTakesAQrViewerToTheEpisodesTab() {
+        val uuid = episode(700_000)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val bundle = BundleModel().apply { episodes.add(EpisodeModel().apply { `realmSet$uuid`(uuid) }) }
+                val channel = ChannelModel().apply { `realmSet$id`(12); channel_bundleModels.add(Channel_BundleModel().apply { `realmSet$bundle`(bundle) }) }
+                it.copyToRealm(TabModel().apply { `realmSet$uid`("pinkfong"); channels.add(channel) })
+            }
+        }
+        // as the deep-link screen opens it for a scanned play link
+        PlaylistManager.pendingItems.add(PlayItem.TitledItem(uuid, "book", "card"))
+        PlaylistManager.loadIntrosFrom(0)
+        val intent = Intent(app, TvPlayerActivity::class.java).putExtra("isSubscribed", true).putExtra("isQrReader", true)
+        val activity = Robolectric.buildActivity(TvPlayerActivity::class.java, intent).also { controller = it }.setup().get()
+        val player = activity.player
+
+        // a pinkfong tab without intro data plays the bundled intro first, then the episode
+        assertEquals(-1, (player.currentVideo as PlayItem.IntroItem).introId)
+        player.playerHelper.onComplete!!.invoke(player.playerHelper)
+        runUntil { player.currentNpk != null }
+        assertEquals(uuid, player.currentNpk!!.uuid)
+
+        // past the list's end: result 1 with the episode, and Main opens on its tab and channel
+        player.playerHelper.onComplete!!.invoke(player.playerHelper)
+        runUntil { activity.isFinishing }
+        assertEquals(1, shadowOf(activity).resultCode)
+        assertEquals(uuid, shadowOf(activity).resultIntent.getStringExtra("uuid"))
+        assertEquals("pinkfong" to "12", AnimationConstants.pendingTab to AnimationConstants.pendingIndex)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -136,7 +170,6 @@ class TvPlayerActivityTest {
 
     @Test
     fun nonBuyerStopsAtThePreviewLimitWithThePurchasePopup() {
-        assumeBindingMapper()
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
                 val popup = it.createObject(PurchasePopupModel::class.java, 1)
@@ -164,6 +197,19 @@ class TvPlayerActivityTest {
     }
 
     @Test
+    fun freeEpisodeHasNoPreviewLimit() {
+        val uuid = episode(700_000)
+        val activity = play(uuid, subscribed = false, free = true)
+        val player = activity.player
+        runUntil { NpkDownload.Cache.get(uuid).isDownloaded }
+        // a free episode downloads in full and plays without the preview
+        player.playerHelper.onFirstFrame!!.invoke(player.playerHelper)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(activity.playerView.previewMode)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("dialog"))
+    }
+
+    @Test
     fun lockBlocksTheBackKeyUntilTheThreeStepUnlock() {
         val activity = play(episode(700_000), subscribed = true)
         val player = activity.player
@@ -187,7 +233,6 @@ class TvPlayerActivityTest {
 
     @Test
     fun watchingTimeLimitPausesWithItsDialog() {
-        assumeBindingMapper()
         SessionState.lastLogTime = 3
         val activity = play(episode(10_000), subscribed = true)
 
