@@ -13,7 +13,7 @@ import browser.BrowserBuilder;
 
 import listener.BrowserListenerBridge;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 인텐트로 받은 주소를 웹뷰 화면으로 열고 바로 종료하는 액티비티.
@@ -26,7 +26,7 @@ public final class PIDLocalWebBrowser extends AppCompatActivity {
 
         @Override
         public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-            if (StringUtils.contains(url, "oauth2-"))
+            if (StringsKt.contains(url, "oauth2-", false))
                 try { startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(getPackageName())); return true; } catch(Exception e) { }
             return super.shouldOverrideUrlLoading(view, url);
         }

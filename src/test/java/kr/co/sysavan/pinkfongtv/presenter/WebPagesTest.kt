@@ -3,10 +3,14 @@ package kr.co.sysavan.pinkfongtv.presenter
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
+import kr.co.sysavan.pinkfongid.PIDLocalWebBrowser
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The store page and the Custom Tab hand-off. */
+/** The store page, the Custom Tab hand-off and the sign-in's local web browser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebPagesTest {
@@ -47,5 +51,24 @@ class WebPagesTest {
         assertEquals(url, view.dataString)
         // a Custom Tab: the session extra is there
         assertEquals(true, view.hasExtra("android.support.customtabs.extra.SESSION"))
+    }
+
+    @Test
+    fun localBrowserLoadsItsUrlAndHandsOauthLinksToTheApp() {
+        val url = "https://pid.example/account/help"
+        val start = Robolectric.buildActivity(PIDLocalWebBrowser::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup()
+        assertTrue(start.get().isFinishing)
+        val open = shadowOf(start.get()).nextStartedActivity
+        assertEquals(PIDLocalWebBrowser.PIDLocalWebBrowserImpl::class.java.name, open.component!!.className)
+
+        val browser = Robolectric.buildActivity(PIDLocalWebBrowser.PIDLocalWebBrowserImpl::class.java, open).setup().get()
+        val webView = browser.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        // an oauth2- link goes to the app's own screen for it; any other stays in the web view
+        assertFalse(browser.shouldOverrideUrlLoading(webView, "https://pid.example/other"))
+        assertTrue(browser.shouldOverrideUrlLoading(webView, "https://pid.example/oauth2-callback?code=1"))
+        val handOff = shadowOf(browser).nextStartedActivity
+        assertEquals(browser.packageName, handOff.`package`)
+        assertEquals("https://pid.example/oauth2-callback?code=1", handOff.dataString)
     }
 }
