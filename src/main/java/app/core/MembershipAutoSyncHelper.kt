@@ -21,7 +21,7 @@ class MembershipAutoSyncHelper(
          * the current state as a change.
          */
         @Volatile
-        private var lastPidUserState: AuthState.UserState? = null
+        @JvmField var lastPidUserState: AuthState.UserState? = null
     }
 
     init {
@@ -33,7 +33,7 @@ class MembershipAutoSyncHelper(
 
     public var stateListener: ((AuthState.UserState) -> Unit)? = null
     public var syncResultListener: ((AuthState.UserState, Result<List<String>>) -> Unit)? = null
-    public var autoSyncEnabled = true
+    @JvmField public var autoSyncEnabled = true
 
     fun showSyncSuccessDialog(permissions: List<String>) {
         // An empty permission list shows no dialog.

@@ -38,7 +38,7 @@ import intentutil.putExtras
 import app.util.AppUtils.postToParent
 
 class MyPageActivity: BaseActivity(true) {
-    private lateinit var binding: ListProgressBinding
+    lateinit var binding: ListProgressBinding
     /**
      * Launchers are registered while the activity is being constructed, since activity result
      * launchers must be registered before the activity reaches STARTED. An error is shown only
@@ -59,7 +59,7 @@ class MyPageActivity: BaseActivity(true) {
     val membershipPage = MembershipActivityResultLauncher.MembershipPage(activityResultRegistry) {
 
     }.apply { register(this@MyPageActivity) }
-    private val userSyncHelper = MembershipAutoSyncHelper(this)
+    @JvmField val userSyncHelper = MembershipAutoSyncHelper(this)
 
     /**
      * The list order is the display order. UserAreaItem and LogoutItem are later looked up by
@@ -204,7 +204,7 @@ class MyPageActivity: BaseActivity(true) {
         /**
          * This takes the activity so it can reach that activity's private membershipPage launcher.
          */
-        fun showLoggedOutSyncError(activity: MyPageActivity) {
+        @JvmStatic fun showLoggedOutSyncError(activity: MyPageActivity) {
             AlertDialog.Builder(activity)
                 .setMessage(R.string.membership_sync_fail_for_logged_out)
                 .setNegativeButton(R.string.cancel) { dialog, _ ->
