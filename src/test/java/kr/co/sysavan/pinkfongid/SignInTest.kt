@@ -2,20 +2,17 @@ package kr.co.sysavan.pinkfongid
 
 import account.AccountManager
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.login.PidException
 import host.WithProvidersRunner
+import host.browse
+import host.idleUntil
+import host.installBrowser
+import host.signIn
 import id.AuthState
 import id.ServiceConfig
 import kr.co.sysavan.sscore.AppContextHolder
-import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,11 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import signin.SignInServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Sign-in through the login launcher, PIDManagementActivity and AppAuth against the stand-in server. */
 @RunWith(WithProvidersRunner::class)
@@ -89,7 +83,7 @@ class SignInTest {
 
         assertFalse(AccountManager.userStateFlow.value.loggedIn)
         assertEquals("", PIDAuthStateShareProvider.getContentValues().getAsString("REFRESH_TOKEN"))
-        awaitUntil { !server.hasRefreshToken(refreshToken) }
+        idleUntil { !server.hasRefreshToken(refreshToken) }
     }
 
     @Test
@@ -113,63 +107,5 @@ class SignInTest {
         val shared = PIDAuthStateShareProvider.getContentValues()
         assertEquals("", shared.getAsString("REFRESH_TOKEN"))
         assertEquals(AuthState.DEFAULT_USER_ID, shared.getAsLong("USERID"))
-    }
-
-    /**
-     * Runs PIDManagementActivity with the login intent: AppAuth's activity opens the login page in
-     * the browser, [browser] does what the user does there and returns the redirect, which goes
-     * back the way the redirect receiver sends it; then the code exchange runs to the end.
-     */
-    private fun signIn(loginIntent: Intent, browser: (Uri) -> Uri): PIDManagementActivity {
-        val pid = Robolectric.buildActivity(PIDManagementActivity::class.java, loginIntent).setup().get()
-        val authRequest = shadowOf(pid).nextStartedActivityForResult
-        val management: ActivityController<AuthorizationManagementActivity> =
-            Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authRequest.intent).setup()
-        val page = shadowOf(management.get()).nextStartedActivity.data!!
-        val redirect = browser(page)
-        management.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, redirect)).resume()
-        val done = shadowOf(management.get())
-        shadowOf(pid).receiveResult(authRequest.intent, done.resultCode, done.resultIntent)
-        awaitUntil { pid.isFinishing }
-        return pid
-    }
-
-    /** The browser step: the user's e-mail and password posted to the login page; returns where it redirects. */
-    private fun browse(page: Uri, email: String, password: String): Uri {
-        val connection = URL(page.toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("email=$email&password=$password".toByteArray()) }
-        assertEquals(302, connection.responseCode)
-        return Uri.parse(connection.getHeaderField("Location"))
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    /** The device's browser, which AppAuth looks for before it opens the login page. */
-    private fun installBrowser() {
-        val pm = shadowOf(app.packageManager)
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        pm.installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            versionName = "1.0"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("00"))
-        })
-        pm.addActivityIfNotPresent(browser)
-        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
     }
 }

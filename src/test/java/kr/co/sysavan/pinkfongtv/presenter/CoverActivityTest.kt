@@ -17,6 +17,7 @@ import app.dialog.AgreementDialogFragment
 import app.dialog.WebViewDialog
 import contentserver.ContentServer
 import geoip.GeoIpServer
+import host.idleUntil
 import id.AuthState
 import io.realm.Realm
 import standin.billing.PlayStore
@@ -85,29 +86,19 @@ class CoverActivityTest {
     private fun start(): ActivityController<CoverActivity> =
         Robolectric.buildActivity(CoverActivity::class.java, Intent().putExtra("Scheme", "openiap")).setup()
 
-    /** Runs the main looper until the condition holds (the requests go out on other threads). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun nextScreen(cover: ActivityController<CoverActivity>): Intent? = shadowOf(cover.get()).peekNextStartedActivity()
 
     @Test
     fun firstStartAgreesLoadsAndOpensTutorialWhenSignedOut() {
         content = ContentServer.start(File("stubs/contentserver/data"))
         val cover = start()
-        idleUntil { cover.get().supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        idleUntil(20_000) { cover.get().supportFragmentManager.findFragmentByTag("dialog")?.view != null }
         val agreement = cover.get().supportFragmentManager.findFragmentByTag("dialog") as AgreementDialogFragment
         val view = agreement.requireView()
         view.findViewById<CheckBox>(R.id.cb_privacy_policy).isChecked = true
         view.findViewById<CheckBox>(R.id.cb_tos).isChecked = true
         view.findViewById<Button>(R.id.btn_confirm).performClick()
-        idleUntil { nextScreen(cover) != null }
+        idleUntil(20_000) { nextScreen(cover) != null }
         val next = nextScreen(cover)!!
         assertEquals("kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity", next.component!!.className)
         assertEquals("openiap", next.getStringExtra("Scheme"))
@@ -119,7 +110,7 @@ class CoverActivityTest {
     @Test
     fun theAgreementsTermsLinkOpensTheWebDialogWhichAsksBeforeClosing() {
         val cover = start()
-        idleUntil { cover.get().supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        idleUntil(20_000) { cover.get().supportFragmentManager.findFragmentByTag("dialog")?.view != null }
         val agreement = cover.get().supportFragmentManager.findFragmentByTag("dialog") as AgreementDialogFragment
         agreement.requireView().findViewById<View>(R.id.iv_tos_learn_more).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -138,14 +129,14 @@ class CoverActivityTest {
     fun aSecondStartSkipsTheAgreementAndRetryLoadsOnceTheDataServerAnswers() {
         AppUtils.getPreferences().edit().putBoolean("showWalkThrough", false).commit()
         val cover = start()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNull(cover.get().supportFragmentManager.findFragmentByTag("dialog"))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.sspatcher_fatal_failed_to_connect_to_server),
             dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         content = ContentServer.start(File("stubs/contentserver/data"))
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idleUntil { nextScreen(cover) != null }
+        idleUntil(20_000) { nextScreen(cover) != null }
         assertEquals("kr.co.sysavan.pinkfongtv.presenter.tutorial.TutorialActivity", nextScreen(cover)!!.component!!.className)
     }
 
@@ -155,9 +146,9 @@ class CoverActivityTest {
         versions.version = 2.0
         versions.forceUpdate = true
         val cover = start()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idleUntil { cover.get().isFinishing }
+        idleUntil(20_000) { cover.get().isFinishing }
         assertNull(nextScreen(cover))
     }
 
@@ -171,13 +162,13 @@ class CoverActivityTest {
         fun message(dialog: AlertDialog) = dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
 
         val first = start()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(SSPush.getConfig().adAgreementMessage, message(ask))
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()   // agree
-        idleUntil { ShadowDialog.getLatestDialog() !== ask && ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil(20_000) { ShadowDialog.getLatestDialog() !== ask && ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idleUntil { nextScreen(first) != null }
+        idleUntil(20_000) { nextScreen(first) != null }
 
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -189,7 +180,7 @@ class CoverActivityTest {
 
         val shown = ShadowDialog.getShownDialogs().size
         val second = start()
-        idleUntil { nextScreen(second) != null }
+        idleUntil(20_000) { nextScreen(second) != null }
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 }

@@ -23,6 +23,8 @@ import com.google.android.material.tabs.TabLayout
 import com.gun0912.tedpermission.TedPermissionActivity
 import android.content.ContentValues
 import contentserver.ContentServer
+import host.answerParentalGate
+import host.idleUntil
 import id.AuthState
 import kr.co.sysavan.pinkfongid.PIDAuthStateShareProvider
 import membershipserver.MembershipServer
@@ -179,21 +181,9 @@ class MainActivityTest {
 
         // The hidden store button asks the parents' sum first
         activity.findViewById<View>(R.id.pinkfong_store).performClick()
-        val gate = ShadowDialog.getLatestDialog()
-        val sum = gate.findViewById<TextView>(R.id.operand_left).text.toString().toInt() +
-            gate.findViewById<TextView>(R.id.operand_right).text.toString().toInt()
-        gate.findViewById<View>(app.resources.getIdentifier("num$sum", "id", app.packageName)).performClick()
+        answerParentalGate()
         idle()
         assertEquals(PinkfongStoreWebActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun alertEvent(id: String, start: String, end: String, message: String) = JSONObject()

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.layouts.LogoutBase
 import databinding.UserAreaBase
+import host.answerParentalGate
+import host.idleUntil
 import id.AuthState
 import id.ServiceConfig
 import kr.co.sysavan.pinkfongid.PIDAuthStateShareProvider
@@ -81,15 +83,6 @@ class MyPageActivityTest {
         AuthState.syncAuthState()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun MyPageActivity.userArea(): UserAreaBase {
         shadowOf(Looper.getMainLooper()).idle()
         return (findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0) as MyPageAdapter.UserAreaViewHolder).binding
@@ -110,10 +103,7 @@ class MyPageActivityTest {
         assertEquals(SettingActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         // the login row, past the parental gate, opens the sign-in
         page.userArea().primaryButton.performClick()
-        val gate = ShadowDialog.getLatestDialog()
-        val sum = gate.findViewById<TextView>(R.id.operand_left).text.toString().toInt() +
-            gate.findViewById<TextView>(R.id.operand_right).text.toString().toInt()
-        gate.findViewById<TextView>(listOf(R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9)[sum]).performClick()
+        answerParentalGate()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(PIDManagementActivity::class.java.name, shadowOf(page).nextStartedActivityForResult.intent.component!!.className)
 
@@ -131,9 +121,9 @@ class MyPageActivityTest {
         val page = start()
         val before = ShadowDialog.getLatestDialog()
         page.logoutRow().logoutButton.performClick()
-        idleUntil { !AuthState.isLoggedIn() }
+        idleUntil(20_000) { !AuthState.isLoggedIn() }
         assertTrue(ShadowDialog.getLatestDialog() === before)
-        idleUntil { page.logoutRow().root.visibility == View.GONE }
+        idleUntil(20_000) { page.logoutRow().root.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.userArea().primaryButton.visibility)
     }
 
@@ -143,13 +133,13 @@ class MyPageActivityTest {
         val page = start()
         signIn(7, "kid@pid.example")
         // the sign-in's purchase sync loads the owned item and says so
-        idleUntil { AuthState.helper.getOwnedItems().any { it.isActive() } }
+        idleUntil(20_000) { AuthState.helper.getOwnedItems().any { it.isActive() } }
         page.logoutRow().logoutButton.performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.logout_confirm), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(AuthState.isLoggedIn())
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        idleUntil { !AuthState.isLoggedIn() }
+        idleUntil(20_000) { !AuthState.isLoggedIn() }
         assertFalse(AuthState.isLoggedIn())
     }
 }

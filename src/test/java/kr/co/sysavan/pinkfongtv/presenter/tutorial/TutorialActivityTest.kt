@@ -1,27 +1,23 @@
 package kr.co.sysavan.pinkfongtv.presenter.tutorial
 
-import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import host.WithProvidersRunner
+import host.answerParentalGate
+import host.browse
+import host.idleUntil
+import host.installBrowser
+import host.signIn
 import id.AuthState
 import id.ServiceConfig
-import kr.co.sysavan.pinkfongid.PIDManagementActivity
 import kr.co.sysavan.pinkfongid.membership.data.Market
 import kr.co.sysavan.pinkfongid.membership_google.BillingClientLifecycle
 import membershipserver.MembershipServer
 import standin.billing.PlayStore
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.sscore.AppContextHolder
-import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,8 +33,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
 import signin.SignInServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(WithProvidersRunner::class)
 /**
@@ -101,10 +95,11 @@ class TutorialActivityTest {
         val activity = start()
         activity.binding.loginButton.performClick()
         answerParentalGate()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val loginRequest = shadowOf(activity).nextStartedActivityForResult
         val pid = signIn(loginRequest.intent) { browse(it, "kid@pid.example", "secret") }
         shadowOf(activity).receiveResult(loginRequest.intent, shadowOf(pid).resultCode, shadowOf(pid).resultIntent)
-        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.membership_sync_success), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -117,68 +112,5 @@ class TutorialActivityTest {
 
     private companion object {
         const val MAIN = "kr.co.sysavan.pinkfongtv.presenter.main.MainActivity"
-    }
-
-    /** As in SignInTest: PIDManagementActivity and AppAuth against the stand-in, the browser step by [browser]. */
-    private fun signIn(loginIntent: Intent, browser: (Uri) -> Uri): PIDManagementActivity {
-        val pid = Robolectric.buildActivity(PIDManagementActivity::class.java, loginIntent).setup().get()
-        val authRequest = shadowOf(pid).nextStartedActivityForResult
-        val management: ActivityController<AuthorizationManagementActivity> =
-            Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authRequest.intent).setup()
-        val page = shadowOf(management.get()).nextStartedActivity.data!!
-        val redirect = browser(page)
-        management.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, redirect)).resume()
-        val done = shadowOf(management.get())
-        shadowOf(pid).receiveResult(authRequest.intent, done.resultCode, done.resultIntent)
-        awaitUntil { pid.isFinishing }
-        return pid
-    }
-
-    /** The browser step: the user's e-mail and password posted to the login page; returns where it redirects. */
-    private fun browse(page: Uri, email: String, password: String): Uri {
-        val connection = URL(page.toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("email=$email&password=$password".toByteArray()) }
-        assertEquals(302, connection.responseCode)
-        return Uri.parse(connection.getHeaderField("Location"))
-    }
-
-    /** The parental gate in front of the login: the sum it asks, answered right. */
-    private fun answerParentalGate() {
-        val gate = ShadowDialog.getLatestDialog()
-        val sum = gate.findViewById<TextView>(R.id.operand_left).text.toString().toInt() +
-            gate.findViewById<TextView>(R.id.operand_right).text.toString().toInt()
-        gate.findViewById<TextView>(app.resources.getIdentifier("num$sum", "id", app.packageName)).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    /** The device's browser, which AppAuth looks for before it opens the login page. */
-    private fun installBrowser() {
-        val pm = shadowOf(app.packageManager)
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        pm.installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            versionName = "1.0"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("00"))
-        })
-        pm.addActivityIfNotPresent(browser)
-        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
     }
 }
