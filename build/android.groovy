@@ -51,6 +51,44 @@ javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 File stubs = new File(project.basedir, 'stubs')
 if (stubs.isDirectory() && !project.compileSourceRoots.contains(stubs.path)) project.addCompileSourceRoot(stubs.path)
 
+// ---- 0b Realm proxies: Realm's annotation processor (gmavenplus dependencies, on no class path of the app) writes the
+//         proxies of the models to target/realm-gen; those the first commit lacks join the tree. Only when the mediator,
+//         their one caller, is built.
+if (!('io/realm/DefaultRealmModuleMediator.java' in excluded)) {
+    File gen = new File(target, 'realm-gen'), genSrc = new File(gen, 'src'), realmJava = new File(javaSrc, 'io/realm')
+    def plug = pluginArtifacts.findAll { it.groupId in ['io.realm', 'com.squareup', 'org.mongodb', 'org.jetbrains.kotlin', 'org.jetbrains'] }
+    def realmAar = plug.find { it.artifactId == 'realm-android-library' }, androidAll = project.artifacts.find { it.artifactId == 'android-all' }
+    if (!realmAar || !androidAll) throw new IllegalStateException('realm-gen: realm-android-library (gmavenplus dependency) or android-all not resolved')
+    File realmClasses = new File(gen, "${realmAar.artifactId}-${realmAar.baseVersion}-classes.jar")
+    def models = []
+    new File(javaSrc, 'kr/co/sysavan/pinkfongtv/realm').eachFileRecurse(groovy.io.FileType.FILES) { if (it.name.endsWith('.java')) models << it }
+    def procPath = plug.findAll { it.type == 'jar' }*.file
+    def cp = [realmClasses] + plug.findAll { it.type == 'jar' && it.artifactId != 'realm-annotations-processor' && it.artifactId != 'javawriter' }*.file + [androidAll.file]
+    File stamp = new File(gen, '.generated')
+    String key = (models.sort() + procPath + [realmAar.file]).collect { "${it}:${it.length()}:${it.lastModified()}" }.join('\n')
+    if (!stamp.isFile() || stamp.text != key) {
+        gen.deleteDir(); genSrc.mkdirs(); new File(gen, 'classes').mkdirs()
+        new ZipFile(realmAar.file).withCloseable { zip ->
+            zip.getInputStream(zip.getEntry('classes.jar')).withCloseable { i -> realmClasses.withOutputStream { o -> o << i } } }
+        def javac = [System.getProperty('java.home') + '/bin/javac'] +
+                ['code', 'tree', 'util', 'processing'].collect { "-J--add-opens=jdk.compiler/com.sun.tools.javac.${it}=ALL-UNNAMED" } +
+                ['-proc:only', '-encoding', 'UTF-8', '-processorpath', procPath.join(File.pathSeparator), '-cp', cp.join(File.pathSeparator),
+                 '-s', genSrc.path, '-d', new File(gen, 'classes').path] + models*.path
+        new File(gen, 'javac-cmd.txt').text = javac.join(' \\\n  ')
+        def jp = javac.execute(), jo = new StringBuffer(), je = new StringBuffer()
+        jp.waitForProcessOutput(jo, je)
+        if (jp.exitValue() != 0) throw new IllegalStateException("Realm annotation processor failed (see target/realm-gen/javac-cmd.txt):\n${je}\n${jo}")
+        stamp.text = key
+    }
+    int added = 0
+    new File(genSrc, 'io/realm').eachFileMatch(~/.*RealmProxy\.java/) { f ->
+        if (new File(realmJava, f.name).exists()) return   // the first-commit proxy wins
+        File t = new File(included, "io/realm/${f.name}"); t.parentFile.mkdirs()
+        java.nio.file.Files.copy(f.toPath(), t.toPath()); added++
+    }
+    log.info("realm-gen: ${added} generated proxies added to ${included}")
+}
+
 // ---- 1 + 2 ----------------------------------------------------------------------------------
 def jarHandler = new DefaultArtifactHandler('jar')
 jarHandler.addedToClasspath = true; jarHandler.extension = 'jar'; jarHandler.language = 'java'

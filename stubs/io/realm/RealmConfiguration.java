@@ -1,14 +1,23 @@
-// Stand-in for Realm Java's io.realm.RealmConfiguration (the real library needs its native core, which has no JVM build).
+// Stand-in for Realm Java's io.realm.RealmConfiguration (the real library needs its native core, which has no JVM
+// build). As in Realm, its schema is the DefaultRealmModuleMediator that Realm's annotation processor writes.
 package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.RealmProxyMediator;
+
+import java.io.File;
 
 public class RealmConfiguration {
 
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
+    private final File realmDirectory;
     private final String realmFileName;
     private final boolean deleteRealmIfMigrationNeeded;
+    private RealmProxyMediator schemaMediator;
 
-    RealmConfiguration(String realmFileName, boolean deleteRealmIfMigrationNeeded) {
+    RealmConfiguration(File realmDirectory, String realmFileName, boolean deleteRealmIfMigrationNeeded) {
+        this.realmDirectory = realmDirectory;
         this.realmFileName = realmFileName;
         this.deleteRealmIfMigrationNeeded = deleteRealmIfMigrationNeeded;
     }
@@ -17,9 +26,26 @@ public class RealmConfiguration {
         return realmFileName;
     }
 
+    public String getPath() {
+        return new File(realmDirectory, realmFileName).getAbsolutePath();
+    }
+
     /** The store lives in memory only, so there is never an old schema to migrate or delete. */
     public boolean shouldDeleteRealmIfMigrationNeeded() {
         return deleteRealmIfMigrationNeeded;
+    }
+
+    synchronized RealmProxyMediator getSchemaMediator() {
+        if (schemaMediator == null) {
+            try {
+                java.lang.reflect.Constructor<?> c = Class.forName("io.realm.DefaultRealmModuleMediator").getDeclaredConstructor();
+                c.setAccessible(true);
+                schemaMediator = (RealmProxyMediator) c.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RealmException("Could not find io.realm.DefaultRealmModuleMediator", e);
+            }
+        }
+        return schemaMediator;
     }
 
     public static class Builder {
@@ -37,7 +63,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(DEFAULT_REALM_NAME, deleteRealmIfMigrationNeeded);
+            return new RealmConfiguration(Realm.applicationContext.getFilesDir(), DEFAULT_REALM_NAME, deleteRealmIfMigrationNeeded);
         }
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for Realm Java's io.realm.RealmObject (the real library needs its native core, which has no JVM build).
-// Managed objects are plain instances of the model class held by the in-memory RealmStore.
+// A managed object is a generated proxy bound to a row of its Realm's tables.
 package io.realm;
+
+import io.realm.internal.RealmObjectProxy;
 
 public abstract class RealmObject implements RealmModel {
 
-    /** An unmanaged object is always valid; a managed one until it is deleted. */
+    /** An unmanaged object is always valid; a managed one while its Realm is open and its row exists. */
     public final boolean isValid() {
         return isValid(this);
     }
@@ -14,10 +16,16 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public static <E extends RealmModel> boolean isValid(E object) {
-        return !RealmStore.isDeleted(object);
+        if (!(object instanceof RealmObjectProxy)) return object != null;
+        ProxyState<?> state = ((RealmObjectProxy) object).realmGet$proxyState();
+        return state.getRealm$realm() != null && !state.getRealm$realm().isClosed() && state.getRow$realm().isValid();
     }
 
     public static <E extends RealmModel> boolean isManaged(E object) {
-        return RealmStore.ownerOf(object) != null || RealmStore.isDeleted(object);
+        return object instanceof RealmObjectProxy;
+    }
+
+    public static <E extends RealmModel> boolean isFrozen(E object) {
+        return object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().isFrozen();
     }
 }

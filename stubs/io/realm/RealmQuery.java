@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.RealmQuery (the real library needs its native core, which has no JVM build).
-// Conditions are checked on the held objects; a dotted field name follows links and lists
+// Conditions are checked on the objects of a table, list or result, read through their realmGet$ accessors; a dotted field name follows links and lists
 // ("channels.id" matches when any linked channel has that id). or() joins the conditions before it
 // and after it as alternatives.
 package io.realm;
@@ -7,6 +7,7 @@ package io.realm;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -14,23 +15,25 @@ import java.util.function.Supplier;
 
 public class RealmQuery<E> {
 
-    private final RealmStore store;
+    private final BaseRealm realm;
     private final Supplier<List<E>> source;
     private final Class<?> clazz;
     /** Alternatives (or), each a list of conditions that must all hold (and). */
     private final List<List<Predicate<Object>>> groups = new ArrayList<>();
     private String sortField;
 
-    RealmQuery(RealmStore store, Class<E> clazz) {
-        this.store = store;
-        this.clazz = clazz;
-        this.source = () -> store.all(clazz);
-        groups.add(new ArrayList<>());
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    RealmQuery(Realm realm, Class<E> clazz) {
+        this(realm, clazz, () -> {
+            List<E> out = new ArrayList<>();
+            for (long key : realm.getTable((Class) clazz).keys()) out.add((E) realm.get((Class) clazz, key, false, Collections.<String>emptyList()));
+            return out;
+        });
     }
 
-    RealmQuery(RealmStore store, Supplier<List<E>> source) {
-        this.store = store;
-        this.clazz = null;
+    RealmQuery(BaseRealm realm, Class<?> clazz, Supplier<List<E>> source) {
+        this.realm = realm;
+        this.clazz = clazz;
         this.source = source;
         groups.add(new ArrayList<>());
     }
@@ -68,7 +71,7 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAll() {
-        return new RealmResults<>(store, this::run);
+        return new RealmResults<>(realm, clazz, this::run);
     }
 
     public E findFirst() {
@@ -128,7 +131,7 @@ public class RealmQuery<E> {
 
     /** Fails at once on a field path the model class does not have, as Realm does. */
     private void check(String path) {
-        if (clazz == null) return;
+        if (clazz == null || !RealmModel.class.isAssignableFrom(clazz)) return;
         Class<?> k = clazz;
         for (String name : path.split("\\.")) {
             if (k == null || !RealmModel.class.isAssignableFrom(k)) {

@@ -5,6 +5,7 @@ import app.core.RemoteConfig.Companion.parsePurchasePopups
 import app.core.RemoteConfig.Companion.parseTabConfigs
 import app.data.CachedFile
 import io.realm.Realm
+import io.realm.RealmList
 import kotlinx.coroutines.launch
 import kr.co.sysavan.pinkfongtv.realm.config.ConfigModel
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel
@@ -50,8 +51,8 @@ class RemoteConfigLoader(private val remoteConfig: RemoteConfig) {
                         "watching_menu_videos" -> {
                             configModel.tab?.orders?.clear()
                             val array = JSONArray(value.asString())
-                            val videos = parseTabConfigs(array)
-                            realm.copyToRealmOrUpdate(videos)
+                            // the managed copies: a managed object links only to managed objects
+                            val videos = realm.copyToRealmOrUpdate(parseTabConfigs(array))
                             // Only the first tab's orders are kept. The array must not be empty,
                             // because reading index 0 of an empty list throws.
                             configModel.watching = videos[0]?.orders
@@ -59,29 +60,31 @@ class RemoteConfigLoader(private val remoteConfig: RemoteConfig) {
                         "purchase_menu_videos" -> {
                             configModel.tab?.orders?.clear()
                             val array = JSONArray(value.asString())
-                            val videos = parseTabConfigs(array)
-                            realm.copyToRealmOrUpdate(videos)
+                            // the managed copies: a managed object links only to managed objects
+                            val videos = realm.copyToRealmOrUpdate(parseTabConfigs(array))
                             configModel.purchase = videos[0]?.orders
                         }
                         "intro_video" -> {
                             val json = value.asString()
                             val obj = JSONObject(json)
 
-                            configModel.introVideo?.let { config ->
+                            // a stored object's primary key can't change: the video is built
+                            // unmanaged and stored under its own id
+                            IntroVideoModel().apply { url = IntroVideoUrl() }.let { config ->
                                 obj.getInt("id").let { config.id = it }
                                 obj.getJSONObject("url").let {
-                                    // url was assigned before the copy, so it is not null here.
+                                    // url was assigned above, so it is not null here.
                                     // getInt and getString throw if a key is missing.
                                     config.url!!.medium = it.getString("medium")
                                     config.url!!.high = it.getString("high")
                                 }
+                                configModel.introVideo = realm.copyToRealmOrUpdate(config)
                             }
                         }
                         "intro_videos" -> {
                             val array = JSONArray(value.asString())
                             val subset = parseIntroVideos(array)
-                            realm.copyToRealmOrUpdate(subset)
-                            configModel.intros = subset
+                            configModel.intros = realm.copyToRealmOrUpdate(subset).toCollection(RealmList())
                         }
                         "popup_promotions" -> {
                             val array = JSONArray(value.asString())

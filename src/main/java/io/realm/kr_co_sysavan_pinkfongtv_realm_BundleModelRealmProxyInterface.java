@@ -6,9 +6,8 @@ package io.realm;
  */
 public interface kr_co_sysavan_pinkfongtv_realm_BundleModelRealmProxyInterface {
     public RealmResults realmGet$channelBundles();
-    public void realmSet$channelBundles(RealmResults value);
     public RealmList realmGet$episodes();
-    public void realmSet$episodes(RealmList value);
+    public void realmSet$episodes(RealmList<kr.co.sysavan.pinkfongtv.realm.EpisodeModel> value);
     public int realmGet$id();
     public void realmSet$id(int value);
     public String realmGet$name();

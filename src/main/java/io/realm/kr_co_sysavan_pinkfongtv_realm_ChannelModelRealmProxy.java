@@ -1,6 +1,5 @@
 package io.realm;
 
-import a5.JsonErrors;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;
@@ -1015,7 +1014,7 @@ public class kr_co_sysavan_pinkfongtv_realm_ChannelModelRealmProxy extends Chann
                 // A null id fails at once; a missing id is only detected after the whole object
                 // has been read.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw JsonErrors.nonNullableFieldError(reader, "Trying to set non-nullable field 'id' to null.");
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
                     obj.realmSet$id((int) reader.nextInt());
                 }

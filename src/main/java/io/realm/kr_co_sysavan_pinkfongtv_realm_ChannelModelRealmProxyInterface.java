@@ -10,11 +10,11 @@ public interface kr_co_sysavan_pinkfongtv_realm_ChannelModelRealmProxyInterface 
     public String realmGet$badge();
     public void realmSet$badge(String value);
     public RealmList realmGet$banners();
-    public void realmSet$banners(RealmList value);
+    public void realmSet$banners(RealmList<kr.co.sysavan.pinkfongtv.realm.Channel_BannerModel> value);
     public String realmGet$bgm();
     public void realmSet$bgm(String value);
     public RealmList realmGet$channel_bundleModels();
-    public void realmSet$channel_bundleModels(RealmList value);
+    public void realmSet$channel_bundleModels(RealmList<kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel> value);
     public String realmGet$copyright();
     public void realmSet$copyright(String value);
     public String realmGet$headline();
@@ -30,5 +30,4 @@ public interface kr_co_sysavan_pinkfongtv_realm_ChannelModelRealmProxyInterface 
     public String realmGet$name();
     public void realmSet$name(String value);
     public RealmResults realmGet$tabs();
-    public void realmSet$tabs(RealmResults value);
 }

@@ -1,13 +1,11 @@
 package io.realm;
 
-import a5.JsonErrors;
 
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import androidx.activity.l_2;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -606,15 +604,14 @@ public class kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxy extends Episo
                 }
             } else if (name.equals("isFree")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    // JsonErrors.nullFieldError builds the exception that is thrown here; the
-                    // reader is left on the null token.
-                    throw JsonErrors.nullFieldError(reader, "Trying to set non-nullable field 'isFree' to null.");
+                    // The exception is thrown here; the reader is left on the null token.
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isFree' to null.");
                 } else {
                     obj.realmSet$isFree(reader.nextBoolean());
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw JsonErrors.nullFieldError(reader, "Trying to set non-nullable field 'id' to null.");
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
                     obj.realmSet$id(reader.nextInt());
                 }
@@ -637,7 +634,7 @@ public class kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxy extends Episo
                 }
             } else if (name.equals("isPromote")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw JsonErrors.nullFieldError(reader, "Trying to set non-nullable field 'isPromote' to null.");
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isPromote' to null.");
                 } else {
                     obj.realmSet$isPromote(reader.nextBoolean());
                 }
@@ -736,6 +733,56 @@ public class kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxy extends Episo
         }
 
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Writes newObject's values onto the stored row realmObject is bound to (the row with the same
+     * id); links and lists are copied or updated first, as in copy().
+     */
+    static EpisodeModel update(Realm realm, EpisodeModelColumnInfo columnInfo, EpisodeModel realmObject, EpisodeModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxyInterface realmObjectTarget = (kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxyInterface) realmObject;
+        kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxyInterface realmObjectSource = (kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxyInterface) newObject;
+        Table table = realm.getTable(EpisodeModel.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addBoolean(columnInfo.isFreeColKey, realmObjectSource.realmGet$isFree());
+        builder.addBoolean(columnInfo.isPromoteColKey, realmObjectSource.realmGet$isPromote());
+        builder.addInteger(columnInfo.idColKey, realmObjectSource.realmGet$id());
+        builder.addString(columnInfo.e_typeColKey, realmObjectSource.realmGet$e_type());
+        builder.addString(columnInfo.e_noColKey, realmObjectSource.realmGet$e_no());
+        builder.addString(columnInfo.titleColKey, realmObjectSource.realmGet$title());
+
+        Episode_QrModel qrModelObj = realmObjectSource.realmGet$qrModel();
+        if (qrModelObj == null) {
+            builder.addNull(columnInfo.qrModelColKey);
+        } else {
+            Episode_QrModel cacheqrModel = (Episode_QrModel) cache.get(qrModelObj);
+            if (cacheqrModel != null) {
+                builder.addObject(columnInfo.qrModelColKey, cacheqrModel);
+            } else {
+                builder.addObject(columnInfo.qrModelColKey, kr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy.Episode_QrModelColumnInfo) realm.getSchema().getColumnInfo(Episode_QrModel.class), qrModelObj, true, cache, flags));
+            }
+        }
+
+        RealmList<Episode_ImagesModel> imagesUnmanagedList = realmObjectSource.realmGet$images();
+        if (imagesUnmanagedList != null) {
+            RealmList<Episode_ImagesModel> imagesManagedCopy = new RealmList<Episode_ImagesModel>();
+            for (int i = 0; i < imagesUnmanagedList.size(); i++) {
+                Episode_ImagesModel imagesItem = imagesUnmanagedList.get(i);
+                Episode_ImagesModel cacheimages = (Episode_ImagesModel) cache.get(imagesItem);
+                if (cacheimages != null) {
+                    imagesManagedCopy.add(cacheimages);
+                } else {
+                    imagesManagedCopy.add(kr_co_sysavan_pinkfongtv_realm_Episode_ImagesModelRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_Episode_ImagesModelRealmProxy.Episode_ImagesModelColumnInfo) realm.getSchema().getColumnInfo(Episode_ImagesModel.class), imagesItem, true, cache, flags));
+                }
+            }
+            builder.addObjectList(columnInfo.imagesColKey, imagesManagedCopy);
+        } else {
+            builder.addObjectList(columnInfo.imagesColKey, new RealmList<Episode_ImagesModel>());
+        }
+        builder.addString(columnInfo.uuidColKey, realmObjectSource.realmGet$uuid());
+
+        builder.updateExistingTopLevelObject();
+        return realmObject;
     }
 
     @SuppressWarnings("cast")
@@ -1255,7 +1302,7 @@ public class kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxy extends Episo
         // Hashes the Realm file path, table name and object key, which together pick out one
         // stored row, not the field values.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = l_2.b(proxyState);
+        String tableName = proxyState.getRow$realm().getTable().getName();
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -1288,8 +1335,8 @@ public class kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxy extends Episo
             return false;
         }
 
-        String tableName = l_2.b(proxyState);
-        String otherTableName = l_2.b(aEpisodeModel.proxyState);
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aEpisodeModel.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.getRow$realm().getObjectKey() != aEpisodeModel.proxyState.getRow$realm().getObjectKey()) return false;

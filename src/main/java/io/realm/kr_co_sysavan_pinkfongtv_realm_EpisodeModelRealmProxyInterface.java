@@ -7,7 +7,6 @@ import kr.co.sysavan.pinkfongtv.realm.Episode_QrModel;
  */
 public interface kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxyInterface {
     public RealmResults realmGet$bundles();
-    public void realmSet$bundles(RealmResults value);
     public String realmGet$e_no();
     public void realmSet$e_no(String value);
     public String realmGet$e_type();
@@ -15,7 +14,7 @@ public interface kr_co_sysavan_pinkfongtv_realm_EpisodeModelRealmProxyInterface 
     public int realmGet$id();
     public void realmSet$id(int value);
     public RealmList realmGet$images();
-    public void realmSet$images(RealmList value);
+    public void realmSet$images(RealmList<kr.co.sysavan.pinkfongtv.realm.Episode_ImagesModel> value);
     public boolean realmGet$isFree();
     public void realmSet$isFree(boolean value);
     public boolean realmGet$isPromote();

@@ -5,11 +5,8 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import androidx.activity.l_2;
 
-import keys.ObjectKeys;
 
-import text.BracketWrapper;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -269,7 +266,7 @@ public class kr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy extends kr
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // An object already managed in this Realm file keeps its existing key and no row
                 // is added.
-                return ObjectKeys.of(proxy);
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(kr.co.sysavan.pinkfongtv.realm.Episode_QrModel.class);
@@ -296,7 +293,7 @@ public class kr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy extends kr
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return ObjectKeys.of(proxy);
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(kr.co.sysavan.pinkfongtv.realm.Episode_QrModel.class);
@@ -440,9 +437,9 @@ public class kr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy extends kr
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return BracketWrapper.finish(android.support.v4.media.a_2.b("Episode_QrModel = proxy[", "{qrScheme:")
-                .append(realmGet$qrScheme()).append("}").append(",").append("{qrUrl:").append(realmGet$qrUrl()), "}",
-                "]");
+        return new StringBuilder("Episode_QrModel = proxy[").append("{qrScheme:")
+                .append(realmGet$qrScheme()).append("}").append(",").append("{qrUrl:").append(realmGet$qrUrl()).append("}")
+                .append("]").toString();
     }
 
     /**
@@ -452,7 +449,7 @@ public class kr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy extends kr
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = l_2.b(proxyState);
+        String tableName = proxyState.getRow$realm().getTable().getName();
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -485,8 +482,8 @@ public class kr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy extends kr
         boolean sameSharedRealm = realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID());
         if (!sameSharedRealm) { return false; }
 
-        String tableName = l_2.b(this.proxyState);
-        String otherTableName = l_2.b(aKr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy.proxyState);
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aKr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return proxyState.getRow$realm().getObjectKey() == aKr_co_sysavan_pinkfongtv_realm_Episode_QrModelRealmProxy.proxyState.getRow$realm().getObjectKey();

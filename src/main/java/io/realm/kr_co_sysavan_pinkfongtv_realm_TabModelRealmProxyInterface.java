@@ -6,7 +6,7 @@ package io.realm;
  */
 public interface kr_co_sysavan_pinkfongtv_realm_TabModelRealmProxyInterface {
     public RealmList realmGet$channels();
-    public void realmSet$channels(RealmList value);
+    public void realmSet$channels(RealmList<kr.co.sysavan.pinkfongtv.realm.ChannelModel> value);
     public int realmGet$id();
     public void realmSet$id(int value);
     public String realmGet$name();

@@ -1,6 +1,5 @@
 package io.realm;
 
-import jsonutil.JsonErrors;
 
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -29,6 +28,7 @@ import kr.co.sysavan.pinkfongtv.realm.config.ConfigModel;
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel;
 import kr.co.sysavan.pinkfongtv.realm.config.PurchasePopupModel;
 import kr.co.sysavan.pinkfongtv.realm.config.TabConfigModel;
+import kr.co.sysavan.pinkfongtv.realm.config.TabConfigOrder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,11 +50,13 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxy extends
     private RealmList<IntroVideoModel> introsRealmList;
 
     private RealmList<PurchasePopupModel> popupsRealmList;
+    private RealmList<TabConfigOrder> watchingRealmList;
+    private RealmList<TabConfigOrder> purchaseRealmList;
 
 
 
     /**
-     * Column keys of the four ConfigModel columns in the open schema. Any new column needs a key
+     * Column keys of the eight ConfigModel columns in the open schema. Any new column needs a key
      * here and a line in copy.
      */
     public static final class ConfigModelColumnInfo extends ColumnInfo {
@@ -62,6 +64,10 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxy extends
         public long tabsColKey;
         public long introsColKey;
         public long popupsColKey;
+        public long tabColKey;
+        public long watchingColKey;
+        public long purchaseColKey;
+        public long introVideoColKey;
 
         public ConfigModelColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
@@ -69,13 +75,17 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxy extends
         }
 
         public ConfigModelColumnInfo(OsSchemaInfo schemaInfo) {
-            // Sized for the four columns added below.
-            super(4);
+            // Sized for the eight columns added below.
+            super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConfigModel");
             this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
             this.tabsColKey = addColumnDetails("tabs", "tabs", objectSchemaInfo);
             this.introsColKey = addColumnDetails("intros", "intros", objectSchemaInfo);
             this.popupsColKey = addColumnDetails("popups", "popups", objectSchemaInfo);
+            this.tabColKey = addColumnDetails("tab", "tab", objectSchemaInfo);
+            this.watchingColKey = addColumnDetails("watching", "watching", objectSchemaInfo);
+            this.purchaseColKey = addColumnDetails("purchase", "purchase", objectSchemaInfo);
+            this.introVideoColKey = addColumnDetails("introVideo", "introVideo", objectSchemaInfo);
         }
 
         @Override
@@ -92,17 +102,25 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxy extends
             dst.tabsColKey = src.tabsColKey;
             dst.introsColKey = src.introsColKey;
             dst.popupsColKey = src.popupsColKey;
+            dst.tabColKey = src.tabColKey;
+            dst.watchingColKey = src.watchingColKey;
+            dst.purchaseColKey = src.purchaseColKey;
+            dst.introVideoColKey = src.introVideoColKey;
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // Describes the "ConfigModel" table: four persisted properties and no computed ones. id is
-        // the primary key, and the other three are lists of links to their model tables.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ConfigModel", false, 4, 0);
+        // Describes the "ConfigModel" table: eight persisted properties and no computed ones. id is
+        // the primary key, and the others are links or lists of links to their model tables.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ConfigModel", false, 8, 0);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
         builder.addPersistedLinkProperty("", "tabs", RealmFieldType.LIST, "TabConfigModel");
         builder.addPersistedLinkProperty("", "intros", RealmFieldType.LIST, "IntroVideoModel");
         builder.addPersistedLinkProperty("", "popups", RealmFieldType.LIST, "PurchasePopupModel");
+        builder.addPersistedLinkProperty("", "tab", RealmFieldType.OBJECT, "TabConfigModel");
+        builder.addPersistedLinkProperty("", "watching", RealmFieldType.LIST, "TabConfigOrder");
+        builder.addPersistedLinkProperty("", "purchase", RealmFieldType.LIST, "TabConfigOrder");
+        builder.addPersistedLinkProperty("", "introVideo", RealmFieldType.OBJECT, "IntroVideoModel");
         return builder.build();
     }
 
@@ -380,6 +398,212 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxy extends
     }
 
     @Override
+    public TabConfigModel realmGet$tab() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.tabColKey)) {
+            return null;
+        }
+        return proxyState.getRealm$realm().get(TabConfigModel.class, proxyState.getRow$realm().getLink(columnInfo.tabColKey), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$tab(TabConfigModel value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("tab")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                // Table#nullifyLink() does not support default value. Just using Row.
+                row.nullifyLink(columnInfo.tabColKey);
+                return;
+            }
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.tabColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().nullifyLink(columnInfo.tabColKey);
+            return;
+        }
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.tabColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+
+    @Override
+    public RealmList<TabConfigOrder> realmGet$watching() {
+        proxyState.getRealm$realm().checkIfValid();
+        // use the cached value if available
+        if (watchingRealmList != null) {
+            return watchingRealmList;
+        } else {
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.watchingColKey);
+            watchingRealmList = new RealmList<TabConfigOrder>(TabConfigOrder.class, osList, proxyState.getRealm$realm());
+            return watchingRealmList;
+        }
+    }
+
+    @Override
+    public void realmSet$watching(RealmList<TabConfigOrder> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("watching")) {
+                return;
+            }
+            // if the list contains unmanaged RealmObjects, convert them to managed.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<TabConfigOrder> original = value;
+                value = new RealmList<TabConfigOrder>();
+                for (TabConfigOrder item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.watchingColKey);
+        // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
+        if (value != null && value.size() == osList.size()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                TabConfigOrder linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                TabConfigOrder linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    public RealmList<TabConfigOrder> realmGet$purchase() {
+        proxyState.getRealm$realm().checkIfValid();
+        // use the cached value if available
+        if (purchaseRealmList != null) {
+            return purchaseRealmList;
+        } else {
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.purchaseColKey);
+            purchaseRealmList = new RealmList<TabConfigOrder>(TabConfigOrder.class, osList, proxyState.getRealm$realm());
+            return purchaseRealmList;
+        }
+    }
+
+    @Override
+    public void realmSet$purchase(RealmList<TabConfigOrder> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("purchase")) {
+                return;
+            }
+            // if the list contains unmanaged RealmObjects, convert them to managed.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<TabConfigOrder> original = value;
+                value = new RealmList<TabConfigOrder>();
+                for (TabConfigOrder item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.purchaseColKey);
+        // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
+        if (value != null && value.size() == osList.size()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                TabConfigOrder linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                TabConfigOrder linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    public IntroVideoModel realmGet$introVideo() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.introVideoColKey)) {
+            return null;
+        }
+        return proxyState.getRealm$realm().get(IntroVideoModel.class, proxyState.getRow$realm().getLink(columnInfo.introVideoColKey), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$introVideo(IntroVideoModel value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("introVideo")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                // Table#nullifyLink() does not support default value. Just using Row.
+                row.nullifyLink(columnInfo.introVideoColKey);
+                return;
+            }
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.introVideoColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().nullifyLink(columnInfo.introVideoColKey);
+            return;
+        }
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.introVideoColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+
+    @Override
     public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
@@ -498,7 +722,7 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxy extends
                 if (reader.peek() == JsonToken.NULL) {
                     // id cannot be null, so a JSON null is rejected with the reader position
                     // instead of being skipped.
-                    throw JsonErrors.parseError(reader, "Trying to set non-nullable field 'id' to null.");
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
                     obj.realmSet$id((int) reader.nextInt());
                 }
@@ -688,6 +912,60 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxy extends
                     } else {
                         popupsRealmList.add(kr_co_sysavan_pinkfongtv_realm_config_PurchasePopupModelRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_PurchasePopupModelRealmProxy.PurchasePopupModelColumnInfo) realm.getSchema().getColumnInfo(PurchasePopupModel.class), popupsItem, update, cache, flags));
                     }
+                }
+            }
+
+            TabConfigModel tabObj = newObject.realmGet$tab();
+            if (tabObj == null) {
+                realmObject.realmSet$tab(null);
+            } else {
+                TabConfigModel cachetab = (TabConfigModel) cache.get(tabObj);
+                if (cachetab != null) {
+                    realmObject.realmSet$tab(cachetab);
+                } else {
+                    realmObject.realmSet$tab(kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy.TabConfigModelColumnInfo) realm.getSchema().getColumnInfo(TabConfigModel.class), tabObj, update, cache, flags));
+                }
+            }
+
+            RealmList<TabConfigOrder> watchingUnmanagedList = newObject.realmGet$watching();
+            if (watchingUnmanagedList != null) {
+                RealmList<TabConfigOrder> watchingManagedList = realmObject.realmGet$watching();
+                watchingManagedList.clear();
+                for (int i = 0; i < watchingUnmanagedList.size(); i++) {
+                    TabConfigOrder watchingUnmanagedItem = watchingUnmanagedList.get(i);
+                    TabConfigOrder cachewatching = (TabConfigOrder) cache.get(watchingUnmanagedItem);
+                    if (cachewatching != null) {
+                        watchingManagedList.add(cachewatching);
+                    } else {
+                        watchingManagedList.add(kr_co_sysavan_pinkfongtv_realm_config_TabConfigOrderRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_TabConfigOrderRealmProxy.TabConfigOrderColumnInfo) realm.getSchema().getColumnInfo(TabConfigOrder.class), watchingUnmanagedItem, update, cache, flags));
+                    }
+                }
+            }
+
+            RealmList<TabConfigOrder> purchaseUnmanagedList = newObject.realmGet$purchase();
+            if (purchaseUnmanagedList != null) {
+                RealmList<TabConfigOrder> purchaseManagedList = realmObject.realmGet$purchase();
+                purchaseManagedList.clear();
+                for (int i = 0; i < purchaseUnmanagedList.size(); i++) {
+                    TabConfigOrder purchaseUnmanagedItem = purchaseUnmanagedList.get(i);
+                    TabConfigOrder cachepurchase = (TabConfigOrder) cache.get(purchaseUnmanagedItem);
+                    if (cachepurchase != null) {
+                        purchaseManagedList.add(cachepurchase);
+                    } else {
+                        purchaseManagedList.add(kr_co_sysavan_pinkfongtv_realm_config_TabConfigOrderRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_TabConfigOrderRealmProxy.TabConfigOrderColumnInfo) realm.getSchema().getColumnInfo(TabConfigOrder.class), purchaseUnmanagedItem, update, cache, flags));
+                    }
+                }
+            }
+
+            IntroVideoModel introVideoObj = newObject.realmGet$introVideo();
+            if (introVideoObj == null) {
+                realmObject.realmSet$introVideo(null);
+            } else {
+                IntroVideoModel cacheintroVideo = (IntroVideoModel) cache.get(introVideoObj);
+                if (cacheintroVideo != null) {
+                    realmObject.realmSet$introVideo(cacheintroVideo);
+                } else {
+                    realmObject.realmSet$introVideo(kr_co_sysavan_pinkfongtv_realm_config_IntroVideoModelRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_IntroVideoModelRealmProxy.IntroVideoModelColumnInfo) realm.getSchema().getColumnInfo(IntroVideoModel.class), introVideoObj, update, cache, flags));
                 }
             }
 
@@ -1203,6 +1481,64 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ConfigModelRealmProxy extends
         } else {
             // A null popups list clears the stored list.
             builder.addObjectList(columnInfo.popupsColKey, new RealmList<PurchasePopupModel>());
+        }
+
+        TabConfigModel tabObj = newObject.realmGet$tab();
+        if (tabObj == null) {
+            builder.addNull(columnInfo.tabColKey);
+        } else {
+            TabConfigModel cachetab = (TabConfigModel) cache.get(tabObj);
+            if (cachetab != null) {
+                builder.addObject(columnInfo.tabColKey, cachetab);
+            } else {
+                builder.addObject(columnInfo.tabColKey, kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy.TabConfigModelColumnInfo) realm.getSchema().getColumnInfo(TabConfigModel.class), tabObj, true, cache, flags));
+            }
+        }
+
+        RealmList<TabConfigOrder> watchingUnmanagedList = newObject.realmGet$watching();
+        if (watchingUnmanagedList != null) {
+            RealmList<TabConfigOrder> watchingManagedCopy = new RealmList<TabConfigOrder>();
+            for (int i = 0; i < watchingUnmanagedList.size(); i++) {
+                TabConfigOrder watchingItem = watchingUnmanagedList.get(i);
+                TabConfigOrder cachewatching = (TabConfigOrder) cache.get(watchingItem);
+                if (cachewatching != null) {
+                    watchingManagedCopy.add(cachewatching);
+                } else {
+                    watchingManagedCopy.add(kr_co_sysavan_pinkfongtv_realm_config_TabConfigOrderRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_TabConfigOrderRealmProxy.TabConfigOrderColumnInfo) realm.getSchema().getColumnInfo(TabConfigOrder.class), watchingItem, true, cache, flags));
+                }
+            }
+            builder.addObjectList(columnInfo.watchingColKey, watchingManagedCopy);
+        } else {
+            builder.addObjectList(columnInfo.watchingColKey, new RealmList<TabConfigOrder>());
+        }
+
+        RealmList<TabConfigOrder> purchaseUnmanagedList = newObject.realmGet$purchase();
+        if (purchaseUnmanagedList != null) {
+            RealmList<TabConfigOrder> purchaseManagedCopy = new RealmList<TabConfigOrder>();
+            for (int i = 0; i < purchaseUnmanagedList.size(); i++) {
+                TabConfigOrder purchaseItem = purchaseUnmanagedList.get(i);
+                TabConfigOrder cachepurchase = (TabConfigOrder) cache.get(purchaseItem);
+                if (cachepurchase != null) {
+                    purchaseManagedCopy.add(cachepurchase);
+                } else {
+                    purchaseManagedCopy.add(kr_co_sysavan_pinkfongtv_realm_config_TabConfigOrderRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_TabConfigOrderRealmProxy.TabConfigOrderColumnInfo) realm.getSchema().getColumnInfo(TabConfigOrder.class), purchaseItem, true, cache, flags));
+                }
+            }
+            builder.addObjectList(columnInfo.purchaseColKey, purchaseManagedCopy);
+        } else {
+            builder.addObjectList(columnInfo.purchaseColKey, new RealmList<TabConfigOrder>());
+        }
+
+        IntroVideoModel introVideoObj = newObject.realmGet$introVideo();
+        if (introVideoObj == null) {
+            builder.addNull(columnInfo.introVideoColKey);
+        } else {
+            IntroVideoModel cacheintroVideo = (IntroVideoModel) cache.get(introVideoObj);
+            if (cacheintroVideo != null) {
+                builder.addObject(columnInfo.introVideoColKey, cacheintroVideo);
+            } else {
+                builder.addObject(columnInfo.introVideoColKey, kr_co_sysavan_pinkfongtv_realm_config_IntroVideoModelRealmProxy.copyOrUpdate(realm, (kr_co_sysavan_pinkfongtv_realm_config_IntroVideoModelRealmProxy.IntroVideoModelColumnInfo) realm.getSchema().getColumnInfo(IntroVideoModel.class), introVideoObj, true, cache, flags));
+            }
         }
 
         // Nothing is written to the row until this call. All columns are applied together.

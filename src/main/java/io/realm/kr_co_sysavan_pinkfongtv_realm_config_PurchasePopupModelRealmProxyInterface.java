@@ -9,7 +9,7 @@ public interface kr_co_sysavan_pinkfongtv_realm_config_PurchasePopupModelRealmPr
     public int realmGet$id();
     public void realmSet$id(int value);
     public RealmList realmGet$tabs();
-    public void realmSet$tabs(RealmList value);
+    public void realmSet$tabs(RealmList<String> value);
     public Thumbnail realmGet$thumbnail();
     public void realmSet$thumbnail(Thumbnail value);
     public String realmGet$title();

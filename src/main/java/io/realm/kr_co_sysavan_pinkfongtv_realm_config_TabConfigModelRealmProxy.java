@@ -4,9 +4,7 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import androidx.activity.RealmProxyHelper;
 
-import util.ObjectKeys;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -211,7 +209,7 @@ public class kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy exte
         } else {
             str = "null";
         }
-        ObjectKeys.appendAll(sb, str, "}", ",", "{orders:");
+        sb.append(str).append("}").append(",").append("{orders:");
         sb.append("RealmList<TabConfigOrder>[");
         sb.append(realmGet$orders().size());
         sb.append("]");
@@ -223,7 +221,7 @@ public class kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy exte
     @Override
     public int hashCode() {
         String path = proxyState.getRealm$realm().getPath();
-        String name = RealmProxyHelper.tableName(proxyState);
+        String name = proxyState.getRow$realm().getTable().getName();
         long objectKey = proxyState.getRow$realm().getObjectKey();
         // Combines path, table name and object key in the usual 17/31 pattern (527 is 17 * 31).
         // The 64-bit key is folded to an int: key 5 gives 5, and key 2^32 + 1 gives 1 ^ 1 = 0.
@@ -253,8 +251,8 @@ public class kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy exte
         if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-        String name = RealmProxyHelper.tableName(proxyState);
-        String name2 = RealmProxyHelper.tableName(other.proxyState);
+        String name = proxyState.getRow$realm().getTable().getName();
+        String name2 = other.proxyState.getRow$realm().getTable().getName();
         if (name == null ? name2 != null : !name.equals(name2)) {
             return false;
         }
@@ -509,7 +507,7 @@ public class kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy exte
             // A managed, non-frozen object already in this Realm file is not rewritten. Its
             // existing object key is returned.
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return ObjectKeys.getObjectKey(proxy);
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(TabConfigModel.class);
@@ -606,7 +604,7 @@ public class kr_co_sysavan_pinkfongtv_realm_config_TabConfigModelRealmProxy exte
         if ((tabConfigModel2 instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmModel)) {
             RealmObjectProxy proxy = (RealmObjectProxy) tabConfigModel2;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return ObjectKeys.getObjectKey(proxy);
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(TabConfigModel.class);

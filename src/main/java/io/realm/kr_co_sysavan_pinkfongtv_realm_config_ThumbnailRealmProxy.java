@@ -5,9 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import androidx.activity.l_2;
 
-import realmutil.ObjectKeys;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -364,7 +362,7 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ThumbnailRealmProxy extends k
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy
               .realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        return ObjectKeys.getObjectKey(proxy);
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
     Table table = realm.getTable(kr.co.sysavan.pinkfongtv.realm.config.Thumbnail.class);
@@ -433,7 +431,7 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ThumbnailRealmProxy extends k
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy
               .realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        return ObjectKeys.getObjectKey(proxy);
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
     Table table = realm.getTable(kr.co.sysavan.pinkfongtv.realm.config.Thumbnail.class);
@@ -589,8 +587,8 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ThumbnailRealmProxy extends k
     // The same row seen through two different realm versions is not equal.
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = l_2.b(proxyState);
-    String otherTableName = l_2.b(aThumbnail.proxyState);
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aThumbnail.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     if (proxyState.getRow$realm().getObjectKey() != aThumbnail.proxyState.getRow$realm().getObjectKey()) return false;
@@ -601,7 +599,7 @@ public class kr_co_sysavan_pinkfongtv_realm_config_ThumbnailRealmProxy extends k
   @Override
   public int hashCode() {
     String realmName = proxyState.getRealm$realm().getPath();
-    String tableName = l_2.b(proxyState);
+    String tableName = proxyState.getRow$realm().getTable().getName();
     long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;

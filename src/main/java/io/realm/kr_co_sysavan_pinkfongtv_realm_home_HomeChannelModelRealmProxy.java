@@ -1,12 +1,10 @@
 package io.realm;
 
-import jsonutil.JsonErrors;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import androidx.activity.l_2;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -849,7 +847,7 @@ public class kr_co_sysavan_pinkfongtv_realm_home_HomeChannelModelRealmProxy exte
                 // A null id is rejected as soon as it is read, and the rest of the object is not
                 // consumed.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw JsonErrors.create(reader, "Trying to set non-nullable field 'id' to null.");
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 }
                 obj.realmSet$id((int) reader.nextInt());
                 hasId = true;
@@ -1783,10 +1781,10 @@ public class kr_co_sysavan_pinkfongtv_realm_home_HomeChannelModelRealmProxy exte
 
     @Override
     public int hashCode() {
-        // The hash combines Realm path, the string from l_2.b and the object key. Equal objects
+        // The hash combines Realm path, the table name and the object key. Equal objects
         // share all three, so they hash alike.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = l_2.b(proxyState);
+        String tableName = proxyState.getRow$realm().getTable().getName();
         long rowIndex = proxyState.getRow$realm().getObjectKey();
         // Starting at 17 and multiplying by 31 at each step keeps the order of the three parts
         // significant.
@@ -1818,10 +1816,10 @@ public class kr_co_sysavan_pinkfongtv_realm_home_HomeChannelModelRealmProxy exte
         if (!realm.sharedRealm.getVersionID().equals(otheraRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = l_2.b(proxyState);
-        String otherTableName = l_2.b(aHomeChannelModel.proxyState);
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aHomeChannelModel.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
-        // After path, frozen state, version and the l_2.b strings match, only the object key
+        // After path, frozen state, version and the table names match, only the object key
         // decides.
         return proxyState.getRow$realm().getObjectKey() == aHomeChannelModel.proxyState.getRow$realm().getObjectKey();
     }

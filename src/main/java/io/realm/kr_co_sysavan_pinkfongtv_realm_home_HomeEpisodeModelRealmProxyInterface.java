@@ -15,7 +15,7 @@ public interface kr_co_sysavan_pinkfongtv_realm_home_HomeEpisodeModelRealmProxyI
     public int realmGet$id();
     public void realmSet$id(int value);
     public RealmList realmGet$images();
-    public void realmSet$images(RealmList value);
+    public void realmSet$images(RealmList<kr.co.sysavan.pinkfongtv.realm.Episode_ImagesModel> value);
     public boolean realmGet$isDownloaded();
     public void realmSet$isDownloaded(boolean value);
     public boolean realmGet$isFree();

@@ -1,6 +1,5 @@
 package io.realm;
 
-import helpers.JsonErrors;
 
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -390,7 +389,7 @@ public class kr_co_sysavan_pinkfongtv_realm_home_HomeTabModelRealmProxy extends 
                 if (reader.peek() == JsonToken.NULL) {
                     // A null id is rejected right away. A missing id is rejected only after the
                     // whole object has been read.
-                    throw JsonErrors.jsonError(reader, "Trying to set non-nullable field 'id' to null.");
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
                     obj.realmSet$id((int) reader.nextInt());
                 }

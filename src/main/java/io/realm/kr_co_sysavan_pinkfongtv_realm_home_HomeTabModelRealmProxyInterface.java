@@ -8,7 +8,7 @@ public interface kr_co_sysavan_pinkfongtv_realm_home_HomeTabModelRealmProxyInter
     public int realmGet$id();
     public void realmSet$id(int value);
     public RealmList realmGet$main_banners();
-    public void realmSet$main_banners(RealmList value);
+    public void realmSet$main_banners(RealmList<kr.co.sysavan.pinkfongtv.realm.home.Main_BannerModel> value);
     public RealmList realmGet$sections();
-    public void realmSet$sections(RealmList value);
+    public void realmSet$sections(RealmList<kr.co.sysavan.pinkfongtv.realm.home.SectionModel> value);
 }

@@ -1,14 +1,11 @@
 package io.realm;
 
-import jsonutil.JsonErrors;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import androidx.activity.l_2;
 
-import proxyutil.ObjectKeys;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -266,7 +263,7 @@ public class kr_co_sysavan_pinkfongtv_realm_home_Main_Banner_ChannelModelRealmPr
             if (!jsonReader.nextName().equals("channel_id")) {
                 jsonReader.skipValue();
             } else if (jsonReader.peek() == JsonToken.NULL) {
-                throw JsonErrors.nonNullError(jsonReader, "Trying to set non-nullable field 'channel_id' to null.");
+                throw new IllegalArgumentException("Trying to set non-nullable field 'channel_id' to null.");
             } else {
                 main_Banner_ChannelModel.realmSet$channel_id(jsonReader.nextInt());
             }
@@ -283,7 +280,7 @@ public class kr_co_sysavan_pinkfongtv_realm_home_Main_Banner_ChannelModelRealmPr
         if ((main_Banner_ChannelModel instanceof RealmObjectProxy) && !RealmObject.isFrozen(main_Banner_ChannelModel)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) main_Banner_ChannelModel;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return ObjectKeys.objectKeyOf(realmObjectProxy);
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Main_Banner_ChannelModel.class);
@@ -299,7 +296,7 @@ public class kr_co_sysavan_pinkfongtv_realm_home_Main_Banner_ChannelModelRealmPr
         if ((main_Banner_ChannelModel instanceof RealmObjectProxy) && !RealmObject.isFrozen(main_Banner_ChannelModel)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) main_Banner_ChannelModel;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return ObjectKeys.objectKeyOf(realmObjectProxy);
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Main_Banner_ChannelModel.class);
@@ -313,7 +310,7 @@ public class kr_co_sysavan_pinkfongtv_realm_home_Main_Banner_ChannelModelRealmPr
 
     /**
      * Equal only when both proxies share the Realm path, the frozen state, the shared Realm
-     * version, the value from l_2.b and the object key. Two proxies for one row read at different
+     * version, the table name and the object key. Two proxies for one row read at different
      * versions are not equal.
      */
     public boolean equals(Object obj) {
@@ -337,8 +334,8 @@ public class kr_co_sysavan_pinkfongtv_realm_home_Main_Banner_ChannelModelRealmPr
             if (realm$realm.isFrozen() != realm$realm2.isFrozen() || !realm$realm.sharedRealm.getVersionID().equals(realm$realm2.sharedRealm.getVersionID())) {
                 return false;
             }
-            String b = l_2.b(this.proxyState);
-            String b2 = l_2.b(kr_co_sysavan_pinkfongtv_realm_home_main_banner_channelmodelrealmproxy.proxyState);
+            String b = this.proxyState.getRow$realm().getTable().getName();
+            String b2 = kr_co_sysavan_pinkfongtv_realm_home_main_banner_channelmodelrealmproxy.proxyState.getRow$realm().getTable().getName();
             if (b == null) {
                 if (b2 != null) {
                     return false;
@@ -355,13 +352,13 @@ public class kr_co_sysavan_pinkfongtv_realm_home_Main_Banner_ChannelModelRealmPr
     }
 
     /**
-     * Built from the path, l_2.b and the object key. Objects equal under equals share all three,
+     * Built from the path, the table name and the object key. Objects equal under equals share all three,
      * so their hash codes match.
      */
     public int hashCode() {
         int i;
         String path = this.proxyState.getRealm$realm().getPath();
-        String b = l_2.b(this.proxyState);
+        String b = this.proxyState.getRow$realm().getTable().getName();
         long objectKey = this.proxyState.getRow$realm().getObjectKey();
         if (path != null) {
             i = path.hashCode();
@@ -378,7 +375,7 @@ public class kr_co_sysavan_pinkfongtv_realm_home_Main_Banner_ChannelModelRealmPr
         // A deleted object or a closed Realm gives "Invalid object" instead of a read that would
         // throw.
         if (RealmObject.isValid(this)) {
-            StringBuilder b = android.support.v4.media.a_2.b("Main_Banner_ChannelModel = proxy[", "{channel_id:");
+            StringBuilder b = new StringBuilder("Main_Banner_ChannelModel = proxy[").append("{channel_id:");
             b.append(realmGet$channel_id());
             b.append("}");
             b.append("]");

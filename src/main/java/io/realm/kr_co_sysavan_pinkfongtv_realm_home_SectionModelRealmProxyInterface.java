@@ -12,9 +12,9 @@ import kr.co.sysavan.pinkfongtv.realm.home.Section_BannerModel;
 public interface kr_co_sysavan_pinkfongtv_realm_home_SectionModelRealmProxyInterface {
     Section_BannerModel realmGet$banner();
 
-    RealmList<HomeChannelModel> realmGet$channels();
+    RealmList<kr.co.sysavan.pinkfongtv.realm.home.HomeChannelModel> realmGet$channels();
 
-    RealmList<HomeEpisodeModel> realmGet$episodes();
+    RealmList<kr.co.sysavan.pinkfongtv.realm.home.HomeEpisodeModel> realmGet$episodes();
 
     String realmGet$title();
 
@@ -24,9 +24,9 @@ public interface kr_co_sysavan_pinkfongtv_realm_home_SectionModelRealmProxyInter
 
     void realmSet$banner(Section_BannerModel section_BannerModel);
 
-    void realmSet$channels(RealmList<HomeChannelModel> realmList);
+    void realmSet$channels(RealmList<kr.co.sysavan.pinkfongtv.realm.home.HomeChannelModel> realmList);
 
-    void realmSet$episodes(RealmList<HomeEpisodeModel> realmList);
+    void realmSet$episodes(RealmList<kr.co.sysavan.pinkfongtv.realm.home.HomeEpisodeModel> realmList);
 
     void realmSet$title(String str);
 

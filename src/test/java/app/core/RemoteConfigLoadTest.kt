@@ -42,16 +42,18 @@ class RemoteConfigLoadTest {
         ShadowLooper.idleMainLooper()
 
         val deadline = System.currentTimeMillis() + 10_000
-        var config: ConfigModel? = null
-        while (config?.intros.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            config = Realm.getDefaultInstance().use { it.where(ConfigModel::class.java).findFirst() }
+        Realm.getDefaultInstance().use { realm ->
+            var config: ConfigModel? = null
+            while (config?.intros.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                config = realm.where(ConfigModel::class.java).findFirst()
+            }
+            assertNotNull(config)
+            assertEquals(0, config!!.id)
+            assertEquals(listOf(7), config.intros.map { it.id })
+            assertEquals("https://cdn.example/intro/7_h.mp4", config.intros[0]!!.url.high)
+            assertEquals(3, config.introVideo!!.id)
+            assertEquals("https://cdn.example/intro/3_m.mp4", config.introVideo!!.url!!.medium)
         }
-        assertNotNull(config)
-        assertEquals(0, config!!.id)
-        assertEquals(listOf(7), config.intros.map { it.id })
-        assertEquals("https://cdn.example/intro/7_h.mp4", config.intros[0]!!.url.high)
-        assertEquals(3, config.introVideo!!.id)
-        assertEquals("https://cdn.example/intro/3_m.mp4", config.introVideo!!.url!!.medium)
     }
 }

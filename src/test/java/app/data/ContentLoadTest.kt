@@ -62,7 +62,7 @@ class ContentLoadTest {
             assertEquals(listOf("Nursery Rhymes", "Animal Songs"), tab.channels.where().findAll().map { it.name })
             val aniEbs = realm.where(ChannelModel::class.java).equalTo("tabs.uid", "ani").or().equalTo("tabs.uid", "ebs").findAll()
             assertEquals(listOf("Little Explorers", "Bedtime Stories"), aniEbs.map { it.name })
-            val bundle = tab.channels.first().channel_bundleModels.first().bundle!!
+            val bundle = tab.channels.first().channel_bundleModels.first().getBundle()
             assertEquals(listOf("Twinkle Twinkle Little Star", "Wheels on the Bus", "Row Row Row Your Boat"), bundle.episodes.map { it.title })
             val uuid = bundle.episodes[1]!!.uuid
             assertEquals("pinkfong", realm.where(TabModel::class.java)

@@ -26,7 +26,7 @@ public class BundleModel extends RealmObject implements kr_co_sysavan_pinkfongtv
      * and null on an unmanaged object.
      */
     @LinkingObjects("bundle")
-    private RealmResults<Channel_BundleModel> channelBundles;
+    private final RealmResults<Channel_BundleModel> channelBundles = null;
     
     public BundleModel() {
         if (this instanceof RealmObjectProxy) {
@@ -78,12 +78,8 @@ public class BundleModel extends RealmObject implements kr_co_sysavan_pinkfongtv
         return this.name;
     }
 
-    public void realmSet$channelBundles(RealmResults realmResults) {
-        this.channelBundles = realmResults;
-    }
-
     @Override
-    public void realmSet$episodes(RealmList realmList) {
+    public void realmSet$episodes(RealmList<EpisodeModel> realmList) {
         this.episodes = realmList;
     }
 

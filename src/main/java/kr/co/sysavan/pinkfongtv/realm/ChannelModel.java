@@ -44,7 +44,7 @@ public class ChannelModel extends RealmObject implements kr_co_sysavan_pinkfongt
      * is read-only and null until the object is managed.
      */
     @LinkingObjects("channels")
-    private RealmResults<TabModel> tabs;
+    private final RealmResults<TabModel> tabs = null;
 
     public ChannelModel() {
         // Only Realm-created proxies need their object context before any accessor runs; a plain
@@ -188,7 +188,7 @@ public class ChannelModel extends RealmObject implements kr_co_sysavan_pinkfongt
     }
 
     @Override
-    public void realmSet$banners(RealmList realmList) {
+    public void realmSet$banners(RealmList<Channel_BannerModel> realmList) {
         this.banners = realmList;
     }
 
@@ -198,7 +198,7 @@ public class ChannelModel extends RealmObject implements kr_co_sysavan_pinkfongt
     }
 
     @Override
-    public void realmSet$channel_bundleModels(RealmList realmList) {
+    public void realmSet$channel_bundleModels(RealmList<Channel_BundleModel> realmList) {
         this.channel_bundleModels = realmList;
     }
 
@@ -235,10 +235,6 @@ public class ChannelModel extends RealmObject implements kr_co_sysavan_pinkfongt
     @Override
     public void realmSet$name(String string) {
         this.name = string;
-    }
-
-    public void realmSet$tabs(RealmResults realmResults) {
-        this.tabs = realmResults;
     }
 
     /**

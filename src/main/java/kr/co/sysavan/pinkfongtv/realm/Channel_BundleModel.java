@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class Channel_BundleModel extends RealmObject
         implements kr_co_sysavan_pinkfongtv_realm_Channel_BundleModelRealmProxyInterface{
 
-    public BundleModel bundle;
+    private BundleModel bundle;
 
     /**
      * False until setPlayable is called.

@@ -44,14 +44,14 @@ public class EpisodeModel extends RealmObject implements kr_co_sysavan_pinkfongt
     private RealmList<Episode_ImagesModel> images;
 
     @LinkingObjects("episodes")
-    private RealmResults<BundleModel> bundles;
+    private final RealmResults<BundleModel> bundles = null;
 
     /**
      * Required means Realm never stores null here, and Index speeds up lookups by uuid. There is
      * no default, so a new object has none until setUuid is called.
      */
     @Index @Required
-    public String uuid;
+    private String uuid;
 
     public EpisodeModel() {
         if (this instanceof RealmObjectProxy) {
@@ -179,10 +179,6 @@ public class EpisodeModel extends RealmObject implements kr_co_sysavan_pinkfongt
         return this.uuid;
     }
 
-    public void realmSet$bundles(RealmResults realmResults) {
-        this.bundles = realmResults;
-    }
-
     @Override
     public void realmSet$e_no(String string) {
         this.e_no = string;
@@ -199,7 +195,7 @@ public class EpisodeModel extends RealmObject implements kr_co_sysavan_pinkfongt
     }
 
     @Override
-    public void realmSet$images(RealmList realmList) {
+    public void realmSet$images(RealmList<Episode_ImagesModel> realmList) {
         this.images = realmList;
     }
 

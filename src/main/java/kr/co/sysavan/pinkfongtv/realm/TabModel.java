@@ -73,7 +73,7 @@ public class TabModel extends RealmObject implements kr_co_sysavan_pinkfongtv_re
     }
 
     @Override
-    public void realmSet$channels(RealmList channels) {
+    public void realmSet$channels(RealmList<ChannelModel> channels) {
         this.channels = channels;
     }
 

@@ -124,12 +124,12 @@ public class ConfigModel extends RealmObject
     }
 
     @Override
-    public void realmSet$watching(RealmList watching) {
+    public void realmSet$watching(RealmList<TabConfigOrder> watching) {
         this.watching = watching;
     }
 
     @Override
-    public void realmSet$purchase(RealmList purchase) {
+    public void realmSet$purchase(RealmList<TabConfigOrder> purchase) {
         this.purchase = purchase;
     }
 
@@ -144,17 +144,17 @@ public class ConfigModel extends RealmObject
     }
 
     @Override
-    public void realmSet$intros(RealmList intros) {
+    public void realmSet$intros(RealmList<IntroVideoModel> intros) {
         this.intros = intros;
     }
 
     @Override
-    public void realmSet$popups(RealmList popups) {
+    public void realmSet$popups(RealmList<PurchasePopupModel> popups) {
         this.popups = popups;
     }
 
     @Override
-    public void realmSet$tabs(RealmList tabs) {
+    public void realmSet$tabs(RealmList<TabConfigModel> tabs) {
         this.tabs = tabs;
     }
 

@@ -15,7 +15,7 @@ public class IntroVideoModel extends RealmObject
 
     @PrimaryKey
     private int id;
-    public IntroVideoUrl url;
+    private IntroVideoUrl url;
 
     /**
      * url gets no default here, so it stays null until setUrl is called.

@@ -24,7 +24,7 @@ public class PurchasePopupModel extends RealmObject
      */
     @RealmField(name = "tabUids")
     private RealmList<String> tabs;
-    public Thumbnail thumbnail;
+    private Thumbnail thumbnail;
     private String title;
     /**
      * Stored under "action_uri". Renaming the Java field leaves the stored name unchanged; editing
@@ -103,7 +103,7 @@ public class PurchasePopupModel extends RealmObject
     }
 
     @Override
-    public void realmSet$tabs(RealmList tabs) {
+    public void realmSet$tabs(RealmList<String> tabs) {
         this.tabs = tabs;
     }
 

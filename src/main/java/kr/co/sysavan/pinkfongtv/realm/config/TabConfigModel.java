@@ -20,7 +20,7 @@ public class TabConfigModel extends RealmObject
      * rather than return that null.
      */
     @PrimaryKey
-    public String uid;
+    private String uid;
     /**
      * Stored as "intro_videos" while the Java field is orders. The list starts empty, not null.
      */
@@ -58,7 +58,7 @@ public class TabConfigModel extends RealmObject
     }
 
     @Override
-    public void realmSet$orders(RealmList orders) {
+    public void realmSet$orders(RealmList<TabConfigOrder> orders) {
         this.orders = orders;
     }
 

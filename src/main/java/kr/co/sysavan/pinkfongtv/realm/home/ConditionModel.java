@@ -9,8 +9,8 @@ import io.realm.kr_co_sysavan_pinkfongtv_realm_home_ConditionModelRealmProxyInte
  * set.
  */
 public class ConditionModel extends RealmObject implements kr_co_sysavan_pinkfongtv_realm_home_ConditionModelRealmProxyInterface {
-    public String start_date;
-    public String end_date;
+    private String start_date;
+    private String end_date;
 
     public ConditionModel() {
         if (this instanceof RealmObjectProxy) {

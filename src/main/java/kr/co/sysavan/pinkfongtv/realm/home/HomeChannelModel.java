@@ -246,7 +246,7 @@ public class HomeChannelModel extends RealmObject implements kr_co_sysavan_pinkf
     }
 
     @Override
-    public void realmSet$banners(RealmList banners) {
+    public void realmSet$banners(RealmList<Channel_BannerModel> banners) {
         this.banners = banners;
     }
 
@@ -256,7 +256,7 @@ public class HomeChannelModel extends RealmObject implements kr_co_sysavan_pinkf
     }
 
     @Override
-    public void realmSet$channel_bundleModels(RealmList channel_bundleModels) {
+    public void realmSet$channel_bundleModels(RealmList<Channel_BundleModel> channel_bundleModels) {
         this.channel_bundleModels = channel_bundleModels;
     }
 }

@@ -175,7 +175,7 @@ public class HomeEpisodeModel extends RealmObject implements kr_co_sysavan_pinkf
     }
 
     @Override
-    public void realmSet$images(RealmList images) {
+    public void realmSet$images(RealmList<Episode_ImagesModel> images) {
         this.images = images;
     }
 

@@ -69,7 +69,7 @@ public class HomeTabModel extends RealmObject implements kr_co_sysavan_pinkfongt
     }
 
     @Override
-    public void realmSet$main_banners(RealmList main_banners) {
+    public void realmSet$main_banners(RealmList<Main_BannerModel> main_banners) {
         this.main_banners = main_banners;
     }
 
@@ -79,7 +79,7 @@ public class HomeTabModel extends RealmObject implements kr_co_sysavan_pinkfongt
     }
 
     @Override
-    public void realmSet$sections(RealmList sections) {
+    public void realmSet$sections(RealmList<SectionModel> sections) {
         this.sections = sections;
     }
 }

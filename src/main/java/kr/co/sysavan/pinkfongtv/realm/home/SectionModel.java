@@ -123,12 +123,12 @@ public class SectionModel extends RealmObject
     }
 
     @Override
-    public void realmSet$channels(RealmList channels) {
+    public void realmSet$channels(RealmList<HomeChannelModel> channels) {
         this.channels = channels;
     }
 
     @Override
-    public void realmSet$episodes(RealmList episodes) {
+    public void realmSet$episodes(RealmList<HomeEpisodeModel> episodes) {
         this.episodes = episodes;
     }
 
