@@ -10,6 +10,7 @@ import io.realm.RealmConfiguration
 import kotlinx.coroutines.runBlocking
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel
 import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel
+import kr.co.sysavan.pinkfongtv.realm.EpisodeModel
 import kr.co.sysavan.pinkfongtv.realm.TabModel
 import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel
 import kr.co.sysavan.sscore.AppContextHolder
@@ -80,6 +81,26 @@ class ContentLoadTest {
         assertTrue(LoadDataStep.fetchDataTable())
         val content = server.requests.filter { !it.startsWith("props_") }
         assertEquals(listOf("tab_channels_ko_8c21.json", "bundles_ko_51d0.json", "home_tab_ko_e4b7.json"), content)
+    }
+
+    @Test
+    fun changedHashReloadsOntoTheStoredRows() = runBlocking {
+        assertTrue(LoadDataStep.fetchDataTable())
+        // a new bundles file: same bundles, one episode renamed
+        val data = kotlin.io.path.createTempDirectory("content").toFile()
+        File("stubs/contentserver/data").copyRecursively(data)
+        File(data, "bundles_ko_51d1.json").writeText(File(data, "bundles_ko_51d0.json").readText().replace("Wheels on the Bus", "Wheels on the Big Bus"))
+        server.close()
+        server = ContentServer.start(data)
+        list.getJSONObject("default").put("bundles", "bundles_ko_51d1.json")
+        assertTrue(LoadDataStep.fetchDataTable())
+        Realm.getDefaultInstance().use { realm ->
+            val bundle = realm.where(TabModel::class.java).equalTo("uid", "pinkfong").findFirst()!!
+                .channels.first().channel_bundleModels.first().getBundle()
+            assertEquals(listOf("Twinkle Twinkle Little Star", "Wheels on the Big Bus", "Row Row Row Your Boat"), bundle.episodes.map { it.title })
+            assertEquals(1, realm.where(EpisodeModel::class.java).equalTo("title", "Wheels on the Big Bus").findAll().size)
+            assertEquals(0, realm.where(EpisodeModel::class.java).equalTo("title", "Wheels on the Bus").findAll().size)
+        }
     }
 
     @Test
