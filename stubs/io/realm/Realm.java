@@ -126,7 +126,7 @@ public class Realm extends BaseRealm {
         if (table.getPrimaryKeyProperty() != null) {
             throw new RealmException(String.format("'%s' has a primary key, use 'createObject(Class<E>, Object)' instead.", table.getClassName()));
         }
-        return store.mediator.newInstance(clazz, this, OsObject.create(table), getSchema().getColumnInfo(clazz), acceptDefaultValue, excludeFields);
+        return get(clazz, OsObject.createRow(table), acceptDefaultValue, excludeFields);
     }
 
     <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue, List<String> excludeFields) {
@@ -136,7 +136,7 @@ public class Realm extends BaseRealm {
         if (pk == null) {
             throw new RealmException(String.format("'%s' does not have a primary key defined.", table.getClassName()));
         }
-        return store.mediator.newInstance(clazz, this, OsObject.createWithPrimaryKey(table, pk.getColumnKey(), primaryKeyValue), getSchema().getColumnInfo(clazz), acceptDefaultValue, excludeFields);
+        return get(clazz, OsObject.createRowWithPrimaryKey(table, pk.getColumnKey(), primaryKeyValue), acceptDefaultValue, excludeFields);
     }
 
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {

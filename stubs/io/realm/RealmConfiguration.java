@@ -2,7 +2,6 @@
 // build). As in Realm, its schema is the DefaultRealmModuleMediator that Realm's annotation processor writes.
 package io.realm;
 
-import io.realm.exceptions.RealmException;
 import io.realm.internal.RealmProxyMediator;
 
 import java.io.File;
@@ -37,13 +36,7 @@ public class RealmConfiguration {
 
     synchronized RealmProxyMediator getSchemaMediator() {
         if (schemaMediator == null) {
-            try {
-                java.lang.reflect.Constructor<?> c = Class.forName("io.realm.DefaultRealmModuleMediator").getDeclaredConstructor();
-                c.setAccessible(true);
-                schemaMediator = (RealmProxyMediator) c.newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new RealmException("Could not find io.realm.DefaultRealmModuleMediator", e);
-            }
+            schemaMediator = new DefaultRealmModuleMediator();
         }
         return schemaMediator;
     }

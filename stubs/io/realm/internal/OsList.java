@@ -53,15 +53,11 @@ public class OsList {
     }
 
     public void addString(String value) {
-        synchronized (row.getTable().group) {
-            items().add(value);
-        }
+        insertValue(size(), value);
     }
 
     public void addNull() {
-        synchronized (row.getTable().group) {
-            items().add(null);
-        }
+        insertValue(size(), null);
     }
 
     public void insertValue(long index, Object value) {

@@ -11,12 +11,4 @@ public class OsObject {
     public static long createRowWithPrimaryKey(Table table, long primaryKeyColumnKey, Object primaryKeyValue) {
         return table.createRow(primaryKeyValue, primaryKeyColumnKey);
     }
-
-    public static UncheckedRow create(Table table) {
-        return table.getUncheckedRow(createRow(table));
-    }
-
-    public static UncheckedRow createWithPrimaryKey(Table table, long primaryKeyColumnKey, Object primaryKeyValue) {
-        return table.getUncheckedRow(createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue));
-    }
 }

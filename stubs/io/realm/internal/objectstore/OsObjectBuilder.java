@@ -13,6 +13,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +55,7 @@ public class OsObjectBuilder {
     }
 
     public void addStringList(long columnKey, RealmList<String> list) {
-        values.put(columnKey, list == null ? List.of() : new java.util.ArrayList<Object>(list));
+        values.put(columnKey, list == null ? List.of() : new ArrayList<Object>(list));
     }
 
     private static long keyOf(RealmModel managed) {
@@ -63,8 +64,8 @@ public class OsObjectBuilder {
 
     public UncheckedRow createNewObject() {
         Property pk = table.getPrimaryKeyProperty();
-        UncheckedRow row = pk == null ? OsObject.create(table)
-                : OsObject.createWithPrimaryKey(table, pk.getColumnKey(), values.get(pk.getColumnKey()));
+        UncheckedRow row = table.getUncheckedRow(pk == null ? OsObject.createRow(table)
+                : OsObject.createRowWithPrimaryKey(table, pk.getColumnKey(), values.get(pk.getColumnKey())));
         write(row);
         return row;
     }
