@@ -46,15 +46,15 @@ object MainOnData {
     }
 
     /** The stand-in's port is fixed and shared with other builds on this machine: wait for it a while. */
-    private fun server(): ContentServer {
+    fun server(root: File = File("stubs/contentserver/data")): ContentServer {
         repeat(60) {
             try {
-                return ContentServer.start(File("stubs/contentserver/data"))
+                return ContentServer.start(root)
             } catch (busy: BindException) {
                 Thread.sleep(500)
             }
         }
-        return ContentServer.start(File("stubs/contentserver/data"))
+        return ContentServer.start(root)
     }
 
     /** Closes the screen and puts the device's network back to its start state. */

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kr.co.sysavan.pinkfongtv.realm.config.ConfigModel
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoUrl
+import kr.co.sysavan.pinkfongtv.realm.config.TabConfigModel
 import kr.co.sysavan.sscore.AppContextHolder
 import kr.co.sysavan.sscore.FileUtils
 import app.http.await
@@ -44,6 +45,11 @@ class RemoteConfigLoader(private val remoteConfig: RemoteConfig) {
                 // stored intro video with the empty one built above.
                 val configModel = realm.copyToRealmOrUpdate(config)
 
+                // The main menu's tab config: the stored one with that uid, or a new one, because
+                // a stored object's primary key can't change
+                fun mainTab(uid: String) = realm.where(TabConfigModel::class.java).equalTo("uid", uid).findFirst()
+                    ?: realm.createObject(TabConfigModel::class.java, uid)
+
                 val remoteConfig = remoteConfig.firebaseConfig
                 // Keys not listed below are ignored.
                 remoteConfig.all.mapNotNull { (key, value) ->
@@ -53,8 +59,10 @@ class RemoteConfigLoader(private val remoteConfig: RemoteConfig) {
                             val array = JSONArray(value.asString())
                             // the managed copies: a managed object links only to managed objects
                             val videos = realm.copyToRealmOrUpdate(parseTabConfigs(array))
-                            // Only the first tab's orders are kept. The array must not be empty,
-                            // because reading index 0 of an empty list throws.
+                            // Every tab config goes to tabs, where the player looks up a tab's
+                            // intros. watching keeps the first tab's orders, so the array must
+                            // not be empty, because reading index 0 of an empty list throws.
+                            configModel.tabs.addAll(videos)
                             configModel.watching = videos[0]?.orders
                         }
                         "purchase_menu_videos" -> {
@@ -62,6 +70,7 @@ class RemoteConfigLoader(private val remoteConfig: RemoteConfig) {
                             val array = JSONArray(value.asString())
                             // the managed copies: a managed object links only to managed objects
                             val videos = realm.copyToRealmOrUpdate(parseTabConfigs(array))
+                            configModel.tabs.addAll(videos)
                             configModel.purchase = videos[0]?.orders
                         }
                         "intro_video" -> {
@@ -93,11 +102,11 @@ class RemoteConfigLoader(private val remoteConfig: RemoteConfig) {
                             realm.copyToRealmOrUpdate(promotions)
                         }
                         "main_watching_menu_uid" -> {
-                            configModel.tab!!.uid = value.asString()
+                            configModel.tab = mainTab(value.asString())
                             configModel.watching = null
                         }
                         "main_purchase_menu_uid" -> {
-                            configModel.tab!!.uid = value.asString()
+                            configModel.tab = mainTab(value.asString())
                             configModel.purchase = null
                         }
                         else -> {
