@@ -109,6 +109,25 @@ class SSPushTest {
     }
 
     @Test
+    @Config(shadows = [host.ShadowGoogleApiAvailability::class])
+    fun tokenIsSentAtMostOnceAnHourUnlessItOrTheAdConsentChanged() {
+        val sent = { server.registrations().map { it.getString("token") to it.getBoolean("ad_allowed") } }
+        val adAllowed = SSPush.isAdAllowed
+
+        SSPushServiceFCM().onNewToken("tok-1")
+        idleUntil { PushPrefs.lastSentTime.get(0L) > 0L }   // the server took it
+        SSPushServiceFCM().onNewToken("tok-1")              // the same token within the hour
+        Thread.sleep(800)
+        assertEquals(1, sent().size)
+        SSPushServiceFCM().onNewToken("tok-2")
+        idleUntil { sent().size == 2 }
+        SSPush.setAdAllowed(!adAllowed)                    // what the Settings switch calls
+        idleUntil { sent().size == 3 }
+
+        assertEquals(listOf("tok-1" to adAllowed, "tok-2" to adAllowed, "tok-2" to !adAllowed), sent())
+    }
+
+    @Test
     fun localPushShowsItsNotificationWhenItsAlarmFires() {
         val app = RuntimeEnvironment.getApplication()
         val item = PushItem(id = 5, title = "알림", content = "예약한 시간이에요", pictureUri = "", type = 77)
