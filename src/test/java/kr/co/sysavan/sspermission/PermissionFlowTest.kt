@@ -134,11 +134,11 @@ class PermissionFlowTest {
     @Test
     fun koreanFirstStartShowsThePermissionDialogBeforeAsking() {
         SSCore.isKorean = true
-        val result = start(param(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), emptyList(), true)) {
+        val result = start(param(listOf(Manifest.permission.CAMERA), emptyList(), true)) {
             SSPermissionManager.showPermissionDialog(it, false, PermissionDialogCoroutine(false, delegate))
         }
         val dialog = ShadowDialog.getLatestDialog() as PermissionDialog
-        // required header, the storage image, the notice
+        // required header, the camera image, the notice
         assertEquals(3, dialog.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter!!.itemCount)
         assertNull(shadowOf(controller.get()).lastRequestedPermission)
 

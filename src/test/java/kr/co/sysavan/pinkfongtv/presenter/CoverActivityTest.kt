@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -15,6 +16,7 @@ import app.core.AnimationConstants
 import app.core.AppUtils
 import app.dialog.AgreementDialogFragment
 import app.dialog.WebViewDialog
+import app.permission.coroutine.PermissionDialog
 import contentserver.ContentServer
 import geoip.GeoIpServer
 import host.idleUntil
@@ -150,6 +152,22 @@ class CoverActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idleUntil(20_000) { cover.get().isFinishing }
         assertNull(nextScreen(cover))
+    }
+
+    @Test
+    fun aKoreanFirstStartExplainsThePermissionsTheArraysNameAndTheManifestDeclaresNotifications() {
+        SSCore.isKorean = true
+        AppUtils.getPreferences().edit().putBoolean("showWalkThrough", false).commit()
+        val cover = start()
+        idleUntil(20_000) { ShadowDialog.getLatestDialog() is PermissionDialog }
+        val dialog = ShadowDialog.getLatestDialog() as PermissionDialog
+        val res = cover.get().resources
+        assertEquals(res.getStringArray(R.array.permission_required).toList() + res.getStringArray(R.array.permission_optional),
+            dialog.param.requiredPerms + dialog.param.optionalPerms)
+        // the optional header, an image for each of the two, their description and the notice
+        assertEquals(5, dialog.sectionAdapter.itemCount)
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
     }
 
     @Test

@@ -64,9 +64,11 @@ class SettingActivityTest {
     @Test
     fun thirtyMinuteLimitIsStoredWhereThePlayerReadsItAndTheSwitchClearsIt() {
         val settings = start()
+        assertEquals(app.getString(R.string.setting_timer_title), settings.row<SwitchBaseBinding>(0).root.findViewById<TextView>(R.id.tv_title).text.toString())
         settings.row<SwitchBaseBinding>(0).divider.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.findFragmentByTag("dialog") as WatchingTimeLimitDialog2
+        assertFalse(dialog.binding!!.startText.isEnabled)   // no time chosen yet
         dialog.binding!!.timeSeekBar.onTimerChangedCallback!!.invoke(30)   // the slider set at 30
         dialog.binding!!.startText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
