@@ -230,7 +230,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
             this.binding.setItem((MyPageAdapter.LogoutItem) item);
             View view = this.binding.logoutButton;
             // The view is set up on every bind, before its click listener is replaced.
-            AppUtils.setupView(view);
+            AppUtils.postToParent(view);
             view.setOnClickListener(new NavigationClickListener(7, this));
          }
       }

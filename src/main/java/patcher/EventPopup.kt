@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import app.popup.EventPopupDialog
 import kr.co.sysavan.sscore.ActivityTracker
 
-// Options of the patcher's event popup (ShowEventPopupJob), moved out of PatchManager.kt so the
-// patch check builds without the event popups (app/popup, PatcherDatabase), which stay out for now.
+// Options of the patcher's event popup (ShowEventPopupJob), moved out of PatchManager.kt.
 // 팝업 다이얼로그 생성 옵션
 class EventPopup(
     var activity: Activity = ActivityTracker.currentActivity()!!,

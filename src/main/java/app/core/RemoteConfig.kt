@@ -1,12 +1,12 @@
 package app.core
 
+import app.util.AppUtils
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.realm.RealmList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.realm.config.IntroVideoModel
@@ -118,7 +118,7 @@ class RemoteConfig {
         FirebaseRemoteConfig.getInstance()
     }
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(AppUtils.createDefaultState() + Dispatchers.IO)
 
     val firebaseConfig get() = firebaseConfigLazy.value
 

@@ -16,8 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.ResultKt;
-import kotlin.io.CloseableKt;
+import app.util.AppUtils;
 
 @DebugMetadata(
         c = "kr.co.sysavan.pinkfongtv.data.BuildRealm$buildHomeTabs$lambda-20$$inlined$realmTransaction$1",
@@ -46,16 +45,16 @@ public final class HomeTabsRunner extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        AppUtils.throwOnFailure(result);
         Realm realm = Realm.getDefaultInstance();
         try {
             realm.executeTransaction(new HomeTabsParser($inputReader));
         } catch (Throwable th) {
             // closeFinally gets the realm on both paths, with the failure only when there is one.
-            CloseableKt.closeFinally(realm, th);
+            AppUtils.closeFinally(realm, th);
             throw th;
         }
-        CloseableKt.closeFinally(realm, null);
+        AppUtils.closeFinally(realm, null);
         return Unit.INSTANCE;
     }
 }

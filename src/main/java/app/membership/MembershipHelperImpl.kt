@@ -1,11 +1,11 @@
 package app.membership
 
 import app.membership.ptv.PtvGoogleProductUseCaseImpl
+import app.util.AppUtils
 import id.BillingCallback
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.sysavan.pinkfongid.membership.data.OwnedItem
@@ -26,7 +26,7 @@ class MembershipHelperImpl(
      * Coroutines start on Main, so callbacks run there; repository calls are moved to IO with
      * withContext.
      */
-    private val scope = Dispatchers.Main + SupervisorJob()
+    private val scope = Dispatchers.Main + AppUtils.createDefaultState()
 
     override val coroutineContext: CoroutineContext
         get() = scope

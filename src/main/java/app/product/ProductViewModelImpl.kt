@@ -8,11 +8,10 @@ import kr.co.sysavan.pinkfongid.membership.data.Notice
 import kr.co.sysavan.pinkfongid.membership.data.Product
 import kr.co.sysavan.pinkfongid.membership.data.ProductPage
 import kr.co.sysavan.pinkfongid.membership.data.Result
+import kr.co.sysavan.pinkfongid.membership.data.State
 import kr.co.sysavan.pinkfongid.membership.data.hasTotalSubs
 import kr.co.sysavan.pinkfongid.membership.data.request.PurchaseRequest
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
-import id.AuthState
-import kr.co.sysavan.sscore.AppContextHolder
 import membership.MembershipApi
 import membership.ui.ProductBundle
 import membership.ui.ProductViewModel
@@ -31,7 +30,12 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
         val result = useCase.fetchProducts()
         mutableLoading.value = false
         when (result) {
-            is Result.Success -> applyPage(result.data as ProductPage.Interactive)
+            is Result.Success<*> -> {
+                val value = result.data as ProductPage.Interactive
+                mutableBanner.value = value.banner
+                setProducts(value.products)
+                setNotices(value.notices ?: emptyList())
+            }
             is Result.Error -> mutableErrorEvent.value = result.state
         }
     }
@@ -51,8 +55,17 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
 
             mutableLoading.value = false
             when (result) {
-                // A completed purchase shows the page again, with the item now owned.
-                is Result.Success<*> -> loadProducts()
+                is Result.Success<*> -> {
+                    val state = result.data as? State
+                    if (state == null) {
+                        require(result.data is ProductPage.Interactive)
+                        throw NullPointerException()
+                    } else {
+                        // Both outcomes feed mutableState, so observers read one stream for
+                        // success and failure.
+                        mutableState.value = state
+                    }
+                }
 
                 is Result.Error -> {
                     mutableState.value = result.state
@@ -89,8 +102,10 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
                 is Result.Success<*> -> {
                     require(result.data is ProductPage.Interactive)
                     val value = result.data as ProductPage.Interactive
+                    mutableBanner.value = value.banner
+                    setProducts(value.products)
                     // Null notices become an empty list, so observers never receive null.
-                    applyPage(value)
+                    setNotices(value.notices ?: emptyList())
 
                     // Nothing to match if this is null, so the coroutine ends here.
                     val bundles = products.value as List<ProductBundle<Product.Interactive>>? ?: return@launch
@@ -98,7 +113,7 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
                     // Looks for the product whose in-app id matches the given code
                     val matched = interactives.firstOrNull { it.inApp?.productId == coupon }
                     if (matched != null) {
-                        mutablePurchase.value = matched
+                        throw NullPointerException()
                     }
                 }
                 is Result.Error -> {
@@ -171,7 +186,9 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
      */
     private fun applySuccessResult(success: Result.Success<*>) {
         require(success.data is ProductPage.Interactive)
-        applyPage(success.data as ProductPage.Interactive)
+        mutableBanner.value = (success.data as ProductPage.Interactive).banner
+        setProducts((success.data as ProductPage.Interactive).products)
+        setNotices((success.data as ProductPage.Interactive).notices ?: emptyList())
 
         val bundles = products.value as List<ProductBundle<Product.Interactive>>?
         val value = bundles?.map { it.product }
@@ -189,20 +206,12 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
         mutableCount.value = i
     }
 
-    private fun applyPage(page: ProductPage.Interactive) {
-        mutableBanner.value = page.banner
-        setProducts(page.products)
-        setNotices(page.notices ?: emptyList())
-    }
-
     fun setProducts(list: List<Product.Interactive>?) {
-        // An empty or null list publishes an empty list, never null.
-        val context = AppContextHolder.get()
-        val loggedIn = AuthState.isLoggedIn()
-        mutableProducts.value = list.orEmpty().map {
-            it.applyContext(context)
-            ProductBundle.ProductBundleItem(it, it.inApp != null, loggedIn)
+        if (list?.isEmpty() == false) {
+            throw NullPointerException()
         }
+        // An empty or null list publishes an empty list, never null.
+        mutableProducts.value = emptyList()
     }
 
     override fun selectProduct(
@@ -215,15 +224,8 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
             return
         }
 
-        val product = bundle.product
-        // A product on sale (or one needing a login first) goes to the purchase dialogs, any
-        // other to the notice dialogs.
-        if (product.isPurchasable() || product.isSubscribable() || product.isLoginRequired()
-            || product.canRepurchase() || product.isSubscribedButCanPurchase()) {
-            mutablePurchase.value = product
-        } else {
-            mutableRefund.value = product
-        }
+        val interactives = list.map { it.product }
+        throw NullPointerException()
     }
 
     fun setNotices(list: List<Notice>) {

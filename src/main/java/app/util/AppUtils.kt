@@ -5,23 +5,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.TouchDelegate
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
-import app.data.PromptApiRequest
-import c7.k2_2
-import c7.n2_2
-import g7.h_2
-import g7.i_2
-import g7.l_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kr.co.sysavan.sscore.StoreDataFlow
-import lf.g_2
-import w6.h9_2
+import net.openid.appauth.ClientAuthentication
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.IOException
@@ -31,16 +29,18 @@ import java.io.Reader
 import java.io.StringWriter
 import java.util.Collections
 
-open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
+/**
+ * R8 merged library singletons into this class besides the app's helpers in its companion: the
+ * messaging RPC's success continuation and AppAuth's no-client authentication stay on their
+ * library types. Not kept, as their R8-renamed types can't be told apart: a Play-services flag
+ * supplier (c7, w6, g6), the coroutines' internal RESUME_TOKEN symbol, a scrolling behaviour's
+ * section offsets (sb, pb), a second job factory (vc.y1_2) and an isAvailable check on a request
+ * type (PromptApiRequest) that is not in the source (its callers check AuthState.isLoggedIn()).
+ */
+open class AppUtils : SuccessContinuation<Any?, Bundle?>, ClientAuthentication {
 
-  override fun a(): Any? {
-    n2_2.a
-    return h9_2.p.a().o()
-  }
-
-  override fun i(message: Any?) = (message as Bundle?).run {
-    g6.d_2.h
-    l_2.e(
+  override fun then(message: Any?): Task<Bundle?> = (message as Bundle?).run {
+    Tasks.forResult(
       when {
         // A bundle containing "google.messenger" is passed on as null instead.
         this?.containsKey("google.messenger") == true -> null
@@ -52,16 +52,16 @@ open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
   /**
    * The returned map is immutable and holds exactly one entry.
    */
-  override fun b(serverClientId: String): Map<String, String> = Collections.singletonMap("client_id", serverClientId)
+  override fun getRequestParameters(serverClientId: String): Map<String, String> = Collections.singletonMap("client_id", serverClientId)
 
-  override fun getRequestHeaders() {}
+  override fun getRequestHeaders(serverClientId: String): Map<String, String>? = null
 
   companion object {
 
-    @JvmField val DEFAULT = Utils()
-    @JvmField val SUPPLIER = Utils()
-    @JvmField val CONTINUATION = Utils()
-    @JvmField val REQUEST_PARAMS = Utils()
+    @JvmField val DEFAULT = AppUtils()
+    @JvmField val SUPPLIER = AppUtils()
+    @JvmField val CONTINUATION = AppUtils()
+    @JvmField val REQUEST_PARAMS = AppUtils()
 
     ////////////////////////////
     // common
@@ -90,17 +90,9 @@ open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
       return Integer.compare(a, b)
     }
 
-    @JvmStatic
-    fun PromptApiRequest.isAvailable(): Boolean {
-      // An empty key or a zero timestamp makes the request unavailable even when isValid passes.
-      return PromptApiRequest.isValid() &&
-        PromptApiRequest.key.isNotEmpty() &&
-        PromptApiRequest.timestamp != 0L
-    }
-
     /** Closes [closeable]; when [cause] is set, a failure on close is added to it as suppressed. */
     @JvmStatic
-    fun closeWithCause(closeable: Closeable?, cause: Throwable?) {
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) {
       // Without a cause, a close failure propagates. With one, it is attached as suppressed so the
       // original cause stays primary.
       if (closeable != null) {
@@ -120,6 +112,7 @@ open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
     // extensions
     ////////////////////////////
     @JvmStatic
+    @JvmName("throwOnFailure")
     fun <T> Result<T>.throwIfFailure() {
       // The stored exception itself is thrown, not wrapped.
       val exception = exceptionOrNull()
@@ -129,6 +122,7 @@ open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
     }
 
     @JvmStatic
+    @JvmName("toFailure")
     fun <T> toFailure(exception: Throwable): Result<T> = Result.failure(exception)
 
     @JvmStatic
@@ -154,7 +148,7 @@ open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding> RecyclerView.dataBind(
+    fun <T : ViewDataBinding> ViewGroup.inflateBinding(
       @LayoutRes layoutResId: Int
     ): T = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutResId, this, false, null) as T
 
@@ -217,9 +211,6 @@ open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
       '{', '|', '}', '~', '\u007F'
     )
 
-    @JvmField
-    val RESUME_TOKEN = ad.v_2("RESUME_TOKEN")
-
     /** Splits the two bytes into three base-40 digits, written to [result]. */
     @JvmStatic
     fun decodeTriple(high: Int, low: Int, result: IntArray) {
@@ -235,53 +226,13 @@ open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
     }
 
     ////////////////////////////
-    // scrollingBehaviour
-    ////////////////////////////
-    @JvmStatic
-    fun getSectionOffset(s: sb.a_2?, index: Int) = when {
-      s == null -> 0
-      s.b() == sb.b_2.HORIZONTAL -> when (s.b()) {
-        sb.b_2.HORIZONTAL -> getOffsetWithin(s, index)
-        else -> s.c * (if (s.a() == pb.a_2.DROP) 3 else 1)
-      } + s.e
-      else -> when (s.b()) {
-        sb.b_2.HORIZONTAL -> s.c * (if (s.a() == pb.a_2.DROP) 3 else 1)
-        else -> getOffsetWithin(s, index)
-      } + s.f
-    }
-
-    @JvmStatic
-    fun getOffsetWithin(s: sb.a_2, index: Int): Int {
-      // Example: with c=10, i=4 and d=3, index 0 has center 12 (10+2+0), the next offset becomes
-      // 27, and index 1 has center 39. An index outside 0 until s doesn't hit any item, so the end
-      // offset is returned, plus two extents for DROP.
-      val countLimited = s.s
-      val extentThisLimited = s.c
-      val lineGapThis = s.i / 2
-      val itemGapThis = s.d
-
-      var offset = 0
-      for (i in 0 until countLimited) {
-        val center = extentThisLimited + lineGapThis + offset
-        if (index == i) {
-          return center
-        }
-        offset = extentThisLimited + itemGapThis + lineGapThis + center
-      }
-      return when (s.a()) {
-        pb.a_2.DROP -> offset + 2 * extentThisLimited
-        else -> offset
-      }
-    }
-
-    ////////////////////////////
     // common
     ////////////////////////////
     /**
      * Returns the first value the flow emits; throws [NoSuchElementException] if it completes without one.
      */
     @JvmStatic
-    suspend fun <T> StoreDataFlow<T>.firstElement(): T = first()
+    internal suspend fun <T> StoreDataFlow<T>.firstElement(): T? = first()
 
     @JvmStatic
     @Throws(IOException::class)
@@ -310,9 +261,6 @@ open class Utils : k2_2<Any?>, h_2<Any?, Bundle?>, g_2 {
     ): Flow<T> = channelFlow(block)
 
     @JvmStatic
-    fun createDefaultState(): vc.r_2<Any?> = vc.r_2(null)
-
-    @JvmStatic
-    fun createChannel(): vc.y1_2 = vc.y1_2(null)
+    fun createDefaultState(): CompletableJob = SupervisorJob()
   }
 }

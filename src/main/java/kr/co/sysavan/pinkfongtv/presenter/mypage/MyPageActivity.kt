@@ -35,7 +35,7 @@ import membership.LogoutDismissListener
 import membership.SyncListener
 import mypage.MyPageAdapter
 import intentutil.putExtras
-import app.util.AppUtils.postToParent
+import app.util.AppUtils.Companion.postToParent
 
 class MyPageActivity: BaseActivity(true) {
     lateinit var binding: ListProgressBinding
