@@ -23,16 +23,17 @@ import base.ListItem
 import account.AccountManager
 import kr.co.sysavan.pinkfongid.PinkfongIDActivityResultLauncher
 import kr.co.sysavan.pinkfongid.membership.MembershipActivityResultLauncher
+import kr.co.sysavan.pinkfongid.membership.data.LogoutResult
 import kr.co.sysavan.pinkfongid.membership.data.OwnedItem
 import kr.co.sysavan.pinkfongid.membership.data.Result
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.AboutActivity
 import kr.co.sysavan.pinkfongtv.presenter.CustomTabWebActivity
 import id.AuthState
+import id.BillingCallback
 import membership.CancelLogoutListener
 import membership.DoLogoutListener
 import membership.LogoutDismissListener
-import membership.SyncListener
 import mypage.MyPageAdapter
 import intentutil.putExtras
 import app.util.AppUtils.postToParent
@@ -81,17 +82,19 @@ class MyPageActivity: BaseActivity(true) {
         val onLogoutFinished = {
             binding.logoutProgress.visibility = View.GONE
         }
+        // The logout's end: LogoutCallback gets Failure when the owned items could not be reloaded.
+        val onLogoutDone = BillingCallback { LogoutCallback(this)((if (it is Result.Success) LogoutResult.Success else LogoutResult.Failure).code) }
         if (!AuthState.helper.getOwnedItems().any { it.isActive() } || isFinishing) {
             // With no active owned item, or while the activity is finishing, no confirmation
-            // is asked and the progress view is hidden through SyncListener.
-            AuthState.helper.registerCallback(SyncListener(onLogoutFinished))
+            // is asked and the logout ends through LogoutCallback.
+            AuthState.helper.registerCallback(onLogoutDone)
         } else {
             // Every exit from this dialog (either button or a dismissal) gets
             // onLogoutFinished, so the progress view is cleared however the dialog closes. The
             // negative button logs out and the positive one cancels.
             androidx.appcompat.app.AlertDialog.Builder(this)
                 .setMessage(R.string.logout_confirm)
-                .setNegativeButton(R.string.membership_do_logout, DoLogoutListener(0, onLogoutFinished))
+                .setNegativeButton(R.string.membership_do_logout, DoLogoutListener(0, onLogoutDone))
                 .setPositiveButton(R.string.membership_cancel, CancelLogoutListener(onLogoutFinished, 0))
                 .setOnDismissListener(LogoutDismissListener(onLogoutFinished, 0))
                 .create().show()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.core.MembershipAutoSyncHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.layouts.LogoutBase
 import databinding.UserAreaBase
@@ -23,7 +24,6 @@ import net.openid.appauth.TokenResponse
 import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +58,8 @@ class MyPageActivityTest {
         BillingClientLifecycle.instance = null
         AuthState.init(app, ServiceConfig.Factory.create().build())
         AuthState.reset()
+        // as in a new process: the first sync helper takes the current user state as its last one
+        MembershipAutoSyncHelper.lastPidUserState = null
         // the device's media player: the gate's button sound is a short clip
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
     }
@@ -128,18 +130,27 @@ class MyPageActivityTest {
     }
 
     @Test
-    fun logoutWithAnActiveOwnedItemAsksFirst() {
+    fun logoutWithAnActiveOwnedItemAsksFirstAndTurnsAutoSyncBackOn() {
         server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
         val page = start()
         signIn(7, "kid@pid.example")
         // the sign-in's purchase sync loads the owned item and says so
-        idleUntil(20_000) { AuthState.helper.getOwnedItems().any { it.isActive() } }
+        idleUntil(20_000) { synced() }
         page.logoutRow().logoutButton.performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(app.getString(R.string.logout_confirm), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(app.getString(R.string.logout_confirm), message())
         assertTrue(AuthState.isLoggedIn())
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        idleUntil(20_000) { !AuthState.isLoggedIn() }
-        assertFalse(AuthState.isLoggedIn())
+        // the logout ends through LogoutCallback, which turns auto sync back on:
+        // the same user's next sign-in syncs, and logging out asks again
+        idleUntil(20_000) { !AuthState.isLoggedIn() && page.userSyncHelper.autoSyncEnabled }
+        signIn(7, "kid@pid.example")
+        idleUntil(20_000) { synced() }
+        page.logoutRow().logoutButton.performClick()
+        assertEquals(app.getString(R.string.logout_confirm), message())
     }
+
+    private fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun synced() = message() == app.getString(R.string.membership_sync_success)
 }
