@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +35,7 @@ import java.util.Collections
  * messaging RPC's success continuation and AppAuth's no-client authentication stay on their
  * library types. Not kept, as their R8-renamed types can't be told apart: a Play-services flag
  * supplier (c7, w6, g6), the coroutines' internal RESUME_TOKEN symbol, a scrolling behaviour's
- * section offsets (sb, pb), a second job factory (vc.y1_2) and an isAvailable check on a request
+ * section offsets (sb, pb) and an isAvailable check on a request
  * type (PromptApiRequest) that is not in the source (its callers check AuthState.isLoggedIn()).
  */
 open class AppUtils : SuccessContinuation<Any?, Bundle?>, ClientAuthentication {
@@ -262,5 +263,8 @@ open class AppUtils : SuccessContinuation<Any?, Bundle?>, ClientAuthentication {
 
     @JvmStatic
     fun createDefaultState(): CompletableJob = SupervisorJob()
+
+    @JvmStatic
+    fun createChannel(): CompletableJob = Job()
   }
 }
