@@ -91,7 +91,7 @@ class MyPageActivity: BaseActivity(true) {
         } else {
             // Every exit from this dialog (either button or a dismissal) gets
             // onLogoutFinished, so the progress view is cleared however the dialog closes. The
-            // negative button logs out and the positive one cancels.
+            // negative button logs out (ending through LogoutCallback) and the positive one cancels.
             androidx.appcompat.app.AlertDialog.Builder(this)
                 .setMessage(R.string.logout_confirm)
                 .setNegativeButton(R.string.membership_do_logout, DoLogoutListener(0, onLogoutDone))
