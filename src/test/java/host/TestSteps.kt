@@ -9,9 +9,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import id.AuthState
 import kr.co.sysavan.pinkfongid.PIDManagementActivity
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,8 +23,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Base64
 
-// Steps several tests take the same way: waiting on the main looper, the sign-in through AppAuth
+// Steps several tests take the same way: waiting on the main looper, a signed-in session, the sign-in through AppAuth
 // against the sign-in stand-in, and the parental gate's sum.
 
 /** Runs the main looper until [condition] holds; fails after [timeoutMillis]. */
@@ -51,6 +55,17 @@ fun installBrowser() {
         addDataScheme("http")
         addDataScheme("https")
     })
+}
+
+/** The session of a signed-in user: an access token whose payload names the user, as the sign-in server issues it. */
+fun signInAs(userId: Long) {
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
+        val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
+            .setGrantType("refresh_token").setRefreshToken("refresh").build()
+        val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
+        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
+        AuthState.setAuthState(state)
 }
 
 /**

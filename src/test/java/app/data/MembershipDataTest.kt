@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import app.core.AnimationConstants
 import host.WithProvidersRunner
+import host.signInAs
 import app.di.DataModule
 import id.AuthState
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +20,6 @@ import kr.co.sysavan.pinkfongid.membership.data.param.SyncParams
 import kr.co.sysavan.pinkfongid.membership_google.BillingClientLifecycle
 import kr.co.sysavan.sscore.AppContextHolder
 import membershipserver.MembershipServer
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.billing.PlayStore
-import java.util.Base64
 
 /** The membership data as the app joins it: the product page, the paid gates on the owned items, a purchase. */
 @RunWith(WithProvidersRunner::class)
@@ -61,17 +59,6 @@ class MembershipDataTest {
         server.close()
     }
 
-    /** The session of a signed-in user: an access token whose payload names the user, as the sign-in server issues it. */
-    private fun signIn(userId: Long) {
-        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
-        val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
-            .setGrantType("refresh_token").setRefreshToken("refresh").build()
-        val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
-        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
-        AuthState.setAuthState(state)
-    }
-
     /** Runs the main looper until the call's callback has answered. */
     private fun await(call: ((Any?) -> Unit) -> Unit): Any? {
         var result: Any? = null
@@ -90,12 +77,12 @@ class MembershipDataTest {
     fun ownedItemOpensTheGatesForItsUserOnly() {
         server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
 
-        signIn(8)
+        signInAs(8)
         sync()
         assertFalse(TabPermission.TabChecker.hasTab("pinkfong"))
         assertEquals(UserType.Free, UserType.UserTypeResolver.resolve())
 
-        signIn(7)
+        signInAs(7)
         sync()
         assertTrue(TabPermission.TabChecker.hasTab("pinkfong"))
         assertTrue(TabPermission.TabChecker.hasTab("home"))
@@ -106,7 +93,7 @@ class MembershipDataTest {
     @Test
     fun ownedItemsLapseAtTheOfflineExpiry() {
         server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
-        signIn(7)
+        signInAs(7)
         sync()
         assertTrue(TabPermission.TabChecker.hasTab("pinkfong"))
 
@@ -118,7 +105,7 @@ class MembershipDataTest {
 
     @Test
     fun purchaseWithoutAStorePaymentEndsUnpaid() {
-        signIn(7)
+        signInAs(7)
         Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
             val result = await { done ->
                 AuthState.helper.purchaseSubscription(PurchaseParams.Google.Subs(

@@ -10,14 +10,12 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import kr.co.sysavan.pinkfongtv.presenter.TvPlayerActivity
 import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity
 import me.MainOnData
+import host.signInAs
 import id.AuthState
 import kr.co.sysavan.pinkfongid.membership.data.param.SyncParams
 import membershipserver.MembershipServer
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertTrue
 import java.net.BindException
-import java.util.Base64
 import app.home.banner.BundleRollingBannerView
 import app.home.banner.ChannelBannerView
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel
@@ -74,7 +72,7 @@ class ChannelBundleFragmentTest {
         server.own(7, "perm.ptv.ko.pinkfong", System.currentTimeMillis() / 1000 + 3600)
         startWhenFree(server)
         try {
-            signIn(7)
+            signInAs(7)
             var synced: Any? = null
             AuthState.helper.syncPurchases(SyncParams.Builder().setCallback { synced = it }.build())
             val deadline = System.currentTimeMillis() + 10_000
@@ -101,17 +99,6 @@ class ChannelBundleFragmentTest {
             }
         }
         server.start()
-    }
-
-    /** The session of a signed-in user, as the sign-in server issues it (see MembershipDataTest). */
-    private fun signIn(userId: Long) {
-        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
-        val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
-            .setGrantType("refresh_token").setRefreshToken("refresh").build()
-        val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
-        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
-        AuthState.setAuthState(state)
     }
 
     @Test

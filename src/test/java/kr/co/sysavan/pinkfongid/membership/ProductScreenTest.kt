@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bravarel.BravaRelDialog
 import host.WithProvidersRunner
+import host.signInAs
 import id.AuthState
 import kr.co.sysavan.pinkfongid.PIDManagementActivity
 import kr.co.sysavan.pinkfongid.membership.ui.pinkfongtv.ProductActivity
@@ -18,8 +19,6 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import membership.product.ProductFragment
 import membership.product.SubscriptionListFragment
 import membershipserver.MembershipServer
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import standin.billing.PlayStore
 import java.time.Duration
-import java.util.Base64
 
 /** The product screen as MainActivity/MyPageActivity open it, on the membership server and the unpaid store stand-ins. */
 @RunWith(WithProvidersRunner::class)
@@ -62,13 +60,7 @@ class ProductScreenTest {
 
     /** A session whose access token names the user, as the sign-in's code exchange stores and publishes it. */
     private fun signIn(userId: Long) {
-        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
-        val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
-            .setGrantType("refresh_token").setRefreshToken("refresh").build()
-        val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
-        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
-        AuthState.setAuthState(state)
+        signInAs(userId)
         AuthState.syncAuthState()
     }
 

@@ -11,6 +11,7 @@ import app.databinding.layouts.LogoutBase
 import databinding.UserAreaBase
 import host.answerParentalGate
 import host.idleUntil
+import host.signInAs
 import id.AuthState
 import id.ServiceConfig
 import kr.co.sysavan.pinkfongid.PIDAuthStateShareProvider
@@ -19,8 +20,6 @@ import kr.co.sysavan.pinkfongid.membership_google.BillingClientLifecycle
 import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R
 import membershipserver.MembershipServer
 import mypage.MyPageAdapter
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import kr.co.sysavan.sscore.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +38,6 @@ import java.util.concurrent.TimeUnit
 import kr.co.sysavan.pinkfongid.PIDManagementActivity
 import kr.co.sysavan.pinkfongtv.presenter.setting.SettingActivity
 import standin.billing.PlayStore
-import java.util.Base64
 
 /** My page: the user area and logout row follow the sign-in; logout asks first only while an owned item is active. */
 @RunWith(host.WithProvidersRunner::class)
@@ -74,13 +72,7 @@ class MyPageActivityTest {
 
     /** Signs the user in as the sign-in server would leave it: tokens naming the user, the shared e-mail. */
     private fun signIn(userId: Long, email: String) {
-        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":$userId}".toByteArray())
-        val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
-            .setGrantType("refresh_token").setRefreshToken("refresh").build()
-        val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
-        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
-        AuthState.setAuthState(state)
+        signInAs(userId)
         PIDAuthStateShareProvider.saveValues(ContentValues().apply { put("USERID", userId); put("EMAIL", email) }, false)
         AuthState.syncAuthState()
     }
