@@ -25,11 +25,10 @@ import android.content.ContentValues
 import contentserver.ContentServer
 import host.answerParentalGate
 import host.idleUntil
+import host.signInAs
 import id.AuthState
 import kr.co.sysavan.pinkfongid.PIDAuthStateShareProvider
 import membershipserver.MembershipServer
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import episodes.list.BaseEpisodeItemView
 import io.realm.Realm
 import java.io.File
@@ -271,13 +270,7 @@ class MainActivityTest {
             val activity = start()
             idle()
             // the session as the sign-in leaves it (see SignInTest): tokens naming the user, the shared e-mail
-            val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":7}".toByteArray())
-            val request = TokenRequest.Builder(AuthState.pidConfig.serviceConfig, AuthState.pidConfig.clientId)
-                .setGrantType("refresh_token").setRefreshToken("refresh").build()
-            val state = net.openid.appauth.AuthState(AuthState.pidConfig.serviceConfig)
-            state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("h.$payload.s")
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh").build(), null)
-            AuthState.setAuthState(state)
+            signInAs(7)
             PIDAuthStateShareProvider.saveValues(ContentValues().apply { put("USERID", 7L); put("EMAIL", "kid@pid.example") }, false)
             AuthState.syncAuthState()
 
