@@ -46,7 +46,9 @@ public final class ContentStatus {
                     RealmList<ChannelModel> channelModels = tabModel.getChannels();
                     if (!channelModels.isEmpty()) {
                         channelFinish = true;
-                        BundleModel bundleModel = channelModels.first().getChannel_bundleModels().first().getBundle();
+                        BundleModel bundleModel = channelModels.first().getChannel_bundleModels().isEmpty()
+                                ? null
+                                : channelModels.first().getChannel_bundleModels().first().getBundle();
                         if (bundleModel != null) {
                             bundleFinish = true;
                             RealmList<EpisodeModel> episodeModels = bundleModel.getEpisodes();
