@@ -162,6 +162,10 @@ object NpkDownloadManager {
                 method("GET", null)
             }.build()
         val response = httpClient.newCall(request).execute()
+        if (!response.isSuccessful || (downloadedSize > 0 && response.code != 206)) {
+            response.close()
+            throw DownloadException.NetworkException()
+        }
 
         runCatching {
             // Seeking to the end appends after the bytes already on disk. Mode "rwd" writes file
