@@ -265,9 +265,15 @@ public final class HomeTabsParser implements Realm.Transaction {
                                        imgs.add(image);
                                        jsonReader.endObject();
                                     }
+                                 } else {
+                                    while (jsonReader.hasNext()) {
+                                       jsonReader.skipValue();
+                                    }
                                  }
 
                                  jsonReader.endArray();
+                              } else {
+                                 jsonReader.skipValue();
                               }
 
                               episode.setImages(imgs);
