@@ -74,7 +74,7 @@ class BundleBannerItem : ItemAdapter.ItemType
 				run {
 					// Dates are parsed with this exact pattern; a value that does not parse throws
 					// ParseException, and that banner is dropped.
-					val formatter = SimpleDateFormat("yyyyMMddhhmmss", Locale.KOREA)
+					val formatter = SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA)
 					banners.forEach {
 						// A banner with no conditions is always shown.
 						val pass = it.conditions?.let { condition ->
