@@ -50,8 +50,8 @@ public final class DescriptorLookup extends Lambda implements Function0 {
                 return match;
             }
         }
-        // With no browser installed the list is empty and get(0) throws.
-        match = (BrowserDescriptor) browsers.get(0);
+        // With no browser installed the list is empty and the result is null.
+        match = browsers.isEmpty() ? null : (BrowserDescriptor) browsers.get(0);
         return match;
     }
 }
