@@ -20,7 +20,7 @@ suspend fun updateTokenCoroutine(response: TokenResponse?, exception: Authorizat
     val updated = ContentValues(values)
 
     if (response != null) {
-        updated.put("REFRESH_TOKEN", response.refreshToken)
+        response.refreshToken?.let { updated.put("REFRESH_TOKEN", it) }
 
         val accessToken = response.accessToken
         if (!accessToken.isNullOrEmpty()) {
