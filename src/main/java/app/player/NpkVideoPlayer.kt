@@ -161,15 +161,17 @@ class NpkVideoPlayer(
                                 .build()
                         }
 
-                        stop()
+                        // Preparing is set before prepare so the Idle check above no longer
+                        // passes; resume() accepts this state.
+                        playState.value = PlayerStatus.Preparing
+                        scope.launch(Dispatchers.Main) {
+                            stop()
 
-                        kotlin.runCatching {
-                            // Preparing is set before prepare so the Idle check above no longer
-                            // passes; resume() accepts this state.
-                            playState.value = PlayerStatus.Preparing
-                            playerHelper.prepare(uri)
-                            playerHelper.play()
-                        }.onFailure { LOG.error("", it) }
+                            kotlin.runCatching {
+                                playerHelper.prepare(uri)
+                                playerHelper.play()
+                            }.onFailure { LOG.error("", it) }
+                        }
 
                     }
                 }
