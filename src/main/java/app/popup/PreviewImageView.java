@@ -57,13 +57,13 @@ public final class PreviewImageView extends RelativeLayout {
         // The click goes through SafeClickListener, then ClickWrapper, to the given listener.
         SafeClickListener listener = new SafeClickListener(clickRef, wrapper, newView);
         newView.setOnClickListener(listener);
-        // The rect is in bitmap pixels and is rescaled in place by scale only, so the caller's
-        // Rect is changed.
+        // The rect is in bitmap pixels and is rescaled in place by scale and the 0.95 display
+        // factor, so the caller's Rect is changed.
         rect.set(
-            (int) (rect.left * scale),
-            (int) (rect.top * scale),
-            (int) (rect.right * scale),
-            (int) (rect.bottom * scale)
+            (int) (rect.left * scale * 0.95F),
+            (int) (rect.top * scale * 0.95F),
+            (int) (rect.right * scale * 0.95F),
+            (int) (rect.bottom * scale * 0.95F)
         );
         LayoutParams param = new LayoutParams(rect.width(), rect.height());
         // Margins place the area at its scaled top-left corner inside this layout.
