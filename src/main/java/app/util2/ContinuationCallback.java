@@ -24,6 +24,7 @@ public final class ContinuationCallback implements Callback {
     if (!response.isSuccessful()) {
       continuation = this.continuation;
       failure = ResultKt.createFailure(new IOException("Unexpected HTTP response: " + response.code() + ' ' + response.message()));
+      response.close();
     } else {
       failure = response;
     }
