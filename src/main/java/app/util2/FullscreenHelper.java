@@ -87,14 +87,14 @@ public final class FullscreenHelper {
     }
 
     /**
-     * Bit 1 of i replaces activity with the tracked current activity. Bit 2 supplies the default
-     * show action; without it, null is passed as showAction.
+     * Bit 1 of i replaces activity with the tracked current activity. The default show action is
+     * always used, whether or not bit 2 is set.
      */
     public static void showFullscreen(AppCompatDialog dialog, Activity activity, int i) {
         if ((i & 1) != 0) {
             Once once = ActivityTracker.activityRegistry;
             activity = ActivityTracker.currentActivity();
         }
-        applyImmersive(dialog, activity, (i & 2) != 0 ? new ShowDialogAction(dialog) : null);
+        applyImmersive(dialog, activity, new ShowDialogAction(dialog));
     }
 }
