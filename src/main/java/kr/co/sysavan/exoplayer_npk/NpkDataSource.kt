@@ -104,7 +104,7 @@ class NpkDataSource() : BaseDataSource(false) {
                 -1
             } else {
                 val bytesRead = try {
-                    stream!!.read(buffer, offset, readLength)
+                    stream!!.read(buffer, offset, minOf(bytesRemaining, readLength.toLong()).toInt())
                 } catch (e: IOException) {
                     throw NpkDataSourceException(e, 2000)
                 }
