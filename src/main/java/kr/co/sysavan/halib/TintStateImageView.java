@@ -29,10 +29,10 @@ public class TintStateImageView extends ImageView {
 				
 			// Attribute order differs from slot order: attribute 1 is normal, 3 pressed, 0
 			// disabled, 2 selected.
-			setStateColor(0, a.getResourceId(1, stateColors[0]));
-			setStateColor(1, a.getResourceId(3, stateColors[1]));
-			setStateColor(2, a.getResourceId(0, stateColors[2]));
-			setStateColor(3, a.getResourceId(2, stateColors[3]));
+			setStateColor(0, a.getColor(1, stateColors[0]));
+			setStateColor(1, a.getColor(3, stateColors[1]));
+			setStateColor(2, a.getColor(0, stateColors[2]));
+			setStateColor(3, a.getColor(2, stateColors[3]));
 			a.recycle();
 		}
 	}
