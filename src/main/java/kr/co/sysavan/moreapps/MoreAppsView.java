@@ -301,6 +301,9 @@ public final class MoreAppsView extends ConstraintLayout {
         @Override
         public final void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             binding.dwebview.loadUrl("about:blank");
             binding.networkErrorLayout.setVisibility(0);
         }
