@@ -45,7 +45,7 @@ import observer.IndexedObserver;
  */
 public final class ProductActivity extends BaseActivity implements RetryListener {
     public ActivityResultDelegate activityResultDelegate;
-    public final InteractiveProductFragment fragment;
+    public InteractiveProductFragment fragment;
     public final Lazy hiddenFragmentProvider;
     public final int layoutId;
     public ProgressBar progressBar;
@@ -87,11 +87,16 @@ public final class ProductActivity extends BaseActivity implements RetryListener
             fragmentManager.mBackStackChangeListeners = new ArrayList<>();
         }
         fragmentManager.mBackStackChangeListeners.add(backStackListener);
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        // Op 1 adds the product fragment under the tag product_fragment without a back stack
-        // entry.
-        transaction.doAddOp(R.id.frame, this.fragment, "product_fragment", 1);
-        transaction.d();
+        Fragment restoredFragment = fragmentManager.findFragmentByTag("product_fragment");
+        if (restoredFragment instanceof InteractiveProductFragment) {
+            this.fragment = (InteractiveProductFragment) restoredFragment;
+        } else {
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            // Op 1 adds the product fragment under the tag product_fragment without a back stack
+            // entry.
+            transaction.doAddOp(R.id.frame, this.fragment, "product_fragment", 1);
+            transaction.d();
+        }
         MembershipBinder<ProductViewModelImpl> membershipBinder = new MembershipBinder<>(this, (ProductViewModelImpl) this.viewModel.getValue());
         membershipBinder.observeRetry();
         membershipBinder.observeState();
