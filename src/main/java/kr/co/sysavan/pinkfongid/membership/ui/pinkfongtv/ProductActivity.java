@@ -74,7 +74,9 @@ public final class ProductActivity extends BaseActivity implements RetryListener
         BackStackListener backStackListener = new BackStackListener(fragmentManager, this, 1);
         fragmentManager.addOnBackStackChangedListener(backStackListener);
         // Adds a new product fragment under the tag product_fragment without a back stack entry.
-        fragmentManager.beginTransaction().add(R.id.frame, new ProductFragment(), "product_fragment").commit();
+        if (bundle == null) {
+            fragmentManager.beginTransaction().add(R.id.frame, new ProductFragment(), "product_fragment").commit();
+        }
         MembershipBinder<?> membershipBinder = new MembershipBinder<>(this, (ProductViewModel<?>) this.viewModel.getValue());
         membershipBinder.observeRetry();
         membershipBinder.observeState();
