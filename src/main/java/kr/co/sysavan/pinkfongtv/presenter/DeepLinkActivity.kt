@@ -168,6 +168,10 @@ class DeepLinkActivity : AppCompatActivity() {
                     for (l in errorListeners) {
                         l.onParseError()
                     }
+                } catch (e: IllegalArgumentException) {
+                    for (l in errorListeners) {
+                        l.onParseError()
+                    }
                 }
             } else {
                 for (l in errorListeners) {
