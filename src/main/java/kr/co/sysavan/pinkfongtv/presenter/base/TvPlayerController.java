@@ -204,6 +204,8 @@ public final class TvPlayerController extends FrameLayout {
     public final void refreshSubPanel(boolean animate) {
         if (locked) {
             ((LinearLayout) subPanelBinding.root).setVisibility(View.GONE);
+        } else if (subPanelState == ControlState.Show) {
+            ((LinearLayout) subPanelBinding.root).setVisibility(View.VISIBLE);
         }
     }
 
@@ -216,6 +218,7 @@ public final class TvPlayerController extends FrameLayout {
         setControlState(ControlState.Show);
         animatePanel(1, true);
         if (!locked) {
+            ((LinearLayout) subPanelBinding.root).setVisibility(View.VISIBLE);
             animateSubPanel(1, true);
         }
         if (autoHide) {
