@@ -625,7 +625,7 @@ class MainActivity : BaseActivity(true) {
         intent.extras?.let { extras ->
             playerIntent.putExtras(extras)
         }
-        intent.removeExtra(scheme)
+        intent.removeExtra("Scheme")
         this.playerLauncher.launch(playerIntent)
         return true
     }
