@@ -201,7 +201,7 @@ class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnCl
             deepLinkIntent.putExtra("isLocalQr", true)
             startActivity(deepLinkIntent)
             finish()
-        } else if (URLUtil.isValidUrl(url)) {
+        } else if (URLUtil.isNetworkUrl(url)) {
             // 해당 url을 http get 해서 응답 헤더의 x-inapp 값으로
             // 인앱 WebView 로 띄울지, 외부로 열지 결정한다
             @Suppress("BlockingMethodInNonBlockingContext")
