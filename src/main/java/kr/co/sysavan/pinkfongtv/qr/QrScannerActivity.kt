@@ -428,6 +428,7 @@ class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnCl
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 scanWb.callback.hideProgress()
                 scanWb.callback.onLoadFailed()
             }

@@ -40,6 +40,10 @@ public final class QrWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
+        QrScannerActivity.ScanWebView.LoadCallback loadCallback = callback.callback;
+        if (loadCallback != null) {
+            loadCallback.hideProgress();
+        }
     }
 
     @Override
@@ -47,6 +51,10 @@ public final class QrWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(error, "error");
+        if (!request.isForMainFrame()) {
+            super.onReceivedError(view, request, error);
+            return;
+        }
         // Failure is reported before progress is hidden. The WebView is then destroyed, so nothing
         // may touch it after an error.
         QrScannerActivity.ScanWebView.LoadCallback loadCallback = this.callback.callback;
