@@ -69,7 +69,7 @@ class SeekBar @JvmOverloads constructor(
             }
         }
 
-        return sector[0]
+        return sector[sector.lastIndex]
     }
 
     /**
