@@ -41,7 +41,6 @@ public final class RepeatOnForegroundContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the state machine.
         this.labelBits |= Integer.MIN_VALUE;
-        SSStatistics.repeatOnForeground(statistics, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SSStatistics.repeatOnForeground(statistics, this);
     }
 }
