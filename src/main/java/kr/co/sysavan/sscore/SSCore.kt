@@ -23,13 +23,13 @@ object SSCore {
 		val appInfo = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
 
 		if (!this::cmsId.isInitialized) {
-			val metaCmsId = appInfo.metaData.getString("sscore.cms_id")
+			val metaCmsId = appInfo.metaData?.getString("sscore.cms_id")
 			if (!metaCmsId.isNullOrBlank())
 				this.cmsId = metaCmsId
 		}
 
 		if (!this::storeAppId.isInitialized)
-			this.storeAppId = appInfo.metaData.getString("sscore.store_app_id").let { if (it.isNullOrBlank()) app.packageName else it }
+			this.storeAppId = appInfo.metaData?.getString("sscore.store_app_id").let { if (it.isNullOrBlank()) app.packageName else it }
 
 		if (!this::ssVariant.isInitialized) {
 			val metrics = app.resources.displayMetrics
