@@ -129,6 +129,8 @@ object SSInterProcessDataProvider {
 		override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
 			return when (getMatchUri(uri)) {
 				MATCH_SHAREDFILE_DIR -> {
+					if (!isTrustedCaller()) throw SecurityException("Caller not permitted")
+
 					val filePath = uri.path!!.substring("/ss_sharedfile_v1/".length).let {
 						if (!it.startsWith("/")) "/" + it else it
 					}
@@ -139,6 +141,15 @@ object SSInterProcessDataProvider {
 				}
 				else -> super.openFile(uri, mode)
 			}
+		}
+
+		private fun isTrustedCaller(): Boolean {
+			val pkg = callingPackage ?: return false
+			if (pkg == context?.packageName) return true
+			val pkgSigns = getPackageSignatures(pkg)
+			val nowSigns = getPackageSignatures(AppContextHolder.context.packageName)
+			if (pkgSigns.size == 1 && nowSigns.isNotEmpty() && pkgSigns[0] == nowSigns[0]) return true
+			return isTrustedSignature(pkgSigns)
 		}
 
 		override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? {
