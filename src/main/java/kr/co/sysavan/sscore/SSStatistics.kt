@@ -114,6 +114,8 @@ object SSStatistics {
                 ForegroundStatisticsTask(foregroundTimer)(this)
             }
 
+            SSStatistics.foregroundTimer.restart()
+
             logger.debug("repeatOnForeground() end")
         }
     }
