@@ -72,17 +72,22 @@ public class AboutActivity extends Activity {
 
             if (url.startsWith("sms:")) {
                 Intent shareIntent = new Intent(Intent.ACTION_SENDTO, uri);
-                startActivity(shareIntent);
+                try {
+                    startActivity(shareIntent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             } else if (url.startsWith("tel:")) {
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, uri);
-                startActivity(dialIntent);
+                try {
+                    startActivity(dialIntent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             } else if (url.startsWith("mailto:")) {
 
                 // Prefill the mail body with app, device and storage details
                 Intent actionIntent = new Intent(Intent.ACTION_SENDTO, uri);
-                actionIntent.setType("text/plain");
 
                 Context context = view.getContext();
 
@@ -122,7 +127,10 @@ public class AboutActivity extends Activity {
 
                 actionIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-                startActivity(actionIntent);
+                try {
+                    startActivity(actionIntent);
+                } catch (ActivityNotFoundException e) {
+                }
 
                 return true;
             }
