@@ -50,19 +50,23 @@ public class AboutParentActivity extends Activity {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.putExtra(Browser.EXTRA_APPLICATION_ID, getPackageName());
 
-            if (url.startsWith("sms:")) {
-                Intent shareIntent = new Intent(Intent.ACTION_SENDTO, uri);
-                startActivity(shareIntent);
-                return true;
-            } else if (url.startsWith("tel:")) {
-                Intent dialIntent = new Intent(Intent.ACTION_DIAL, uri);
-                startActivity(dialIntent);
-                return true;
-            } else if (url.startsWith("mailto:")) {
+            try {
+                if (url.startsWith("sms:")) {
+                    Intent shareIntent = new Intent(Intent.ACTION_SENDTO, uri);
+                    startActivity(shareIntent);
+                    return true;
+                } else if (url.startsWith("tel:")) {
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, uri);
+                    startActivity(dialIntent);
+                    return true;
+                } else if (url.startsWith("mailto:")) {
 
-                // Unlike AboutActivity, the mail app opens without a prefilled body.
-                Intent actionIntent = new Intent(Intent.ACTION_SENDTO, uri);
-                startActivity(actionIntent);
+                    // Unlike AboutActivity, the mail app opens without a prefilled body.
+                    Intent actionIntent = new Intent(Intent.ACTION_SENDTO, uri);
+                    startActivity(actionIntent);
+                    return true;
+                }
+            } catch (ActivityNotFoundException e) {
                 return true;
             }
 
