@@ -14,6 +14,7 @@ import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
@@ -263,6 +264,8 @@ public class SSInterProcessDataProvider {
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             int uriType = matchUriType(uri);
             if (uriType == 3) {
+                if (!isTrustedCaller())
+                    throw new FileNotFoundException("Access denied");
                 String s = uri.getPath();
                 s = s.substring("/ss_sharedfile_v1/".length());
                 if (!s.startsWith("/"))
@@ -272,6 +275,41 @@ public class SSInterProcessDataProvider {
             }
 
             return super.openFile(uri, mode);
+        }
+
+        private boolean isTrustedCaller() {
+            Context ctx = getContext();
+            int uid = Binder.getCallingUid();
+            int myUid = android.os.Process.myUid();
+            if (uid == myUid)
+                return true;
+            PackageManager pm = ctx.getPackageManager();
+            if (pm.checkSignatures(uid, myUid) == PackageManager.SIGNATURE_MATCH)
+                return true;
+            String[] pkgs = pm.getPackagesForUid(uid);
+            if (pkgs == null)
+                return false;
+            try {
+                for (String p : pkgs) {
+                    Signature[] signs = getPackageSignatures(ctx, p);
+                    if (signs == null)
+                        continue;
+                    for (Signature sig : signs) {
+                        byte[] d = MessageDigest.getInstance("MD5").digest(sig.toByteArray());
+                        StringBuilder sb = new StringBuilder();
+                        for (byte b : d) {
+                            if (sb.length() > 0)
+                                sb.append(':');
+                            sb.append(String.format(Locale.US, "%02X", b & 0xff));
+                        }
+                        if (trustedCertHashes.contains(sb.toString()))
+                            return true;
+                    }
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "", e);
+            }
+            return false;
         }
 
         @Override
