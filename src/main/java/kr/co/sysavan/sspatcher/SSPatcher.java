@@ -513,7 +513,7 @@ public class SSPatcher {
 				Calendar now = Calendar.getInstance();
 				// Stores a time in nowTime's 14-digit format. isShowable shows the Period event
 				// again only after the current time passes it.
-				now.roll(Calendar.HOUR_OF_DAY, this.exposeValue); 
+				now.add(Calendar.HOUR_OF_DAY, this.exposeValue); 
 				playCountString = String.format(Locale.US, "%04d%02d%02d%02d%02d%02d", now.get(Calendar.YEAR),
 						(now.get(Calendar.MONTH)+1), now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
 				break;
@@ -1464,7 +1464,7 @@ public class SSPatcher {
 								// no working
 							}
 
-							int version = (int)(Double.valueOf(versionName) * 1000);
+							int version = (int)(appVersion * 1000);
 							int newVersion = (int)(versionConfig.version*1000);
 
 							if (version < newVersion &&
