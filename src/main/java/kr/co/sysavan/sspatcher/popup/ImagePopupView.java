@@ -60,14 +60,14 @@ public class ImagePopupView extends RelativeLayout {
         View view = new View(getContext());
         view.setOnClickListener(listener);
         rect.set(
-                (int)(rect.left * scale),
-                (int)(rect.top * scale),
-                (int)(rect.right * scale),
-                (int)(rect.bottom * scale)
+                (int)(rect.left * scale * 0.95f),
+                (int)(rect.top * scale * 0.95f),
+                (int)(rect.right * scale * 0.95f),
+                (int)(rect.bottom * scale * 0.95f)
         );
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.width(), rect.height());
         params.leftMargin = rect.left;
         params.topMargin = rect.top;
-        addView(view, params); // bitmap size x scale
+        addView(view, params); // bitmap size x scale x 0.95
     }
 }
