@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
@@ -80,10 +82,12 @@ sealed class PermissionRequester {
         PermissionRequester(), DefaultLifecycleObserver {
         companion object {
             /**
-             * Shared by all instances; a second request before the first answer overwrites it, and
-             * only the latest continuation is resumed.
+             * Shared by all instances; requests wait their turn so only one continuation is held
+             * at a time, and it is cleared once resumed.
              */
             var pending: Continuation<Map<String, Boolean>>? = null
+
+            private val mutex = Mutex()
         }
 
         /**
@@ -93,9 +97,11 @@ sealed class PermissionRequester {
         lateinit var launcher: ActivityResultLauncher<Array<String>>
 
         override suspend fun requestPermissionsToOS(permissions: ArrayList<String>) =
-            suspendCoroutine { k: Continuation<Map<String, Boolean>> ->
-                pending = k
-                launcher.launch(permissions.toTypedArray())
+            mutex.withLock {
+                suspendCoroutine { k: Continuation<Map<String, Boolean>> ->
+                    pending = k
+                    launcher.launch(permissions.toTypedArray())
+                }
             }
 
         override fun onCreate(owner: LifecycleOwner) {
@@ -105,7 +111,9 @@ sealed class PermissionRequester {
                 owner,
                 ActivityResultContracts.RequestMultiplePermissions()
             ) { grantResults ->
-                pending?.resume(grantResults)
+                val k = pending
+                pending = null
+                k?.resume(grantResults)
             }
         }
 
