@@ -293,7 +293,7 @@ public class SSPushMsgHandler
         if (TextUtils.isEmpty(extInfo.title) == false)
             builder.e(extInfo.title);
         builder.d(extInfo.message);
-        builder.f = PendingIntent.getActivity(context, 0, launchIntent,
+        builder.f = PendingIntent.getActivity(context, requestID, launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_CANCEL_CURRENT);
 
         // With no image URL the message is posted at once, without an image.
