@@ -171,14 +171,19 @@ class SubscriptionListFragment : Fragment() {
 
         accessTokenBtnView.setOnClickListener {
             CoroutineScope(Dispatchers.IO).launch {
-                val accessToken = viewModel.settings.fetchAccessToken()
+                val accessToken = try {
+                    viewModel.settings.fetchAccessToken()
+                } catch (e: Exception) {
+                    return@launch
+                }
 
                 // The token is fetched on the IO dispatcher; the clipboard write and toast run on
                 // the main thread.
                 withContext(Dispatchers.Main) {
+                    val context = context ?: return@withContext
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("access-token", accessToken))
 
-                    Toast.makeText(requireContext(), "Access token copied.", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, "Access token copied.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
