@@ -19,7 +19,7 @@ class PatchDownloadJob(
     ) {
         // Every item downloads in parallel on the IO pool; the shared counter is only bumped on
         // Main, so increments do not race.
-        val work = state.items.map { item ->
+        val work = state.elements.map { item ->
             scope.async(Dispatchers.IO) {
                 downloader.download(item.file.absolutePath) {
                     // Items already reported as downloaded are skipped; otherwise any existing
@@ -41,7 +41,7 @@ class PatchDownloadJob(
                     // Counts finished items, so with 3 items the bar reads 1/3, 2/3, 3/3 in
                     // completion order, not list order.
                     val current = ++state.state
-                    val total = state.items.size
+                    val total = state.elements.size
                     progressDialog?.let { dialog->
                         dialog.dialog.setMessage(AppContextHolder.appContext.getString(R.string.sspatcher_patcher_updating_now))
                         with(dialog.progressBar) {
