@@ -260,10 +260,11 @@ object Patcher {
             }
         }
         if (listData == null) {
-            val listJsonFilePath = prefs.getString("latest_list_data_path", "") ?: ""
+            val listJsonFilePath = prefs.getString("latest_list_data_path", "")?.takeIf { File(it).exists() } ?: ""
 
-            // An empty saved path means no list was ever stored, so the list bundled in assets is
-            // used. The variant-specific asset is tried first, then default_list_data.json.
+            // An empty saved path, or one whose file is gone, means no stored list is available, so
+            // the list bundled in assets is used. The variant-specific asset is tried first, then
+            // default_list_data.json.
             if (listJsonFilePath.isEmpty()) {
                 // 저장된 리스트가 없으면 앱에 포함된 기본 리스트 사용
                 val testDataStr: String? = (readAssetText(
@@ -273,7 +274,7 @@ object Patcher {
                     ?: readAssetText(AppContextHolder.appctx.assets, "default_list_data.json"))
                 if (testDataStr != null) {
                     val fl = prefs.getString("latest_list_data_path", null)
-                    if (fl == null || fl.isEmpty()) {
+                    if (fl == null || fl.isEmpty() || !File(fl).exists()) {
                         // 리스트를 파싱하여 가장 기초적인 데이터를 가져와야 함.
                         val parsedList = try {
                             ListData(JSONObject(testDataStr).optJSONObject("data") ?: JSONObject())
