@@ -104,6 +104,30 @@ class ContentLoadTest {
     }
 
     @Test
+    fun partsLeftEmptyOnTheServerKeepTheHomeAndTheReadinessCheck() = runBlocking {
+        val data = kotlin.io.path.createTempDirectory("content").toFile()
+        File("stubs/contentserver/data").copyRecursively(data)
+        server.close()
+        server = ContentServer.start(data)
+        // the first home episode with images null still loads, with no images
+        File(data, "home_tab_ko_e4b8.json").writeText(File(data, "home_tab_ko_e4b7.json").readText()
+            .replaceFirst(Regex("\"images\": \\[[^\\]]*\\]"), "\"images\": null"))
+        list.getJSONObject("default").put("home_tab", "home_tab_ko_e4b8.json")
+        assertTrue(LoadDataStep.fetchDataTable())
+        Realm.getDefaultInstance().use { realm ->
+            val home = realm.where(HomeTabModel::class.java).findFirst()!!
+            assertEquals(listOf("Popular songs", "Channels"), home.sections.map { it.title })
+            assertEquals(listOf(0, 1, 1, 1), home.sections.first().episodes.map { it.images.size })
+        }
+        // a first channel with no bundles yet: not ready, which the check answers instead of throwing
+        File(data, "tab_channels_ko_8c22.json").writeText(File(data, "tab_channels_ko_8c21.json").readText()
+            .replaceFirst(Regex("\"bundles\": \\[[^\\]]*\\]"), "\"bundles\": []"))
+        list.getJSONObject("default").put("tab_channels", "tab_channels_ko_8c22.json")
+        assertFalse(LoadDataStep.fetchDataTable())
+        assertFalse(LoadDataStep.isContentReady())
+    }
+
+    @Test
     fun missingDownloadFailsTheStepForTheRetryDialog() = runBlocking {
         list.getJSONObject("default").put("bundles", "bundles_ko_0000.json")
         assertFalse(LoadDataStep.fetchDataTable())
