@@ -117,8 +117,8 @@ class ScanAndDeepLinkTest {
 
     @Test
     fun badLinksEndAtHome() {
-        // the app's scheme without a host fails to parse; another link is no dynamic link here
-        for (bad in listOf("sysavan-pinkfongtv-ko:nothing", "https://links.example/x")) {
+        // the app's scheme without a host, or with a stray '%', fails to parse; another link is no dynamic link here
+        for (bad in listOf("sysavan-pinkfongtv-ko:nothing", "sysavan-pinkfongtv-ko://pinkfong/100%", "https://links.example/x")) {
             val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(bad))).create().get()
             assertEquals(MainActivity::class.java.name, started(activity).component!!.className)
             assertEquals("", AnimationConstants.pendingTab)

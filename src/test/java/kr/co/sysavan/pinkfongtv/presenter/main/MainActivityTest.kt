@@ -222,6 +222,8 @@ class MainActivityTest {
         val started = shadowOf(play).nextStartedActivity
         assertEquals(TvPlayerActivity::class.java.name, started.component!!.className)
         assertEquals("m1", started.getStringExtra("QrMedia"))
+        // recreated with the same intent (a rotation), Main does not start the player again
+        assertNull(shadowOf(controller!!.recreate().get()).nextStartedActivity)
         controller!!.pause().stop().destroy()
         val product = startWith("go_product_activity" to "")
         assertEquals(ProductActivity::class.java.name, shadowOf(product).nextStartedActivity.component!!.className)
