@@ -149,10 +149,10 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
         }
     }
 
-    override fun selectTab(count : Int) {
-        // count is the attempt number, starting at 1. Zero or less throws
+    override fun retrySync(attempt : Int) {
+        // attempt is the attempt number, starting at 1. Zero or less throws
         // IllegalArgumentException.
-        require(count > 0) { "value must be greater than 1." }
+        require(attempt > 0) { "value must be greater than 1." }
         viewModelScope.launch {
             mutableLoading.value = true
             val result = withContext(coroutineContext) {
@@ -166,14 +166,14 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
                 is Result.Success<*> -> applySuccessResult(result)
                 is Result.Error -> {
                     // Gives up after the fifth attempt
-                    if (count >= 5) {
+                    if (attempt >= 5) {
                         mutableSignal.value = null
                     } else {
-                        // For example, a failure at count 2 emits (state, 3), so the next call
+                        // For example, a failure at attempt 2 emits (state, 3), so the next call
                         // runs attempt 3.
                         mutableStateResult.value = Pair(
                                 result.state,
-                                count + 1
+                                attempt + 1
                             )
                     }
                 }
@@ -182,7 +182,7 @@ class ProductViewModelImpl(useCase: MembershipApi) : ProductViewModel<Product.In
     }
 
     /**
-     * Shared by loadData and selectTab, so both report success the same way.
+     * Shared by loadData and retrySync, so both report success the same way.
      */
     private fun applySuccessResult(success: Result.Success<*>) {
         require(success.data is ProductPage.Interactive)

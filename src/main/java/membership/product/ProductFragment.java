@@ -240,7 +240,7 @@ public final class ProductFragment extends Fragment {
     public final void showLoadError(State state) {
         StateDialogs.showStateDialog(new StateDialogs.StateDialogParams(requireActivity(), state, action -> {
             if (action == StateDialogs.StateDialogAction.Retry) {
-                getViewModel().selectTab(1);
+                getViewModel().retrySync(1);
             }
             return Unit.INSTANCE;
         }));

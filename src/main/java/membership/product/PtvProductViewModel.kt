@@ -77,19 +77,19 @@ class PtvProductViewModel(
         }
     }
 
-    /** A sync retry; count is the attempt, from 1. After the fifth failure it gives up. */
-    override fun selectTab(count: Int) {
-        require(count > 0) { "value must be greater than 1." }
+    /** A sync retry; attempt is the attempt number, from 1. After the fifth failure it gives up. */
+    override fun retrySync(attempt: Int) {
+        require(attempt > 0) { "value must be greater than 1." }
         viewModelScope.launch {
             mutableLoading.value = true
             val result = useCase.refreshProducts()
             mutableLoading.value = false
             when (result) {
                 is Result.Success -> showPage(result)
-                is Result.Error -> if (count >= 5) {
+                is Result.Error -> if (attempt >= 5) {
                     mutableSignal.value = null
                 } else {
-                    mutableStateResult.value = Pair(result.state, count + 1)
+                    mutableStateResult.value = Pair(result.state, attempt + 1)
                 }
             }
         }

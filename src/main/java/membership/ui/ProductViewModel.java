@@ -98,7 +98,7 @@ public abstract class ProductViewModel<T extends Product> extends ViewModel {
     public abstract void showPurchaseDialog(FragmentActivity activity, int position);
     public abstract void requestCoupon(String code);
     public abstract void purchase(PurchaseRequest request);
-    public abstract void selectTab(int index);
+    public abstract void retrySync(int attempt);
     public abstract void selectProduct(Product product);
     /** A tap on a product card, judged against the whole list. */
     public abstract void selectProduct(ProductBundle<T> bundle, List<ProductBundle<T>> list);

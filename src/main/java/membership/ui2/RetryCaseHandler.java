@@ -5,7 +5,7 @@ import kr.co.sysavan.pinkfongid.membership.data.Product;
 import membership.dialog.StateDialogs;
 
 /**
- * Only the Retry action acts, and it always selects tab 1. Every other dialog action is ignored.
+ * Only the Retry action acts, and it always retries the sync as attempt 1. Every other dialog action is ignored.
  */
 public final class RetryCaseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<StateDialogs.StateDialogAction, kotlin.Unit> {
     public final MembershipBinder<Product> binder;
@@ -18,7 +18,7 @@ public final class RetryCaseHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
     @Override
     public final kotlin.Unit invoke(StateDialogs.StateDialogAction action) {
         if (action == StateDialogs.StateDialogAction.Retry) {
-            this.binder.viewModel.selectTab(1);
+            this.binder.viewModel.retrySync(1);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kr.co.sysavan.pinkfongid.membership.data.Product;
 import membership.dialog.StateDialogs;
 
 /**
- * On Retry it selects the tab given by code, which comes from the number in the pair
+ * On Retry it retries the sync as attempt code, which comes from the number in the pair
  * PurchaseStateObserver receives. Other actions are ignored.
  */
 public final class RetryWithCodeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<StateDialogs.StateDialogAction, kotlin.Unit> {
@@ -21,7 +21,7 @@ public final class RetryWithCodeHandler extends kotlin.jvm.internal.Lambda<kotli
     @Override
     public final kotlin.Unit invoke(StateDialogs.StateDialogAction action) {
         if (action == StateDialogs.StateDialogAction.Retry) {
-            this.binder.viewModel.selectTab(this.code);
+            this.binder.viewModel.retrySync(this.code);
         }
         return kotlin.Unit.INSTANCE;
     }
