@@ -8,9 +8,9 @@ import kotlinx.coroutines.Job;
  * Process-wide session fields. Its logger is created with output turned off.
  */
 public final class SessionState {
-    public static Job session;
-    public static long sessionStart;
-    public static long lastLogTime;
+    public static Job limitTimerJob;
+    public static long watchedSeconds;
+    public static long watchingLimitSeconds;
     public static final Logger logger;
 
     static {

@@ -20,16 +20,16 @@ class WatchingTimeLimitTimer(
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             while (isActive) {
                 // A limit of zero or less means no limit, so the loop stops at once.
-                if(SessionState.lastLogTime > 0) {
+                if(SessionState.watchingLimitSeconds > 0) {
                     delay(1000)
-                    SessionState.sessionStart = SessionState.sessionStart.inc()
-                    Logger.verbose(SessionState.logger, "watchingTime: ${SessionState.sessionStart} limit:${SessionState.lastLogTime}")
+                    SessionState.watchedSeconds = SessionState.watchedSeconds.inc()
+                    Logger.verbose(SessionState.logger, "watchingTime: ${SessionState.watchedSeconds} limit:${SessionState.watchingLimitSeconds}")
                     // For example, a limit of 1800 fires after 1800 ticks of about one second
                     // each. The session is then dropped.
-                    if (SessionState.sessionStart >= SessionState.lastLogTime) {
+                    if (SessionState.watchedSeconds >= SessionState.watchingLimitSeconds) {
                         onLimitReached()
-                        SessionState.session?.cancel()
-                        SessionState.session = null
+                        SessionState.limitTimerJob?.cancel()
+                        SessionState.limitTimerJob = null
                         break
                     }
                 } else {

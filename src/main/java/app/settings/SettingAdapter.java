@@ -74,15 +74,15 @@ public final class SettingAdapter extends RecyclerView.Adapter {
         ViewDataBinding viewDataBinding = ((SettingViewHolder) holder).binding;
         if (viewDataBinding instanceof SwitchBaseBinding) {
             SwitchBaseBinding switchBaseBinding = (SwitchBaseBinding) viewDataBinding;
-            // lastLogTime holds the timer length in seconds. Zero or less shows the switch off
+            // watchingLimitSeconds holds the timer length in seconds. Zero or less shows the switch off
             // with no summary.
-            if (SessionState.lastLogTime > 0) {
+            if (SessionState.watchingLimitSeconds > 0) {
                 switchBaseBinding.switchView.setChecked(true);
                 switchBaseBinding.summaryView.setVisibility(0);
                 TextView textView = switchBaseBinding.summaryView;
                 // Converted back to whole minutes, e.g. 1800 seconds shows as "30분". %2d pads a
                 // single digit with a space.
-                String format = String.format(Locale.KOREA, "%2d분", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.SECONDS.toMinutes(SessionState.lastLogTime))}, 1));
+                String format = String.format(Locale.KOREA, "%2d분", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.SECONDS.toMinutes(SessionState.watchingLimitSeconds))}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                 textView.setText(format);
             } else {

@@ -25,8 +25,8 @@ public final class TimerSelectionListener extends Lambda implements Function1 {
         // Negative selections are ignored and leave the timer unchanged. A choice of 30 stores
         // 1800 seconds and restarts elapsed time at 0.
         if (intValue >= 0) {
-            SessionState.lastLogTime = TimeUnit.MINUTES.toSeconds((long) intValue);
-            SessionState.sessionStart = 0L;
+            SessionState.watchingLimitSeconds = TimeUnit.MINUTES.toSeconds((long) intValue);
+            SessionState.watchedSeconds = 0L;
             AppUtils.showTimeToast(intValue);
             this.adapter.notifyItemChanged(this.position);
         }

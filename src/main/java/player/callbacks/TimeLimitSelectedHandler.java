@@ -21,18 +21,18 @@ public final class TimeLimitSelectedHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         int minutes = ((Number) obj).intValue();
         if (minutes >= 0) {
-            // Minutes are stored as seconds with the counter reset, e.g. 30 gives lastLogTime
-            // 1800 and sessionStart 0. Zero is accepted like any other value.
-            SessionState.lastLogTime = TimeUnit.MINUTES.toSeconds(minutes);
-            SessionState.sessionStart = 0L;
+            // Minutes are stored as seconds with the counter reset, e.g. 30 gives watchingLimitSeconds
+            // 1800 and watchedSeconds 0. Zero is accepted like any other value.
+            SessionState.watchingLimitSeconds = TimeUnit.MINUTES.toSeconds(minutes);
+            SessionState.watchedSeconds = 0L;
             AppUtils.showTimeToast(minutes);
         } else {
             // -2 clears the limit; any other negative value is ignored.
             if (minutes != -2) {
                 return Unit.INSTANCE;
             }
-            SessionState.lastLogTime = 0L;
-            SessionState.sessionStart = 0L;
+            SessionState.watchingLimitSeconds = 0L;
+            SessionState.watchedSeconds = 0L;
         }
         WatchingTimeLimitDialog watchingTimeLimitDialog = this.dialog;
         // The listener's onDismiss is called directly after dismiss(), and that call is what

@@ -71,8 +71,8 @@ public final class ClickListener implements View.OnClickListener {
                 // Turning the switch off resets both logged times to 0 and hides the summary. 4 is
                 // INVISIBLE, so the summary keeps its layout space.
                 if (switchBaseBinding.switchView.isChecked()) {
-                    SessionState.lastLogTime = 0L;
-                    SessionState.sessionStart = 0L;
+                    SessionState.watchingLimitSeconds = 0L;
+                    SessionState.watchedSeconds = 0L;
                     switchBaseBinding.switchView.setChecked(false);
                     switchBaseBinding.summaryView.setVisibility(4);
                     return;

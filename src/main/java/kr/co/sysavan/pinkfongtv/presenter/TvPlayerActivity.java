@@ -171,10 +171,10 @@ public final class TvPlayerActivity extends BaseActivity {
 		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTabBlock(this));
 
 		// the watching-time limit set in Settings counts while this screen is resumed
-		if (SessionState.session != null) {
-			SessionState.session.cancel(null);
+		if (SessionState.limitTimerJob != null) {
+			SessionState.limitTimerJob.cancel(null);
 		}
-		SessionState.session = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchingTimeLimitBlock(this));
+		SessionState.limitTimerJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchingTimeLimitBlock(this));
 	}
 
 	/** The watching-time limit is reached: playback pauses and the limit dialog shows. */

@@ -62,10 +62,10 @@ class TvPlayerActivityTest {
         PlaylistManager.reset()
         NpkDownloadManager.scope = null
         NpkDownloadManager.currentNpk = null
-        SessionState.lastLogTime = 0
+        SessionState.watchingLimitSeconds = 0
         AnimationConstants.pendingTab = ""
         AnimationConstants.pendingIndex = ""
-        SessionState.sessionStart = 0
+        SessionState.watchedSeconds = 0
         server = MediaServer.start()
     }
 
@@ -233,13 +233,13 @@ class TvPlayerActivityTest {
 
     @Test
     fun watchingTimeLimitPausesWithItsDialog() {
-        SessionState.lastLogTime = 3
+        SessionState.watchingLimitSeconds = 3
         val activity = play(episode(10_000), subscribed = true)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
         assertTrue(activity.supportFragmentManager.findFragmentByTag("dialog") is WatchingTimeLimitDialog)
         assertTrue(activity.player.playState.value != PlayerStatus.Play)
-        assertEquals(null, SessionState.session)
+        assertEquals(null, SessionState.limitTimerJob)
     }
 }

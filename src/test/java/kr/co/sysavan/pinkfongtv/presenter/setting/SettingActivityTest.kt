@@ -35,8 +35,8 @@ class SettingActivityTest {
     fun setUp() {
         AppContextHolder.set(app)
         forgetDownloadFolder()
-        SessionState.lastLogTime = 0
-        SessionState.sessionStart = 0
+        SessionState.watchingLimitSeconds = 0
+        SessionState.watchedSeconds = 0
     }
 
     /**
@@ -73,13 +73,13 @@ class SettingActivityTest {
         dialog.binding!!.startText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1800L, SessionState.lastLogTime)
+        assertEquals(1800L, SessionState.watchingLimitSeconds)
         val timer = settings.row<SwitchBaseBinding>(0)
         assertTrue(timer.switchView.isChecked)
         assertEquals("30분", timer.summaryView.text.toString())
 
         timer.divider.performClick()
-        assertEquals(0L, SessionState.lastLogTime)
+        assertEquals(0L, SessionState.watchingLimitSeconds)
         assertFalse(timer.switchView.isChecked)
     }
 
