@@ -34,7 +34,7 @@ public final class AnimationConstants {
     public static String storagePath;
 
     public static String pendingTab = "";
-    public static String pendingIndex = "";
+    public static String pendingChannelId = "";
 
     public static void setTestMode(boolean testMode) {
         isDev = testMode;

@@ -49,7 +49,7 @@ class DeepLinkActivity : AppCompatActivity() {
         if (items.isNotEmpty()) {
             if (items.size == 2) {
                 val second = items[1]
-                AnimationConstants.pendingIndex = second
+                AnimationConstants.pendingChannelId = second
             }
             var host = items[0]
             host = host.lowercase(Locale.ROOT)
@@ -99,7 +99,7 @@ class DeepLinkActivity : AppCompatActivity() {
         // Null tab or channel is stored as an empty string. A null uid throws before the playlist
         // is touched.
         AnimationConstants.pendingTab = item.tab ?: ""
-        AnimationConstants.pendingIndex = item.channel ?: ""
+        AnimationConstants.pendingChannelId = item.channel ?: ""
         val is_local_qr = intent.getBooleanExtra("isLocalQr", false)
         val referItem = item.uid!!
         val referMedia = item.media

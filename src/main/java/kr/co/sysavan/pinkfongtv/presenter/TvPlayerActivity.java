@@ -221,11 +221,11 @@ public final class TvPlayerActivity extends BaseActivity {
 
 			// Both models must be found, and an existing pending tab or channel is never
 			// overwritten.
-			if (tabModel != null && channelModel != null && TextUtils.isEmpty((CharSequence)AnimationConstants.pendingTab) && TextUtils.isEmpty((CharSequence)AnimationConstants.pendingIndex)) {
+			if (tabModel != null && channelModel != null && TextUtils.isEmpty((CharSequence)AnimationConstants.pendingTab) && TextUtils.isEmpty((CharSequence)AnimationConstants.pendingChannelId)) {
 				AnimationConstants.pendingTab = ControlBinding.encode(tabModel.getUid());
 				String channelId = String.valueOf(channelModel.getId());
 
-				AnimationConstants.pendingIndex = channelId;
+				AnimationConstants.pendingChannelId = channelId;
 			}
 		}
 

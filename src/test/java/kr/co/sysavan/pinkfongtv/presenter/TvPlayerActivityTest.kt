@@ -64,7 +64,7 @@ class TvPlayerActivityTest {
         NpkDownloadManager.currentNpk = null
         SessionState.watchingLimitSeconds = 0
         AnimationConstants.pendingTab = ""
-        AnimationConstants.pendingIndex = ""
+        AnimationConstants.pendingChannelId = ""
         SessionState.watchedSeconds = 0
         server = MediaServer.start()
     }
@@ -151,7 +151,7 @@ class TvPlayerActivityTest {
         runUntil { activity.isFinishing }
         assertEquals(1, shadowOf(activity).resultCode)
         assertEquals(uuid, shadowOf(activity).resultIntent.getStringExtra("uuid"))
-        assertEquals("pinkfong" to "12", AnimationConstants.pendingTab to AnimationConstants.pendingIndex)
+        assertEquals("pinkfong" to "12", AnimationConstants.pendingTab to AnimationConstants.pendingChannelId)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -65,7 +65,7 @@ class ScanAndDeepLinkTest {
             }
         }
         AnimationConstants.pendingTab = ""
-        AnimationConstants.pendingIndex = ""
+        AnimationConstants.pendingChannelId = ""
         PlaylistManager.reset()
         ShadowCamera.clearCameraInfo()
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())

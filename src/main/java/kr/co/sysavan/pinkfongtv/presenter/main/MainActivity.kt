@@ -234,17 +234,17 @@ class MainActivity : BaseActivity(true) {
 
     private fun handlePendingIntentExtras(intent: Intent) {
         val tab = AnimationConstants.pendingTab
-        // The pending values are strings. An empty or non-numeric index becomes -1, so "12" routes
+        // The pending values are strings. An empty or non-numeric channel id becomes -1, so "12" routes
         // to channel 12 and "" routes by tab name only.
         val idx = try {
-            AnimationConstants.pendingIndex.toIntOrNull() ?: -1
+            AnimationConstants.pendingChannelId.toIntOrNull() ?: -1
         } catch (err: Throwable) {
             -1
         }
         selectChannelTab(intent, tab, idx)
         // Both values are cleared after use so that the next onStart does not navigate again.
         AnimationConstants.pendingTab = ""
-        AnimationConstants.pendingIndex = ""
+        AnimationConstants.pendingChannelId = ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
