@@ -107,8 +107,8 @@ class EpisodeRow(
 
     // episodeCount must be positive here, or this divides by zero.
     val aveItemWidth = sizeAdded / this.episodeCount
-    val freeSpace = container.itemHeight - (this.columnCount * aveItemWidth)
-    // Example: itemHeight 1000, columnCount 3, average width 200 gives free space 400 and margin
+    val freeSpace = container.rowWidth - (this.columnCount * aveItemWidth)
+    // Example: rowWidth 1000, columnCount 3, average width 200 gives free space 400 and margin
     // 100, so items start at 100, 400 and 700.
     val itemMargin = freeSpace / (this.columnCount + 1) // 좌우 여백 구하기
 

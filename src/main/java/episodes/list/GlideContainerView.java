@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GlideContainerView extends RelativeLayout {
     public final ArrayList<BaseEpisodeItemView> cachedItems;
     public final RequestManager glide;
-    public final int itemHeight;
+    public final int rowWidth;
 
     static {
         Logger.Factory.getLogger(LoggerConfigurator.INSTANCE);
@@ -29,7 +29,7 @@ public final class GlideContainerView extends RelativeLayout {
         Intrinsics.checkNotNullParameter(requestManager, "glide");
         this.glide = requestManager;
         // The fixed 1568 is scaled by the display scale and truncated, e.g. scale 0.5 gives 784.
-        this.itemHeight = (int) (1568 * AnimationConstants.scale);
+        this.rowWidth = (int) (1568 * AnimationConstants.scale);
         this.cachedItems = new ArrayList<>();
     }
 }

@@ -47,7 +47,7 @@ class HomeChannelRowAdapter(
 
         // margin calculation
         val childWidth = childWidthSum / itemCount
-        val totalPadding = channelRowView.itemHeight - (childWidth * spanCount)
+        val totalPadding = channelRowView.rowWidth - (childWidth * spanCount)
         // spanCount must exceed 1. With containerWidth 1000, childWidth 300 and spanCount 3,
         // totalPadding is 100 and itemPadding is 50, giving margins 0, 350 and 700.
         val itemPadding = totalPadding / (spanCount - 1)

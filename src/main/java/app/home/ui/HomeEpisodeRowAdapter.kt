@@ -67,7 +67,7 @@ class HomeEpisodeRowAdapter(
 
         // margin calculation
         val childWidth = childWidthSum / itemCount
-        val totalPadding = episodeRowView.itemHeight - (childWidth * spanCount)
+        val totalPadding = episodeRowView.rowWidth - (childWidth * spanCount)
         val itemPadding = totalPadding / (spanCount - 1)
         for (relativeIndex in 0 until episodeRowView.childCount) {
             // Every child added above must be a HomeEpisodeView, or this cast throws.

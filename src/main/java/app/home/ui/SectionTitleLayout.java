@@ -6,15 +6,12 @@ import android.widget.RelativeLayout;
 import app.core.AnimationConstants;
 
 public final class SectionTitleLayout extends RelativeLayout {
-    public final int itemHeight;
+    public final int rowWidth;
 
     public SectionTitleLayout(Context context) {
         super(context);
 
-        float f = 2604.0f;
-        float f2 = AnimationConstants.scale;
-
-        // Height is 2604 units scaled and truncated; scale 0.5 gives 1302 pixels.
-        this.itemHeight = (int) (f * f2);
+        // Width is 2604 units scaled and truncated; scale 0.5 gives 1302 pixels.
+        this.rowWidth = (int) (2604.0f * AnimationConstants.scale);
     }
 }
