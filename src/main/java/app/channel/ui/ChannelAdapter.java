@@ -112,9 +112,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                vh.binding.fourthImage.setVisibility(!hasDownloaded ? 0 : 8);
+                vh.binding.ivChannelOffline.setVisibility(!hasDownloaded ? 0 : 8);
             } else {
-                vh.binding.fourthImage.setVisibility(8);
+                vh.binding.ivChannelOffline.setVisibility(8);
             }
 
             Channel_IconModel icon = item.getIcon();
@@ -124,26 +124,26 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String url = icon.getFile() + "-resize-150x150x256.png";
                 // Clears any load still aimed at this recycled image view so it cannot land after
                 // the new one.
-                Glide.with(vh.itemView.getContext()).clear(vh.binding.thirdImage);
+                Glide.with(vh.itemView.getContext()).clear(vh.binding.ivChannelIcon);
                 RequestManager requestManager = Glide.with(vh.itemView.getContext());
                 RequestBuilder request = (RequestBuilder)requestManager.load(url).transform(this.imageTransform);
                 request = (RequestBuilder)request.placeholder(this.placeholder);
                 request = (RequestBuilder)request.error(this.placeholder);
                 request = (RequestBuilder)request.fallback(this.placeholder);
-                request.into(vh.binding.thirdImage);
+                request.into(vh.binding.ivChannelIcon);
             }
 
-            vh.binding.titleText.setText(item.getName());
+            vh.binding.tvChannelName.setText(item.getName());
             // Locale.ROOT keeps lowercasing independent of the device locale. A badge other than
             // "best" or "new" hides both images, the same as an empty one.
             String badge = item.getBadge().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(badge, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (badge.length() > 0) {
-                vh.binding.firstImage.setVisibility(Intrinsics.areEqual(badge, "best") ? 0 : 8);
-                vh.binding.secondImage.setVisibility(Intrinsics.areEqual(badge, "new") ? 0 : 8);
+                vh.binding.ivChannelDecoBest.setVisibility(Intrinsics.areEqual(badge, "best") ? 0 : 8);
+                vh.binding.ivChannelDecoNew.setVisibility(Intrinsics.areEqual(badge, "new") ? 0 : 8);
             } else {
-                vh.binding.firstImage.setVisibility(8);
-                vh.binding.secondImage.setVisibility(8);
+                vh.binding.ivChannelDecoBest.setVisibility(8);
+                vh.binding.ivChannelDecoNew.setVisibility(8);
             }
         }
 

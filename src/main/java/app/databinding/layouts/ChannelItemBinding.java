@@ -33,7 +33,7 @@ public final class ChannelItemBinding extends PopupImageBinding {
   }
 
   private ChannelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slots reach fields out of order: 2 first, 3 second, 1 third, 5 fourth, 4 title; editing the
+    // Slots reach fields out of order: 2 best, 3 new, 1 icon, 5 offline, 4 name; editing the
     // map means editing these indices.
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[4]);
     ((RelativeLayout) bindings[0]).setTag(null);

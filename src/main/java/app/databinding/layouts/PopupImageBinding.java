@@ -7,27 +7,27 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PopupImageBinding extends ViewDataBinding {
-  public final ImageView firstImage;
+  public final ImageView ivChannelDecoBest;
 
-  public final ImageView secondImage;
+  public final ImageView ivChannelDecoNew;
 
-  public final ImageView thirdImage;
+  public final ImageView ivChannelIcon;
 
-  public final ImageView fourthImage;
+  public final ImageView ivChannelOffline;
 
-  public final TextView titleText;
+  public final TextView tvChannelName;
 
   /**
-   * Arguments are four images, then the title; the names say nothing of content, since
-   * ChannelItemBinding passes its channel icon as thirdImage.
+   * Arguments are the best and new decorations, the channel icon, the offline image, then the
+   * channel name, in the order ChannelItemBinding passes them.
    */
-  public PopupImageBinding(Object _bindingComponent, View _root, ImageView firstImage,
-      ImageView secondImage, ImageView thirdImage, ImageView fourthImage, TextView titleText) {
+  public PopupImageBinding(Object _bindingComponent, View _root, ImageView ivChannelDecoBest,
+      ImageView ivChannelDecoNew, ImageView ivChannelIcon, ImageView ivChannelOffline, TextView tvChannelName) {
     super(_bindingComponent, _root, 0);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.titleText = titleText;
+    this.ivChannelDecoBest = ivChannelDecoBest;
+    this.ivChannelDecoNew = ivChannelDecoNew;
+    this.ivChannelIcon = ivChannelIcon;
+    this.ivChannelOffline = ivChannelOffline;
+    this.tvChannelName = tvChannelName;
   }
 }
