@@ -68,15 +68,15 @@ public final class JumpDialogFragment extends DialogFragment {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> a2 = Glide.with(this).load(url);
         TwoImageBinding twoImageBinding = this.binding;
         Intrinsics.checkNotNull(twoImageBinding);
-        a2.into(twoImageBinding.secondaryImage);
+        a2.into(twoImageBinding.ivPopupOk);
         TwoImageBinding twoImageBinding2 = this.binding;
         Intrinsics.checkNotNull(twoImageBinding2);
-        twoImageBinding2.secondaryImage.setOnClickListener(new SwitchClickListener(7, this));
+        twoImageBinding2.ivPopupOk.setOnClickListener(new SwitchClickListener(7, this));
         TwoImageBinding twoImageBinding3 = this.binding;
         Intrinsics.checkNotNull(twoImageBinding3);
-        // The secondary image shows the loaded picture; the two images get separate click
+        // The OK image shows the loaded picture; the two images get separate click
         // handlers.
-        twoImageBinding3.primaryImage.setOnClickListener(new NavigationClickListener(4, this));
+        twoImageBinding3.ivPopupCancel.setOnClickListener(new NavigationClickListener(4, this));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PopupDialogBinding extends TwoImageBinding {
   }
 
   private PopupDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // primaryImage gets slot 2, iv_popup_cancel, and secondaryImage gets slot 1, iv_popup_ok.
+    // ivPopupCancel gets slot 2, iv_popup_cancel, and ivPopupOk gets slot 1, iv_popup_ok.
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1]);
     // the guidelines are mapped but not kept in fields
     Guideline guideline = (Guideline) bindings[3];

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Two final image views; which slot becomes primary is decided by the subclass, not by view id.
+ * The popup's cancel and OK image views, in the order PopupDialogBinding passes them.
  */
 public abstract class TwoImageBinding extends ViewDataBinding {
-  public final ImageView primaryImage;
+  public final ImageView ivPopupCancel;
 
-  public final ImageView secondaryImage;
+  public final ImageView ivPopupOk;
 
-  public TwoImageBinding(Object _bindingComponent, View _root, ImageView primaryImage,
-      ImageView secondaryImage) {
+  public TwoImageBinding(Object _bindingComponent, View _root, ImageView ivPopupCancel,
+      ImageView ivPopupOk) {
     super(_bindingComponent, _root, 0);
-    this.primaryImage = primaryImage;
-    this.secondaryImage = secondaryImage;
+    this.ivPopupCancel = ivPopupCancel;
+    this.ivPopupOk = ivPopupOk;
   }
 }
