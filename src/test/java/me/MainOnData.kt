@@ -32,7 +32,7 @@ object MainOnData {
         val app = RuntimeEnvironment.getApplication()
         Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
         AppUtils.getPreferences().edit().clear().commit()
-        Registry.INSTANCE.objectsByName.clear()
+        Registry.INSTANCE.channelIdByTab.clear()
         PlaylistManager.reset()
         // the main screen's one-second gate between player launches is shared by every run of it
         (MainActivity::class.java.getDeclaredField("playerThrottle").apply { isAccessible = true }.get(null) as Stopwatch).startTime = 0

@@ -7,7 +7,7 @@ public final class Registry
     public static final Registry INSTANCE = new Registry();
 
     public final HashMap<String, Integer> intsByName = new HashMap<>();
-    public final HashMap<String, Object> objectsByName = new HashMap<>();
+    public final HashMap<String, Object> channelIdByTab = new HashMap<>();
     /**
      * Also read by ContentStatus.isContentReady as the uid of the tab it looks up.
      */
@@ -17,8 +17,8 @@ public final class Registry
     {
     }
 
-    public final void registerId(int resId, String key)
+    public final void registerChannelId(int channelId, String tab)
     {
-        objectsByName.put(key, resId);
+        channelIdByTab.put(tab, channelId);
     }
 }

@@ -168,7 +168,7 @@ public final class ChannelBundleFragment extends BaseFragment {
         // channel's background music play and the list move to it.
         super.onResume();
         // Fall back to the current selection when nothing is registered for this tab
-        Integer registeredChannelId = (Integer) Registry.INSTANCE.objectsByName.get(tab);
+        Integer registeredChannelId = (Integer) Registry.INSTANCE.channelIdByTab.get(tab);
         int newPosition;
         if (registeredChannelId == null) {
             newPosition = adapter.selectedPosition;
@@ -202,7 +202,7 @@ public final class ChannelBundleFragment extends BaseFragment {
         int channelId = channelModel != null
                 ? channelModel.getId()
                 : -404;
-        Registry.INSTANCE.registerId(channelId, tab);
+        Registry.INSTANCE.registerChannelId(channelId, tab);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class ChannelBundleFragment extends BaseFragment {
                 ChannelModel channel = (ChannelModel) CollectionsKt.getOrNull(channelsAtTab, DEFAULT_POSITION);
                 if (channel != null) {
                     int registrationId = channel.getId();
-                    Registry.INSTANCE.registerId(registrationId, tab);
+                    Registry.INSTANCE.registerChannelId(registrationId, tab);
 
                     if (channelList != null) channelList.scrollToPosition(DEFAULT_POSITION);
 
@@ -393,7 +393,7 @@ public final class ChannelBundleFragment extends BaseFragment {
 
         // Restores the channel registered in onStop or resetToFirstChannel. Position 0 is used
         // when this tab has none.
-        Integer registeredChannelId = (Integer) Registry.INSTANCE.objectsByName.get(tab);
+        Integer registeredChannelId = (Integer) Registry.INSTANCE.channelIdByTab.get(tab);
         int safePosition;
         if (registeredChannelId != null) {
             safePosition = adapter.findPositionById(registeredChannelId);

@@ -77,7 +77,7 @@ class ScanAndDeepLinkTest {
     fun tearDown() {
         MainOnData.finish(mainController)
         // the channel Main selected stays registered for later Main screens in this run
-        Registry.INSTANCE.objectsByName.clear()
+        Registry.INSTANCE.channelIdByTab.clear()
     }
 
     private fun started(activity: Activity): Intent {

@@ -219,7 +219,7 @@ class MainActivity : BaseActivity(true) {
         // The id is registered before the fragment and channelList checks, so it is recorded even
         // when the fragment or its list is not built yet (its onStart selects it). The scroll and
         // bundle load happen only once the list exists.
-        Registry.INSTANCE.registerId(channelId, name)
+        Registry.INSTANCE.registerChannelId(channelId, name)
         val fm = pagerAdapter.getFragment(pagerAdapter.indexOfTab(0, name))
         if (fm is ChannelBundleFragment) {
             val frag = fm as ChannelBundleFragment
