@@ -230,8 +230,6 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
             channelModel = null;
         }
         eventBus.post(new ListItem(new ListItem.EpisodeItem(tab, channelModel, getBundle(), this.position)));
-        Registry registry = Registry.INSTANCE;
-        Registry registry2 = Registry.INSTANCE;
         String tab2 = getTab();
         ChannelModel channelModel2 = this.channel;
         if (channelModel2 == null) {
@@ -242,8 +240,8 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
         // Remember which channel was opened from this tab
         if (ControlBinding.isValid(tab2)) {
             // Clearing first means only the latest tab and channel pair is stored.
-            registry2.intsByName.clear();
-            registry2.intsByName.put(tab2, Integer.valueOf(channelModel2.getId()));
+            Registry.INSTANCE.intsByName.clear();
+            Registry.INSTANCE.intsByName.put(tab2, Integer.valueOf(channelModel2.getId()));
         }
     }
 
