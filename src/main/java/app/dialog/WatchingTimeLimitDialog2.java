@@ -47,21 +47,21 @@ public final class WatchingTimeLimitDialog2 extends DialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase2);
         // The cancel label depends on whether a timer is already running.
         timerDialogBase2.cancelText.setText(!this.isTimerMode ? "\ucde8\uc18c" : "\ud0c0\uc774\uba38 \uc885\ub8cc");
-        TimerDialogBase de_kr = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr);
-        de_kr.timeSeekBar.setCallback(new TimeSliderCallback(this));
-        TimerDialogBase de_kr2 = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr2);
-        de_kr2.startText.setOnClickListener(new DialogClickListener(10, this));
-        TimerDialogBase de_kr3 = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr3);
-        de_kr3.cancelText.setOnClickListener(new SwitchClickListener(8, this));
-        TimerDialogBase de_kr4 = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr4);
-        de_kr4.startText.setOnTouchListener(new DimOnPressTouchListener());
-        TimerDialogBase de_kr5 = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(de_kr5);
-        de_kr5.cancelText.setOnTouchListener(new DimOnPressTouchListenerAlt());
+        TimerDialogBase timerDialogBase3 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase3);
+        timerDialogBase3.timeSeekBar.setCallback(new TimeSliderCallback(this));
+        TimerDialogBase timerDialogBase4 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase4);
+        timerDialogBase4.startText.setOnClickListener(new DialogClickListener(10, this));
+        TimerDialogBase timerDialogBase5 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase5);
+        timerDialogBase5.cancelText.setOnClickListener(new SwitchClickListener(8, this));
+        TimerDialogBase timerDialogBase6 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase6);
+        timerDialogBase6.startText.setOnTouchListener(new DimOnPressTouchListener());
+        TimerDialogBase timerDialogBase7 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase7);
+        timerDialogBase7.cancelText.setOnTouchListener(new DimOnPressTouchListenerAlt());
     }
 
     /**
@@ -91,18 +91,18 @@ public final class WatchingTimeLimitDialog2 extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        TimerDialogBase deKr = (TimerDialogBase) DataBindingUtil.inflate(layoutInflater, R.layout.popup_dialog_watching_time_limit_setting, viewGroup, false);
-        this.binding = deKr;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(deKr);
-        deKr.setLifecycleOwner(getViewLifecycleOwner());
+        TimerDialogBase timerDialogBase = (TimerDialogBase) DataBindingUtil.inflate(layoutInflater, R.layout.popup_dialog_watching_time_limit_setting, viewGroup, false);
+        this.binding = timerDialogBase;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase);
+        timerDialogBase.setLifecycleOwner(getViewLifecycleOwner());
         Window window = requireDialog().getWindow();
         if (window != null) {
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View a = deKr.getRoot();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(a, "inflate<PopupDialogWatch\u2026ENT)\n        )\n    }.root");
-        return a;
+        View root = timerDialogBase.getRoot();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "inflate<PopupDialogWatch\u2026ENT)\n        )\n    }.root");
+        return root;
     }
 
     public WatchingTimeLimitDialog2(boolean isTimerMode) {
@@ -120,11 +120,11 @@ public final class WatchingTimeLimitDialog2 extends DialogFragment {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> dialog = this.onTimeSetListener;
-        if (dialog != null) {
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = this.onTimeSetListener;
+        if (listener != null) {
             // Cancelling reports -1, the same value as nothing chosen, so listeners can't tell the
             // two apart.
-            dialog.invoke(-1);
+            listener.invoke(-1);
         }
     }
 }
