@@ -13,7 +13,7 @@ public final class TimeSliderCallback extends Lambda implements kotlin.jvm.funct
         final boolean isZeroMinutes = timeValue == 0;
         int requestCodeDefault = WatchingTimeLimitDialog2.REQUEST_CODE_DEFAULT;
         // Zero minutes disables start, so a zero limit can't be confirmed.
-        currentDialog.updateButtonState(isZeroMinutes);
+        currentDialog.updateStartButton(isZeroMinutes);
         TimerDialogBase binding = this.owner.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         String timeLabel = timeValue + "\ubd84";

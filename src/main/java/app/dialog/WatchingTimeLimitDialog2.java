@@ -42,7 +42,7 @@ public final class WatchingTimeLimitDialog2 extends DialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.time.text");
         // The initial state comes from the label text, since selectedMinutes stays -1 until the
         // slider reports a value.
-        updateButtonState(kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.split(text, new String[]{"\ubd84"}, false, 0).get(0), "0"));
+        updateStartButton(kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.split(text, new String[]{"\ubd84"}, false, 0).get(0), "0"));
         TimerDialogBase timerDialogBase2 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase2);
         // The cancel label depends on whether a timer is already running.
@@ -68,13 +68,13 @@ public final class WatchingTimeLimitDialog2 extends DialogFragment {
      * Enabled state and alpha change together, so a disabled start button always looks dimmed at
      * 0.5.
      */
-    public final void updateButtonState(boolean zero) {
+    public final void updateStartButton(boolean zeroMinutes) {
         TimerDialogBase timerDialogBase = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase);
-        timerDialogBase.startText.setEnabled(!zero);
+        timerDialogBase.startText.setEnabled(!zeroMinutes);
         View startView;
         float alpha;
-        if (zero) {
+        if (zeroMinutes) {
             TimerDialogBase timerDialogBase2 = this.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(timerDialogBase2);
             startView = timerDialogBase2.startText;
