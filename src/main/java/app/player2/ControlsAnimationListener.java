@@ -1,5 +1,6 @@
 package app.player2;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
@@ -22,9 +23,9 @@ public final class ControlsAnimationListener implements Animation.AnimationListe
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         if (mode == 2) {
             TvPlayerController tvPlayerController = controller;
-            // 4 is INVISIBLE, which keeps the panel's layout space, unlike GONE.
+            // INVISIBLE keeps the panel's layout space, unlike GONE.
             tvPlayerController.subPanelState = TvPlayerController.ControlState.Hide;
-            ((LinearLayout) tvPlayerController.subPanelBinding.root).setVisibility(4);
+            ((LinearLayout) tvPlayerController.subPanelBinding.root).setVisibility(View.INVISIBLE);
         } else if (mode == 1) {
             controller.subPanelState = TvPlayerController.ControlState.Show;
         }
@@ -43,7 +44,7 @@ public final class ControlsAnimationListener implements Animation.AnimationListe
     public final void onAnimationStart(Animation animation) {
         // The panel is made visible at every start so that a hide animation can be seen too.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
-        ((LinearLayout) controller.subPanelBinding.root).setVisibility(0);
+        ((LinearLayout) controller.subPanelBinding.root).setVisibility(View.VISIBLE);
     }
 
     public ControlsAnimationListener(int mode, TvPlayerController tvPlayerController, boolean syncState) {

@@ -12,12 +12,11 @@ public final class LockAction extends kotlin.jvm.internal.Lambda<Object> impleme
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-        // Locking swaps the lock button for the unlock button and hides the sub panel. 8 is GONE
-        // and 0 is VISIBLE.
+        // Locking swaps the lock button for the unlock button and hides the sub panel.
         controller.setLocked(true);
-        controller.panelBinding.lockButton.setVisibility(8);
-        controller.panelBinding.unlockButton.setVisibility(0);
-        ((LinearLayout) controller.subPanelBinding.root).setVisibility(8);
+        controller.panelBinding.lockButton.setVisibility(View.GONE);
+        controller.panelBinding.unlockButton.setVisibility(View.VISIBLE);
+        ((LinearLayout) controller.subPanelBinding.root).setVisibility(View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 

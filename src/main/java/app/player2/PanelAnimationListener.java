@@ -1,5 +1,6 @@
 package app.player2;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import kr.co.sysavan.pinkfongtv.presenter.base.TvPlayerController;
@@ -28,7 +29,7 @@ public final class PanelAnimationListener implements Animation.AnimationListener
             controller.panelState = TvPlayerController.ControlState.Hide;
             // Hide is recorded only when the animation ends, so the panel stays visible while it
             // fades out.
-            controller.panelBinding.root.setVisibility(4);
+            controller.panelBinding.root.setVisibility(View.INVISIBLE);
         } else if (mode == 1) {
             controller.panelState = TvPlayerController.ControlState.Show;
         }
@@ -48,12 +49,12 @@ public final class PanelAnimationListener implements Animation.AnimationListener
         // On a show, the lock or unlock button is picked from the locked flag before the panel
         // appears. Other modes keep the current buttons.
         if (mode == 1 && controller.locked) {
-            controller.panelBinding.lockButton.setVisibility(8);
-            controller.panelBinding.unlockButton.setVisibility(0);
+            controller.panelBinding.lockButton.setVisibility(View.GONE);
+            controller.panelBinding.unlockButton.setVisibility(View.VISIBLE);
         } else if (mode == 1 && !controller.locked) {
-            controller.panelBinding.lockButton.setVisibility(0);
-            controller.panelBinding.unlockButton.setVisibility(8);
+            controller.panelBinding.lockButton.setVisibility(View.VISIBLE);
+            controller.panelBinding.unlockButton.setVisibility(View.GONE);
         }
-        controller.panelBinding.root.setVisibility(0);
+        controller.panelBinding.root.setVisibility(View.VISIBLE);
     }
 }

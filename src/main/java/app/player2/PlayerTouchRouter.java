@@ -69,10 +69,10 @@ public final class PlayerTouchRouter implements View.OnTouchListener {
                             throw null;
                         }
                         if (playbackControl.isReady()) {
-                            ((LinearLayout) tvPlayerController3.subPanelBinding.root).setVisibility(0);
+                            ((LinearLayout) tvPlayerController3.subPanelBinding.root).setVisibility(View.VISIBLE);
                             tvPlayerController3.animateSubPanel(1, true);
                         } else {
-                            ((LinearLayout) tvPlayerController3.subPanelBinding.root).setVisibility(4);
+                            ((LinearLayout) tvPlayerController3.subPanelBinding.root).setVisibility(View.INVISIBLE);
                         }
                     }
                     // Each down moves the touch mark to the touch point.

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -78,7 +79,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
             // with no summary.
             if (SessionState.watchingLimitSeconds > 0) {
                 switchBaseBinding.switchView.setChecked(true);
-                switchBaseBinding.summaryView.setVisibility(0);
+                switchBaseBinding.summaryView.setVisibility(View.VISIBLE);
                 TextView textView = switchBaseBinding.summaryView;
                 // Converted back to whole minutes, e.g. 1800 seconds shows as "30분". %2d pads a
                 // single digit with a space.
@@ -88,7 +89,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
             } else {
                 switchBaseBinding.switchView.setChecked(false);
                 // INVISIBLE rather than GONE keeps the summary's space in the layout.
-                switchBaseBinding.summaryView.setVisibility(4);
+                switchBaseBinding.summaryView.setVisibility(View.INVISIBLE);
             }
             switchBaseBinding.divider.setOnClickListener(new ClickListener(switchBaseBinding, this, i));
         } else if (viewDataBinding instanceof ButtonTextBinding) {

@@ -129,15 +129,15 @@ public abstract class BaseEpisodeItemView extends FrameLayout implements View.On
             // The offline overlay hides when connected, or when offline but the episode is
             // downloaded.
             if (SSNetworkState.INSTANCE.isConnected()) {
-                getRlOffline().setVisibility(8);
+                getRlOffline().setVisibility(View.GONE);
             } else {
-                getRlOffline().setVisibility(ContentStatus.isEpisodeDownloaded(episodeModel) ? 8 : 0);
+                getRlOffline().setVisibility(ContentStatus.isEpisodeDownloaded(episodeModel) ? View.GONE : View.VISIBLE);
             }
             // The free badge shows only for free episodes, and only while it is not disabled.
             if (this.freeMarkDisabled || !episodeModel.isFree()) {
-                getIvItemFreeMark().setVisibility(8);
+                getIvItemFreeMark().setVisibility(View.GONE);
             } else {
-                getIvItemFreeMark().setVisibility(0);
+                getIvItemFreeMark().setVisibility(View.VISIBLE);
             }
             EpisodeTypeResolver.ResolvedType resolveType = EpisodeTypeResolver.resolveType(episodeModel.getImages());
             RequestOptions options = resolveType.type == 2 ? songPlaceholderOptions : placeholderOptions;

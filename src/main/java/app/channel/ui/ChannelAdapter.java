@@ -111,10 +111,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                vh.binding.ivChannelOffline.setVisibility(!hasDownloaded ? 0 : 8);
+                vh.binding.ivChannelOffline.setVisibility(!hasDownloaded ? View.VISIBLE : View.GONE);
             } else {
-                vh.binding.ivChannelOffline.setVisibility(8);
+                vh.binding.ivChannelOffline.setVisibility(View.GONE);
             }
 
             Channel_IconModel icon = item.getIcon();
@@ -139,11 +138,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             String badge = item.getBadge().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(badge, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (badge.length() > 0) {
-                vh.binding.ivChannelDecoBest.setVisibility(Intrinsics.areEqual(badge, "best") ? 0 : 8);
-                vh.binding.ivChannelDecoNew.setVisibility(Intrinsics.areEqual(badge, "new") ? 0 : 8);
+                vh.binding.ivChannelDecoBest.setVisibility(Intrinsics.areEqual(badge, "best") ? View.VISIBLE : View.GONE);
+                vh.binding.ivChannelDecoNew.setVisibility(Intrinsics.areEqual(badge, "new") ? View.VISIBLE : View.GONE);
             } else {
-                vh.binding.ivChannelDecoBest.setVisibility(8);
-                vh.binding.ivChannelDecoNew.setVisibility(8);
+                vh.binding.ivChannelDecoBest.setVisibility(View.GONE);
+                vh.binding.ivChannelDecoNew.setVisibility(View.GONE);
             }
         }
 

@@ -68,13 +68,13 @@ public final class ClickListener implements View.OnClickListener {
                 int timerIndex = this.position;
                 Intrinsics.checkNotNullParameter(switchBaseBinding, "$binding");
                 Intrinsics.checkNotNullParameter(settingAdapter, "this$0");
-                // Turning the switch off resets both logged times to 0 and hides the summary. 4 is
-                // INVISIBLE, so the summary keeps its layout space.
+                // Turning the switch off resets both logged times to 0 and hides the summary, which
+                // keeps its layout space.
                 if (switchBaseBinding.switchView.isChecked()) {
                     SessionState.watchingLimitSeconds = 0L;
                     SessionState.watchedSeconds = 0L;
                     switchBaseBinding.switchView.setChecked(false);
-                    switchBaseBinding.summaryView.setVisibility(4);
+                    switchBaseBinding.summaryView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 // Turning it on does not check the switch here. The dialog's listener gets the

@@ -294,7 +294,7 @@ public final class MoreAppsView extends ConstraintLayout {
         public final void onPageStarted(final WebView view, final String url, final Bitmap bitmap) {
             super.onPageStarted(view, url, bitmap);
             if (!Intrinsics.areEqual(url, "about:blank")) {
-                binding.networkErrorLayout.setVisibility(8);
+                binding.networkErrorLayout.setVisibility(View.GONE);
             }
         }
 
@@ -305,7 +305,7 @@ public final class MoreAppsView extends ConstraintLayout {
                 return;
             }
             binding.dwebview.loadUrl("about:blank");
-            binding.networkErrorLayout.setVisibility(0);
+            binding.networkErrorLayout.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -396,7 +396,7 @@ public final class MoreAppsView extends ConstraintLayout {
                                                 binding = new MoreappsViewBinding(closeButton, webView, networkErrorLayout, progressBar, retryButton, toolbarLayout);
                                                 // close: posted so the task runs after the click
                                                 closeButton.setOnClickListener(v -> post(new DeferredTask(8, this, null)));
-                                                networkErrorLayout.setVisibility(8);
+                                                networkErrorLayout.setVisibility(View.GONE);
                                                 webView.setWebViewClient(new MoreAppsWebViewClient());
                                                 webView.addJavascriptObject(jsBridge, "");
                                                 class MoreAppsWebChromeClient extends WebChromeClient {

@@ -1,5 +1,7 @@
 package kr.co.sysavan.pinkfongtv.presenter.mypage;
 
+import android.view.View;
+
 import app.core.MembershipAutoSyncHelper;
 
 import app.databinding.layouts.ListProgressBinding;
@@ -37,7 +39,7 @@ public final class LogoutCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listProgressBinding.logoutProgress.setVisibility(8);
+        listProgressBinding.logoutProgress.setVisibility(View.GONE);
         // Only the Failure code shows the sync error; Cancel and any other code just hide the
         // progress bar.
         if (intValue != LogoutResult.Cancel.getCode() && intValue == LogoutResult.Failure.getCode()) {

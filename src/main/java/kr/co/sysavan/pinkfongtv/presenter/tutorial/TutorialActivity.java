@@ -4,6 +4,7 @@ import kr.co.sysavan.pinkfongtv.presenter.main.MainActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.appcompat.app.AlertDialog;
@@ -196,7 +197,7 @@ public final class TutorialActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) playerBaseBinding8.progressLayout.getRoot()).setVisibility(0);
+                ((ConstraintLayout) playerBaseBinding8.progressLayout.getRoot()).setVisibility(View.VISIBLE);
                 TutorialActivity tutorialActivity = TutorialActivity.this;
                 PlayerBaseBinding playerBaseBinding9 = tutorialActivity.binding;
                 if (playerBaseBinding9 == null) {
@@ -233,7 +234,7 @@ public final class TutorialActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) playerBaseBinding8.progressLayout.getRoot()).setVisibility(8);
+                ((ConstraintLayout) playerBaseBinding8.progressLayout.getRoot()).setVisibility(View.GONE);
                 // A logged-out state only hides the overlay; no dialog is shown and the screen
                 // stays open.
                 if (userState.loggedIn) {
