@@ -8,11 +8,10 @@ public final class DimOnPressTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent e) {
         final int requestCodeDefault = WatchingTimeLimitDialog2.REQUEST_CODE_DEFAULT;
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions, including cancel, leave alpha
-        // unchanged.
-        if (e.getAction() != 0) {
+        // Other actions, including cancel, leave alpha unchanged.
+        if (e.getAction() != MotionEvent.ACTION_DOWN) {
             int i = e.getAction();
-            if ((i != 1)) {
+            if ((i != MotionEvent.ACTION_UP)) {
                 return false;
             }
             view.setAlpha(1.0F);

@@ -11,10 +11,10 @@ public final class DimOnPressTouchListenerAlt implements View.OnTouchListener {
         // Same dimming as DimOnPressTouchListener. It always returns false, so the view's own
         // click handling still runs.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 view.setAlpha(0.5f);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 view.setAlpha(1.0f);
                 break;
             default:

@@ -24,12 +24,11 @@ public final class MoreAppsKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         MoreAppsView it = this.moreAppsView;
         Intrinsics.checkNotNullParameter(it, "$it");
-        // 4 is the back key, action 1 is key up
-        if (keyCode != 4) return false;
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false;
 
         // Back key-down is consumed with no action, so the task is posted once per press, on
         // key-up.
-        if (keyEvent.getAction() != 1) return true;
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP) return true;
 
         it.post(new DeferredTask(8, it, null));
         return true;

@@ -37,9 +37,8 @@ public final class PlayerTouchRouter implements View.OnTouchListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvPlayerView, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "event");
 
-                // 0 is ACTION_DOWN. Only a down is consumed, because handled becomes true only
-                // here.
-                if (motionEvent.getAction() == 0) {
+                // Only a down is consumed, because handled becomes true only here.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     TvPlayerController tvPlayerController = tvPlayerView.controller;
                     if (tvPlayerController == null) {
                         // A controller that is not yet set throws instead of ignoring the touch.
@@ -78,11 +77,10 @@ public final class PlayerTouchRouter implements View.OnTouchListener {
                     // Each down moves the touch mark to the touch point.
                     tvPlayerView.showTouchAt((int) motionEvent.getX(), (int) motionEvent.getY(), true);
                     handled = true;
-                } else if (motionEvent.getAction() == 1) {
-                    // Up (1) hides the touch mark and move (2) follows the finger. Both return
-                    // false.
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    // Up hides the touch mark and move follows the finger. Both return false.
                     tvPlayerView.showTouchAt(0, 0, false);
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     tvPlayerView.showTouchAt((int) motionEvent.getX(), (int) motionEvent.getY(), true);
                 }
                 return handled;

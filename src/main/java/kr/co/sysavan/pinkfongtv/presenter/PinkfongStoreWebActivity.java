@@ -52,8 +52,7 @@ public final class PinkfongStoreWebActivity extends BaseActivity {
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key.
-		boolean isBack = keyCode == 4;
+		boolean isBack = keyCode == KeyEvent.KEYCODE_BACK;
 		WebView webView = this.webView;
 
 		// the back key walks the page history before leaving the screen

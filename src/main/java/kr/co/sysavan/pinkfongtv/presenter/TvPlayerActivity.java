@@ -284,8 +284,7 @@ public final class TvPlayerActivity extends BaseActivity {
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// the controller swallows the back key while it is blocked
 			if (this.getController().isBackBlocked) {
 				return true;
