@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
@@ -8,8 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kr.co.sysavan.sscore.AppContextHolder;
 
 /**
- * Initializer for AppUtils.prefsLazy; opens the AnimationConstants.P_NAME preferences with mode 0, which is
- * MODE_PRIVATE.
+ * Initializer for AppUtils.prefsLazy; opens the AnimationConstants.P_NAME preferences.
  */
 public final class PrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PrefsProvider INSTANCE = new PrefsProvider();
@@ -20,6 +20,6 @@ public final class PrefsProvider extends Lambda<SharedPreferences> implements Fu
 
     @Override
     public final SharedPreferences invoke() {
-        return AppContextHolder.getAppctx().getSharedPreferences(AnimationConstants.P_NAME, 0);
+        return AppContextHolder.getAppctx().getSharedPreferences(AnimationConstants.P_NAME, Context.MODE_PRIVATE);
     }
 }

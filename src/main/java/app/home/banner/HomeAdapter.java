@@ -2,6 +2,7 @@ package app.home.banner;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,8 +82,7 @@ public final class HomeAdapter extends ItemAdapter<RecyclerView.ViewHolder> {
     public static final class TextViewHolder extends RecyclerView.ViewHolder {
         public TextViewHolder(TextView textView) {
             super(textView);
-            // 8388613 is Gravity.END, so the text aligns to the end side.
-            textView.setGravity(8388613);
+            textView.setGravity(Gravity.END);
             textView.setTextColor(Color.parseColor("#555555"));
             textView.setSingleLine();
             // Unit 0 is raw pixels, so scaleViews below is what adapts the size.

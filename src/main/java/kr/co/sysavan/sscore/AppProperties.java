@@ -1,5 +1,6 @@
 package kr.co.sysavan.sscore;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Lazy;
@@ -96,8 +97,7 @@ public final class AppProperties {
 
         @Override
         public final Object invoke() {
-            // Mode 0 is Context.MODE_PRIVATE.
-            return AppContextHolder.get().getSharedPreferences("sspatcher_app_property", 0);
+            return AppContextHolder.get().getSharedPreferences("sspatcher_app_property", Context.MODE_PRIVATE);
         }
     }
 }
