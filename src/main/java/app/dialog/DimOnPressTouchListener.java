@@ -7,7 +7,6 @@ public final class DimOnPressTouchListener
         implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent e) {
-        final int requestCodeDefault = WatchingTimeLimitDialog2.REQUEST_CODE_DEFAULT;
         // Other actions, including cancel, leave alpha unchanged.
         if (e.getAction() != MotionEvent.ACTION_DOWN) {
             int i = e.getAction();

@@ -7,7 +7,6 @@ public final class DimOnPressTouchListenerAlt implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        final int requestCodeDefault = WatchingTimeLimitDialog2.REQUEST_CODE_DEFAULT;
         // Same dimming as DimOnPressTouchListener. It always returns false, so the view's own
         // click handling still runs.
         switch (event.getAction()) {

@@ -11,7 +11,6 @@ public final class TimeSliderCallback extends Lambda implements kotlin.jvm.funct
         int timeValue = ((Number)val).intValue();
         final WatchingTimeLimitDialog2 currentDialog = this.owner;
         final boolean isZeroMinutes = timeValue == 0;
-        int requestCodeDefault = WatchingTimeLimitDialog2.REQUEST_CODE_DEFAULT;
         // Zero minutes disables start, so a zero limit can't be confirmed.
         currentDialog.updateStartButton(isZeroMinutes);
         TimerDialogBase binding = this.owner.binding;

@@ -9,7 +9,6 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.sysavan.pinkfongtv.realm.TabModel;
@@ -124,7 +123,6 @@ public final class PlaylistManager {
                         }
                     }
                 }
-                Unit unit4 = Unit.INSTANCE;
             } catch (Throwable th) {
                 CloseableKt.closeFinally(realm, th);
                 throw th;

@@ -22,7 +22,6 @@ import kr.co.sysavan.pinkfongtv.ko_android_googlemarket.R;
 import kr.co.sysavan.pinkfongtv.realm.EpisodeModel;
 import kr.co.sysavan.sscore.Logger;
 
-import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +105,6 @@ public final class GeneralItemView extends BaseEpisodeItemView {
                     this.title.setText("");
                     break;
             }
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

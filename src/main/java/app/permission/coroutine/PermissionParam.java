@@ -144,7 +144,6 @@ public final class PermissionParam {
         Iterable iterable = this.requiredPerms;
         ArrayList deniedRequired = new ArrayList();
         for (Object perm : iterable) {
-            SSPermissionManager manager = SSPermissionManager.INSTANCE;
             if (!SSPermissionManager.isGranted((String) perm)) {
                 deniedRequired.add(perm);
             }
@@ -152,7 +151,6 @@ public final class PermissionParam {
         Iterable optionalIterable = this.optionalPerms;
         ArrayList deniedOptional = new ArrayList();
         for (Object optionalPerm : optionalIterable) {
-            SSPermissionManager optionalManager = SSPermissionManager.INSTANCE;
             if (!SSPermissionManager.isGranted((String) optionalPerm)) {
                 deniedOptional.add(optionalPerm);
             }

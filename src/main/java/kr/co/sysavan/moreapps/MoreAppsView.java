@@ -359,7 +359,6 @@ public final class MoreAppsView extends ConstraintLayout {
     public MoreAppsView(final Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        final kotlin.Lazy logTag = MarketLauncher.logger;
         appConfig = MarketLauncher.currentMarket();
         isInitialized = true;
         startUrl = "";

@@ -56,19 +56,16 @@ public final class QuerySsudidCoroutine extends SuspendLambda implements Functio
               if (!Intrinsics.areEqual("SSUDID.ssudid", name)) {
                 continue;
               }
-              SSUDID myself = SSUDID.INSTANCE;
               Intrinsics.checkNotNullExpressionValue(value, "value");
               if (!SSUDID.isValidUdid(value)) {
                 continue;
               }
               udidRef.element = value;
             } catch (Exception e) {
-              SSInterProcessDataProvider provider = SSInterProcessDataProvider.INSTANCE;
               SSInterProcessDataProvider.getLogger().error("", e);
             }
             break;
           }
-          Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
           failure = th;
           throw th;
@@ -82,7 +79,6 @@ public final class QuerySsudidCoroutine extends SuspendLambda implements Functio
         }
       }
     } catch (Exception e) {
-      SSInterProcessDataProvider provider = SSInterProcessDataProvider.INSTANCE;
       SSInterProcessDataProvider.getLogger().error("", e);
     }
     return udidRef.element;

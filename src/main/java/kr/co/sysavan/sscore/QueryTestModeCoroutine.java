@@ -36,7 +36,6 @@ public final class QueryTestModeCoroutine extends SuspendLambda implements Funct
     kotlin.ResultKt.throwOnFailure($result);
     Ref.BooleanRef testModeRef = new Ref.BooleanRef();
     try {
-      SSInterProcessDataProvider provider = SSInterProcessDataProvider.INSTANCE;
       Iterator iterator = SSInterProcessDataProvider.findTrustedPackages("kr.co.sysavan.action.SSTESTMODE").iterator();
       // Every package is queried; the last one that has the key wins
       while (iterator.hasNext()) {
@@ -57,7 +56,6 @@ public final class QueryTestModeCoroutine extends SuspendLambda implements Funct
               break;
             }
           }
-          Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
           failure = th;
           throw th;
@@ -66,7 +64,6 @@ public final class QueryTestModeCoroutine extends SuspendLambda implements Funct
         }
       }
     } catch (Exception e) {
-      SSInterProcessDataProvider provider = SSInterProcessDataProvider.INSTANCE;
       SSInterProcessDataProvider.getLogger().error("", e);
     }
     return testModeRef.element;
