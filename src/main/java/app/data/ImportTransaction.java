@@ -68,8 +68,8 @@ public final class ImportTransaction implements Realm.Transaction {
                 // Lowercasing with Locale.ROOT makes "UID" and "uid" match alike, whatever the
                 // device locale. A Turkish locale, for example, would turn "ID" into a dotless
                 // form that no case matches.
-                String lowerCase = ((java.lang.String) tabKey).toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, (String) lowerCaseMessage);
+                String lowerCase = tabKey.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, lowerCaseMessage);
                 // The switch is on hashCode and is followed by equals. A different key with the
                 // same hash fails equals, breaks out, and reaches the shared call after the
                 // switch.
@@ -115,8 +115,8 @@ public final class ImportTransaction implements Realm.Transaction {
                                     String channelKey = jsonReader.nextName();
                                     Intrinsics.checkNotNullExpressionValue(channelKey, "reader.nextName()");
                                     Locale locale2 = Locale.ROOT;
-                                    String lowerCase2 = ((java.lang.String) channelKey).toLowerCase(locale2);
-                                    Intrinsics.checkNotNullExpressionValue(lowerCase2, (String) lowerCaseMessage);
+                                    String lowerCase2 = channelKey.toLowerCase(locale2);
+                                    Intrinsics.checkNotNullExpressionValue(lowerCase2, lowerCaseMessage);
                                     // A switch on String compares with equals, so no extra
                                     // collision check is needed here. Unmatched keys hit default
                                     // and fall through to the call after the switch.
@@ -130,8 +130,8 @@ public final class ImportTransaction implements Realm.Transaction {
                                             while (jsonReader.hasNext()) {
                                                 String imageKey = jsonReader.nextName();
                                                 Intrinsics.checkNotNullExpressionValue(imageKey, "reader.nextName()");
-                                                String lowerCase3 = ((java.lang.String) imageKey).toLowerCase(locale2);
-                                                Intrinsics.checkNotNullExpressionValue(lowerCase3, (String) lowerCaseMessage);
+                                                String lowerCase3 = imageKey.toLowerCase(locale2);
+                                                Intrinsics.checkNotNullExpressionValue(lowerCase3, lowerCaseMessage);
                                                 if (Intrinsics.areEqual(lowerCase3, "color")) {
                                                     String color = jsonReader.nextString();
                                                     Intrinsics.checkNotNullExpressionValue(color, "reader.nextString()");
@@ -165,8 +165,8 @@ public final class ImportTransaction implements Realm.Transaction {
                                                 while (jsonReader.hasNext()) {
                                                     String bannerKey = jsonReader.nextName();
                                                     Intrinsics.checkNotNullExpressionValue(bannerKey, "reader.nextName()");
-                                                    String lowerCase4 = ((java.lang.String) bannerKey).toLowerCase(locale2);
-                                                    Intrinsics.checkNotNullExpressionValue(lowerCase4, (String) lowerCaseMessage);
+                                                    String lowerCase4 = bannerKey.toLowerCase(locale2);
+                                                    Intrinsics.checkNotNullExpressionValue(lowerCase4, lowerCaseMessage);
                                                     int hashCode = lowerCase4.hashCode();
                                                     // Each numeric test pairs with the equals check
                                                     // after it. Any mismatch, including a key that
@@ -228,8 +228,8 @@ public final class ImportTransaction implements Realm.Transaction {
                                             while (jsonReader.hasNext()) {
                                                 String iconKey = jsonReader.nextName();
                                                 Intrinsics.checkNotNullExpressionValue(iconKey, "reader.nextName()");
-                                                String lowerCase5 = ((java.lang.String) iconKey).toLowerCase(locale2);
-                                                Intrinsics.checkNotNullExpressionValue(lowerCase5, (String) lowerCaseMessage);
+                                                String lowerCase5 = iconKey.toLowerCase(locale2);
+                                                Intrinsics.checkNotNullExpressionValue(lowerCase5, lowerCaseMessage);
                                                 if (Intrinsics.areEqual(lowerCase5, "color")) {
                                                     String color = jsonReader.nextString();
                                                     Intrinsics.checkNotNullExpressionValue(color, "reader.nextString()");
@@ -272,8 +272,8 @@ public final class ImportTransaction implements Realm.Transaction {
                                                 while (jsonReader.hasNext()) {
                                                     String bundleKey = jsonReader.nextName();
                                                     Intrinsics.checkNotNullExpressionValue(bundleKey, "reader.nextName()");
-                                                    String lowerCase6 = ((java.lang.String) bundleKey).toLowerCase(locale2);
-                                                    Intrinsics.checkNotNullExpressionValue(lowerCase6, (String) lowerCaseMessage);
+                                                    String lowerCase6 = bundleKey.toLowerCase(locale2);
+                                                    Intrinsics.checkNotNullExpressionValue(lowerCase6, lowerCaseMessage);
                                                     if (Intrinsics.areEqual(lowerCase6, "id")) {
                                                         bundleModel.setId(jsonReader.nextInt());
                                                     } else if (Intrinsics.areEqual(lowerCase6, "playable")) {

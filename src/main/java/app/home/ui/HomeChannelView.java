@@ -119,7 +119,7 @@ public final class HomeChannelView extends RelativeLayout implements View.OnClic
                 url = img_url.getFile();
             }
 
-            ImageView iv_2 = (ImageView) binding.channelIcon;
+            ImageView iv_2 = binding.channelIcon;
             // The earlier request on the icon is cleared first, so an older load cannot replace
             // this one.
             Glide.with(getContext()).clear(iv_2);
@@ -135,7 +135,7 @@ public final class HomeChannelView extends RelativeLayout implements View.OnClic
             RequestBuilder requestBuilder_5 = (RequestBuilder) requestBuilder_4
                     .fallback(R.drawable.home_channel_placeholder);
 
-            ImageView iv_22 = (ImageView) binding.channelIcon;
+            ImageView iv_22 = binding.channelIcon;
             requestBuilder_5.into(iv_22);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
