@@ -15,10 +15,10 @@ public final class DismissCallback extends Lambda implements kotlin.jvm.function
 
     @Override
     public final Object invoke() {
-        WatchingTimeLimitDialog.OnTimeLimitListener access$getListener$p = this.owner.listener;
-        if (access$getListener$p != null) {
+        WatchingTimeLimitDialog.OnTimeLimitListener listener = this.owner.listener;
+        if (listener != null) {
             // Without a listener the confirmation is dropped silently.
-            access$getListener$p.onTimeLimitConfirmed();
+            listener.onTimeLimitConfirmed();
         }
         return kotlin.Unit.INSTANCE;
     }
