@@ -21,10 +21,10 @@ public final class FetchNpkFileSizeContinuation extends ic.c_2
     public final Object invokeSuspend(Object result)
     {
         this.result = result;
-        // Keeps the low bits and sets the top bit, so label is negative when requestFileSize2 is
+        // Keeps the low bits and sets the top bit, so label is negative when requestFileSize is
         // re-entered.
         label |= Integer.MIN_VALUE;
         // Only this object is passed; the other argument is null.
-        return NpkDownloadManager.requestFileSize2(manager, null, this);
+        return NpkDownloadManager.requestFileSize(manager, null, this);
     }
 }

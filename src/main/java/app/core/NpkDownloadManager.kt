@@ -206,7 +206,7 @@ object NpkDownloadManager {
     }
 
     /** 파일사이즈 가져오기 */
-    suspend fun requestFileSize2(signedUrl: NpkInfo.SignedUrl): Long {
+    suspend fun requestFileSize(signedUrl: NpkInfo.SignedUrl): Long {
         Logger.info(logger, "requestFileSize(), request = ${signedUrl.url}")
         val request =
             Request.Builder().apply {

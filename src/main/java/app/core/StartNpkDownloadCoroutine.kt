@@ -8,7 +8,7 @@ import app.core.NpkDownloadManager.downloadFile
 import app.core.NpkDownloadManager.fetchNpkInfo2
 import app.core.NpkDownloadManager.logger
 import app.core.NpkDownloadManager.notifyStatus
-import app.core.NpkDownloadManager.requestFileSize2
+import app.core.NpkDownloadManager.requestFileSize
 import app.data.NpkDownload
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
@@ -78,7 +78,7 @@ class StartNpkDownloadCoroutine(
             }
 
             val fileSize = retryOnIo(2) {
-                requestFileSize2(npkWebInfo)
+                requestFileSize(npkWebInfo)
             }
             npkInfo.setDataSize(fileSize)
 
