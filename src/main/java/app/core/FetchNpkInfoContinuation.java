@@ -21,9 +21,9 @@ public final class FetchNpkInfoContinuation extends ic.c_2
     public final Object invokeSuspend(Object result)
     {
         this.result = result;
-        // Keeps the low bits and sets the top bit, so label is negative when fetchNpkInfo2 is
+        // Keeps the low bits and sets the top bit, so label is negative when fetchNpkInfo is
         // re-entered.
         label |= Integer.MIN_VALUE;
-        return NpkDownloadManager.fetchNpkInfo2(manager, null, this);
+        return NpkDownloadManager.fetchNpkInfo(manager, null, this);
     }
 }

@@ -225,7 +225,7 @@ object NpkDownloadManager {
     }
 
     /** NPK 다운로드 정보 가져오기 */
-    suspend fun fetchNpkInfo2(npk: NpkDownload): NpkInfo.SignedUrl {
+    suspend fun fetchNpkInfo(npk: NpkDownload): NpkInfo.SignedUrl {
         Logger.info(logger, "fetchNpkInfo(), request = ${npk.url}")
         val response = httpClient.newCall(Request.Builder().url(npk.url).build()).execute()
 

@@ -5,7 +5,7 @@ import app.core.NpkDownloadManager.DownloadListener
 import app.core.NpkDownloadManager.DownloadStatus
 import app.core.NpkDownloadManager.DownloadTask
 import app.core.NpkDownloadManager.downloadFile
-import app.core.NpkDownloadManager.fetchNpkInfo2
+import app.core.NpkDownloadManager.fetchNpkInfo
 import app.core.NpkDownloadManager.logger
 import app.core.NpkDownloadManager.notifyStatus
 import app.core.NpkDownloadManager.requestFileSize
@@ -50,7 +50,7 @@ class StartNpkDownloadCoroutine(
                 // When the data is already complete, one attempt is enough, because a failure
                 // below just reports AlreadyDownloaded instead of failing.
                 retryOnIo(maxAttempts = if (isDownloaded) 1 else 3) {
-                    fetchNpkInfo2(npkInfo)
+                    fetchNpkInfo(npkInfo)
                 }
             }
 
