@@ -22,7 +22,7 @@ class PushRequest(
                 .put("token", token)
                 .put("bundle_or_pkg", AppContextHolder.context.packageName)
                 .put("device_lang", LocaleUtils.getLocaleTag())
-                .put("country", LocaleUtils.getCountry2())
+                .put("country", LocaleUtils.getCountry())
                 .put("ad_allowed", SSPush.isAdAllowed)
                 .put("sdk_ver", 2)
                 .toString()

@@ -183,7 +183,7 @@ object SolvaDor {
                         "model" to Build.MODEL,
                         "os_ver" to Build.VERSION.RELEASE,
                         "app_ver" to versionLazy,
-                        "country" to LocaleUtils.getCountry2().lowercase(Locale.ROOT),
+                        "country" to LocaleUtils.getCountry().lowercase(Locale.ROOT),
                         "variant" to SSCore.ssVariant)
                     ).forEach {
                         // putOpt skips null values, so a missing id or version leaves its key out.

@@ -7,7 +7,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleUtils {
-  public static final String getCountry2() {
+  public static final String getCountry() {
     String country = Locale.getDefault().getCountry();
     Intrinsics.checkNotNullExpressionValue(country, "locale.country");
     String it = country;
@@ -48,7 +48,7 @@ public final class LocaleUtils {
       script = it;
     }
     if (Intrinsics.areEqual(language, "zh") && script.length() == 0) {
-      String country = getCountry2();
+      String country = getCountry();
       switch (country) {
         case "CN":
           script = "Hans";

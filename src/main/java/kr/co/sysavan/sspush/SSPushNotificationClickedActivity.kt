@@ -40,7 +40,7 @@ class SSPushNotificationClickedActivity : Activity() {
                         "device_lang" to LocaleUtils.getLocaleTag(),
                         "msg_lang" to push.messageLanguage,
                         "method" to push.method,
-                        "country" to LocaleUtils.getCountry2(),
+                        "country" to LocaleUtils.getCountry(),
                         "timezone" to TimeZone.getDefault().rawOffset / 1000,
                         "device_id" to SSUDID.getSSUDIDAsync(),
                         "bundle_or_pkg" to AppContextHolder.context.packageName,

@@ -33,7 +33,7 @@ public final class App extends MultiDexApplication
         // Test mode and country are set before any init call below runs.
         AnimationConstants.setTestMode(SSTestMode.isActivated());
         // Falls back to "KR" when the device reports an empty country code.
-        AnimationConstants.setCountry(LocaleUtils.getCountry2().length() > 0 ? LocaleUtils.getCountry2() : "KR");
+        AnimationConstants.setCountry(LocaleUtils.getCountry().length() > 0 ? LocaleUtils.getCountry() : "KR");
 
         AnimationConstants.initCore();
         AnimationConstants.initPush();
