@@ -176,7 +176,7 @@ object SolvaDor {
                     (mapOf("id" to SSUDID.getSSUDIDAsync(),
                         "cms_id" to SSCore.cmsId,
                         "app_id" to SSCore.storeAppId,
-                        "lang" to LocaleUtils.getLanguage2(),
+                        "lang" to LocaleUtils.getLanguage(),
                         "timezone" to (java.util.TimeZone.getDefault().rawOffset / 1000).toString(),
                         "os" to "android",
                         "device" to Build.DEVICE,

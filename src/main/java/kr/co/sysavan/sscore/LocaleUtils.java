@@ -18,7 +18,7 @@ public final class LocaleUtils {
     return upperCase;
   }
 
-  public static final String getLanguage2() {
+  public static final String getLanguage() {
     String language = Locale.getDefault().getLanguage();
     Intrinsics.checkNotNullExpressionValue(language, "locale.language");
     String it = language;
@@ -39,7 +39,7 @@ public final class LocaleUtils {
    * unknown country gives "zh-Hans", and en gives "en".
    */
   public static final String getLocaleTag() {
-    String language = getLanguage2();
+    String language = getLanguage();
     // Locale.getScript exists only from API 21.
     String it = Build.VERSION.SDK_INT >= 21 ? Locale.getDefault().getScript() : "";
     // Only the Chinese scripts are kept
