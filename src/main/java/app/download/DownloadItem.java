@@ -114,7 +114,7 @@ public final class DownloadItem {
         public Parser() {
         }
 
-        public static DownloadItem parse2(JSONObject item) throws JSONException {
+        public static DownloadItem parse(JSONObject item) throws JSONException {
             // url is required, and getString throws JSONException when it is absent.
             String url = item.getString("url");
 

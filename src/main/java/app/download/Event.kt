@@ -79,7 +79,7 @@ data class Event(
                 ),
                 pending = json.optInt("pending", 0) == 1,
                 popupData = PopupData(
-                    dialog.optJSONObject("image")?.let { DownloadItem.Parser.parse2(it) },
+                    dialog.optJSONObject("image")?.let { DownloadItem.Parser.parse(it) },
                     dialog.optJSONArray("ok_rect")?.let(::toRect),
                     dialog.optJSONArray("close_rect")?.let(::toRect),
                 ),

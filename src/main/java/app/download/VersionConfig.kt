@@ -16,7 +16,7 @@ data class VersionConfig(
             // parse yields null.
             return try {
                 val listData = json.getJSONObject("listdata")
-                val listDataConfig = DownloadItem.Parser.parse2(listData)
+                val listDataConfig = DownloadItem.Parser.parse(listData)
                 val appInfo = json.getJSONObject("app_info")
                 var eventList: ArrayList<Event>? = null
                 val eventListArray: JSONArray? = json.optJSONArray("event")
