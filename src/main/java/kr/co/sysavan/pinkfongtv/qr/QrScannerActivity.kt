@@ -195,7 +195,7 @@ class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnCl
 
         // && binds tighter than ||, so each scheme check is guarded by its own non-empty check.
         if (!url.isNullOrEmpty() && DeepLinkParser.isCustomScheme(url.toUri()) || !url.isNullOrEmpty() && DeepLinkParser.isPlayScheme(url.toUri())) {
-            val uri = IntentUriParser.parse3(url)
+            val uri = IntentUriParser.parse(url)
             val deepLinkIntent = Intent(this@QrScannerActivity, DeepLinkActivity::class.java)
             deepLinkIntent.data = uri
             deepLinkIntent.putExtra("isLocalQr", true)
@@ -275,7 +275,7 @@ class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnCl
                                     }
                             }
                         if (!cachedLocalQr.isNullOrEmpty()) {
-                            val uri = IntentUriParser.parse3(cachedLocalQr)
+                            val uri = IntentUriParser.parse(cachedLocalQr)
                             val deepLinkIntent = Intent(this@QrScannerActivity, DeepLinkActivity::class.java)
                             deepLinkIntent.data = uri
                             deepLinkIntent.putExtra("isLocalQr", true)
@@ -474,7 +474,7 @@ class QrScannerActivity : BaseActivity(false), SurfaceHolder.Callback, View.OnCl
     companion object IntentUriParser {
         private val logger = Logger.getLogger { }
 
-        fun parse3(data: String): Uri {
+        fun parse(data: String): Uri {
             var customUri = data
             if (data.startsWith("intent")) {
                 val uri = data.split("#").toTypedArray()

@@ -74,7 +74,7 @@ public final class QrWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(url, "url");
         Logger logger = QrScannerActivity.logger;
-        Uri uri = QrScannerActivity.IntentUriParser.parse3(url);
+        Uri uri = QrScannerActivity.IntentUriParser.parse(url);
         // links the app handles go to the callback; anything else keeps loading here
         if (DeepLinkParser.isValidDeepLink(uri) || DeepLinkParser.isAppLink(uri)) {
             QrScannerActivity.ScanWebView.LoadCallback loadCallback = this.callback.callback;
