@@ -13,7 +13,10 @@ import androidx.work.WorkManager;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import kr.co.sysavan.sscore.AppContextHolder;
 import kr.co.sysavan.sscore.AppProperties;
@@ -95,7 +98,7 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
                 logTtsTime();
             } else {
                 // 네트워크 연결 상태에서 일정 시간 뒤 누적 시간을 전송하도록 작업을 예약한다.
-                AutoLogManager$ReserveWorkBuilder builderBlock = AutoLogManager$ReserveWorkBuilder.instance;
+                ReserveWorkBuilder builderBlock = ReserveWorkBuilder.instance;
                 Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
                 OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AutoLogTTSWorker.class);
                 builder.setConstraints(constraints);
@@ -181,5 +184,26 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
+    }
+
+    /**
+     * Sets the reserved TTS request's initial delay to reserveDelaySeconds, 600 seconds, so the report
+     * runs about ten minutes after the app stops.
+     */
+    public static final class ReserveWorkBuilder extends Lambda implements Function1 {
+
+        public static final ReserveWorkBuilder instance = new ReserveWorkBuilder();
+
+        public ReserveWorkBuilder() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(final Object obj) {
+            OneTimeWorkRequest.Builder $this$reserveWork = (OneTimeWorkRequest.Builder) obj;
+            TimeUnit unit = TimeUnit.SECONDS;
+            $this$reserveWork.setInitialDelay(AutoLogManager.reserveDelaySeconds, unit); // set initial delay
+            return Unit.INSTANCE;
+        }
     }
 }
