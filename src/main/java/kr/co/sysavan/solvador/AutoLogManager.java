@@ -33,7 +33,7 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
 
     static {
         // Registered when the class loads, so SSCore handler calls reach accumulateTtsTime.
-        SSCore.INSTANCE.getListeners().add(AutoLogManager$SSCoreLogHandler.instance);
+        SSCore.INSTANCE.getListeners().add(SSCoreLogHandler.instance);
     }
 
     private AutoLogManager() {
@@ -203,6 +203,26 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
             OneTimeWorkRequest.Builder $this$reserveWork = (OneTimeWorkRequest.Builder) obj;
             TimeUnit unit = TimeUnit.SECONDS;
             $this$reserveWork.setInitialDelay(AutoLogManager.reserveDelaySeconds, unit); // set initial delay
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Handler in SSCore.handlers. It expects a Boolean and passes it to accumulateTtsTime as
+     * stopOrPause; any other type throws ClassCastException.
+     */
+    public static final class SSCoreLogHandler extends Lambda implements Function1 {
+
+        public static final SSCoreLogHandler instance = new SSCoreLogHandler();
+
+        public SSCoreLogHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(final Object contsant) {
+            boolean contsant2 = ((Boolean) contsant).booleanValue();
+            AutoLogManager.accumulateTtsTime(contsant2);
             return Unit.INSTANCE;
         }
     }
