@@ -220,9 +220,9 @@ public final class AutoLogManager implements DefaultLifecycleObserver {
         }
 
         @Override
-        public final Object invoke(final Object contsant) {
-            boolean contsant2 = ((Boolean) contsant).booleanValue();
-            AutoLogManager.accumulateTtsTime(contsant2);
+        public final Object invoke(final Object obj) {
+            boolean stopOrPause = ((Boolean) obj).booleanValue();
+            AutoLogManager.accumulateTtsTime(stopOrPause);
             return Unit.INSTANCE;
         }
     }
