@@ -19,6 +19,8 @@ import kr.co.sysavan.sscore.CoroutineHolder;
 import kr.co.sysavan.sscore.Logger;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,12 +112,30 @@ public final class SSPush_FCM implements PushClient {
     public static final class Companion { }
 
     /**
-     * Created on first use through SSPush_FCM$LoggerProvider.
+     * Created on first use through LoggerProvider.
      */
     public static final Lazy<Logger> logger;
 
     static {
         new Companion();
-        logger = LazyKt.lazy(SSPush_FCM$LoggerProvider.instance);
+        logger = LazyKt.lazy(LoggerProvider.instance);
+    }
+
+    /**
+     * Supplies the SSPush_FCM logger on first access. Its configuration block, NoOpLoggerActionC, adds
+     * nothing.
+     */
+    public static final class LoggerProvider extends Lambda<Logger> implements Function0<Logger> {
+
+        public static final LoggerProvider instance = new LoggerProvider();
+
+        public LoggerProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Logger invoke() {
+            return Logger.Factory.getLogger(NoOpLoggerActionC.instance);
+        }
     }
 }
