@@ -15,9 +15,9 @@ public final class FileUtils {
 
   static {
     // The logger and external files dir lazies are created but not kept
-    kotlin.LazyKt.lazy(FileUtils$LoggerProvider.INSTANCE);
-    kotlin.LazyKt.lazy(FileUtils$ExternalFilesDirProvider.INSTANCE);
-    baseDir$delegate = kotlin.LazyKt.lazy(FileUtils$FilesDirProvider.INSTANCE);
+    kotlin.LazyKt.lazy(LoggerProvider.INSTANCE);
+    kotlin.LazyKt.lazy(ExternalFilesDirProvider.INSTANCE);
+    baseDir$delegate = kotlin.LazyKt.lazy(FilesDirProvider.INSTANCE);
   }
 
   /**
@@ -35,10 +35,10 @@ public final class FileUtils {
     return new File(dir, file);
   }
 
-  public static final class FileUtils$ExternalFilesDirProvider extends Lambda implements Function0 {
-    public static final FileUtils$ExternalFilesDirProvider INSTANCE = new FileUtils$ExternalFilesDirProvider();
+  public static final class ExternalFilesDirProvider extends Lambda implements Function0 {
+    public static final ExternalFilesDirProvider INSTANCE = new ExternalFilesDirProvider();
 
-    public FileUtils$ExternalFilesDirProvider() {
+    public ExternalFilesDirProvider() {
       super(0);
     }
 
@@ -49,10 +49,10 @@ public final class FileUtils {
     }
   }
 
-  public static final class FileUtils$FilesDirProvider extends Lambda implements Function0 {
-    public static final FileUtils$FilesDirProvider INSTANCE = new FileUtils$FilesDirProvider();
+  public static final class FilesDirProvider extends Lambda implements Function0 {
+    public static final FilesDirProvider INSTANCE = new FilesDirProvider();
 
-    public FileUtils$FilesDirProvider() {
+    public FilesDirProvider() {
       super(0);
     }
 
@@ -63,10 +63,10 @@ public final class FileUtils {
     }
   }
 
-  public static final class FileUtils$LoggerProvider extends Lambda implements Function0 {
-    public static final FileUtils$LoggerProvider INSTANCE = new FileUtils$LoggerProvider();
+  public static final class LoggerProvider extends Lambda implements Function0 {
+    public static final LoggerProvider INSTANCE = new LoggerProvider();
 
-    public FileUtils$LoggerProvider() {
+    public LoggerProvider() {
       super(0);
     }
 
