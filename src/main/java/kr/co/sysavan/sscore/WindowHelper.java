@@ -34,7 +34,7 @@ public final class WindowHelper {
     // Build.VERSION.SDK_INT directly.
     int i = Build.VERSION.SDK_INT;
     sdkVersion = i;
-    density$delegate = kotlin.LazyKt.lazy(WindowHelper$DensityProvider.INSTANCE);
+    density$delegate = kotlin.LazyKt.lazy(DensityProvider.INSTANCE);
   }
 
   /**
@@ -139,10 +139,10 @@ public final class WindowHelper {
     window.getDecorView().setSystemUiVisibility(5894);
   }
 
-  public static final class WindowHelper$DensityProvider extends Lambda implements Function0 {
-    public static final WindowHelper$DensityProvider INSTANCE = new WindowHelper$DensityProvider();
+  public static final class DensityProvider extends Lambda implements Function0 {
+    public static final DensityProvider INSTANCE = new DensityProvider();
 
-    public WindowHelper$DensityProvider() {
+    public DensityProvider() {
       super(0);
     }
 
