@@ -213,7 +213,7 @@ public final class InteractiveProductFragment extends Fragment {
         ImageView imageView = backView;
         if (imageView != null) {
             // 24dp converted to pixels, rounded
-            int floatValue = (int) ((((Number) WindowHelper.density$delegate.getValue()).floatValue() * 24.0f) + 0.5d);
+            int floatValue = (int) ((((Number) WindowHelper.densityLazy.getValue()).floatValue() * 24.0f) + 0.5d);
             ViewUtils.setSize(imageView, floatValue);
             // The listener is installed on back_wrap, but it reads the context from the root view
             // only for the cutout check.

@@ -304,7 +304,7 @@ public final class ProductFragment extends Fragment {
         }
 
         // 24 scaled by the display density, rounded to whole pixels
-        double d = ((Number) WindowHelper.density$delegate.getValue()).floatValue() * 24.0f;
+        double d = ((Number) WindowHelper.densityLazy.getValue()).floatValue() * 24.0f;
         // The int cast truncates, so adding 0.5 rounds these non-negative sizes to the nearest
         // pixel. For example, density 1.33 gives 31.92, then 32.42, then 32 px, while density
         // 2.625 gives exactly 63.

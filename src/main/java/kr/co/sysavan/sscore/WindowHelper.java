@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WindowHelper {
   public static final int sdkVersion;
-  public static final Lazy density$delegate;
+  public static final Lazy densityLazy;
 
   static {
     // Read once at class load; toHttps tests sdkVersion, while the other methods read
     // Build.VERSION.SDK_INT directly.
     int i = Build.VERSION.SDK_INT;
     sdkVersion = i;
-    density$delegate = kotlin.LazyKt.lazy(DensityProvider.INSTANCE);
+    densityLazy = kotlin.LazyKt.lazy(DensityProvider.INSTANCE);
   }
 
   /**
