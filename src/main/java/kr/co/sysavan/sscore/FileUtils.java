@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * Maps relative names onto the app's internal files directory.
  */
 public final class FileUtils {
-  public static final Lazy baseDir$delegate;
+  public static final Lazy baseDirLazy;
 
   static {
     // The logger and external files dir lazies are created but not kept
     kotlin.LazyKt.lazy(LoggerProvider.INSTANCE);
     kotlin.LazyKt.lazy(ExternalFilesDirProvider.INSTANCE);
-    baseDir$delegate = kotlin.LazyKt.lazy(FilesDirProvider.INSTANCE);
+    baseDirLazy = kotlin.LazyKt.lazy(FilesDirProvider.INSTANCE);
   }
 
   /**
@@ -26,7 +26,7 @@ public final class FileUtils {
    */
   public static final File resolveFile(String file) {
     Intrinsics.checkNotNullParameter(file, "file");
-    File dir = (File) baseDir$delegate.getValue();
+    File dir = (File) baseDirLazy.getValue();
     if (kotlin.text.StringsKt.startsWith(file, "/", false)) {
       String substring = file.substring(1);
       Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
