@@ -101,7 +101,7 @@ object SSStatistics {
             logger.debug("totalSessionSeconds : $stored")
         }
 
-        val foregroundTimer = Stopwatch(true)
+        val sessionTimer = Stopwatch(true)
 
         try {
             // 취소될 때까지 대기
@@ -111,7 +111,7 @@ object SSStatistics {
             // already cancelled. Otherwise the first suspension there would throw
             // CancellationException.
             withContext(NonCancellable) {
-                ForegroundStatisticsTask(foregroundTimer)(this)
+                ForegroundStatisticsTask(sessionTimer)(this)
             }
 
             SSStatistics.foregroundTimer.restart()
