@@ -110,7 +110,7 @@ public final class GeneralItemView extends BaseEpisodeItemView {
         }
         // This runs even when labeling failed, and getTab throws if no tab was set.
         boolean containsIgnoreCase = StringsKt.contains("tvschool_ko", getTab(), true);
-        this.frameImage.setVisibility(containsIgnoreCase ? 8 : 0);
-        this.frameLayout.setVisibility(containsIgnoreCase ? 8 : 0);
+        this.frameImage.setVisibility(containsIgnoreCase ? View.GONE : View.VISIBLE);
+        this.frameLayout.setVisibility(containsIgnoreCase ? View.GONE : View.VISIBLE);
     }
 }

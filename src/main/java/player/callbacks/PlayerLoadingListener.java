@@ -1,5 +1,7 @@
 package player.callbacks;
 
+import android.view.View;
+
 import app.player.NpkVideoPlayer;
 import app.player.PlayerStateListener;
 
@@ -23,14 +25,14 @@ public final class PlayerLoadingListener implements PlayerStateListener {
         TvPlayerActivity tvPlayerActivity = this.activity;
         TvPlayerView playerView2 = tvPlayerActivity.getPlayerView();
         // 0 is View.VISIBLE.
-        playerView2.binding.loadingView.setVisibility(0);
+        playerView2.binding.loadingView.setVisibility(View.VISIBLE);
         Glide.with(playerView2).load(R.raw.loading).into(playerView2.binding.imageView);
     }
 
     @Override
     public final void onDetach() {
         // 4 is View.INVISIBLE, so the overlay keeps its layout space, unlike GONE.
-        this.activity.getPlayerView().binding.loadingView.setVisibility(4);
+        this.activity.getPlayerView().binding.loadingView.setVisibility(View.INVISIBLE);
     }
 
     public PlayerLoadingListener(TvPlayerActivity tvPlayerActivity) {

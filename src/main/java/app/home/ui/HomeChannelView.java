@@ -105,11 +105,10 @@ public final class HomeChannelView extends RelativeLayout implements View.OnClic
 
             boolean b = l.length() > 0;
             if (b) {
-                ((ImageView) binding.itemMark).setVisibility(!"new".equals(l) ? 8 : 0);
+                binding.itemMark.setVisibility(!"new".equals(l) ? View.GONE : View.VISIBLE);
             }
             else {
-                int i = 8;
-                ((ImageView) binding.itemMark).setVisibility(i);
+                binding.itemMark.setVisibility(View.GONE);
             }
 
             ImageModel img_url = channel.getMain_img_url();
