@@ -8,6 +8,7 @@ import io.realm.RealmList;
 
 import kr.co.sysavan.pinkfongtv.realm.BundleModel;
 import kr.co.sysavan.pinkfongtv.realm.ChannelModel;
+import kr.co.sysavan.pinkfongtv.realm.Channel_BundleModel;
 import kr.co.sysavan.pinkfongtv.realm.EpisodeModel;
 import kr.co.sysavan.pinkfongtv.realm.TabModel;
 import kr.co.sysavan.pinkfongtv.realm.home.HomeTabModel;
@@ -46,9 +47,8 @@ public final class ContentStatus {
                     RealmList<ChannelModel> channelModels = tabModel.getChannels();
                     if (!channelModels.isEmpty()) {
                         channelFinish = true;
-                        BundleModel bundleModel = channelModels.first().getChannel_bundleModels().isEmpty()
-                                ? null
-                                : channelModels.first().getChannel_bundleModels().first().getBundle();
+                        RealmList<Channel_BundleModel> channelBundles = channelModels.first().getChannel_bundleModels();
+                        BundleModel bundleModel = channelBundles.isEmpty() ? null : channelBundles.first().getBundle();
                         if (bundleModel != null) {
                             bundleFinish = true;
                             RealmList<EpisodeModel> episodeModels = bundleModel.getEpisodes();
