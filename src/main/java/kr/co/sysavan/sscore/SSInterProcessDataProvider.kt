@@ -71,13 +71,7 @@ object SSInterProcessDataProvider {
 		for (pn in servicePkgs) {
 			var bSignTest: Boolean = false
 			try {
-				val pkgSigns = getPackageSignatures(pn)
-
-				val nowSigns = getPackageSignatures(AppContextHolder.context.packageName)
-
-				if (pkgSigns.size == 1 && pkgSigns[0] == nowSigns[0]) bSignTest = true
-				else bSignTest = isTrustedSignature(pkgSigns)
-
+				bSignTest = isTrustedPackage(pn)
 			} catch (ex: Exception) {
 				getLogger().error("", ex)
 			}
@@ -85,6 +79,16 @@ object SSInterProcessDataProvider {
 		}
 
 		return retv
+	}
+
+	/** Signed with this app's single signature, or with one of the trusted signatures. */
+	private fun isTrustedPackage(pkgName: String): Boolean {
+		val pkgSigns = getPackageSignatures(pkgName)
+
+		val nowSigns = getPackageSignatures(AppContextHolder.context.packageName)
+
+		return if (pkgSigns.size == 1 && pkgSigns[0] == nowSigns[0]) true
+		else isTrustedSignature(pkgSigns)
 	}
 
 	fun getPackageSignatures(pkgName: String): Array<Signature> {
@@ -146,10 +150,7 @@ object SSInterProcessDataProvider {
 		private fun isTrustedCaller(): Boolean {
 			val pkg = callingPackage ?: return false
 			if (pkg == context?.packageName) return true
-			val pkgSigns = getPackageSignatures(pkg)
-			val nowSigns = getPackageSignatures(AppContextHolder.context.packageName)
-			if (pkgSigns.size == 1 && nowSigns.isNotEmpty() && pkgSigns[0] == nowSigns[0]) return true
-			return isTrustedSignature(pkgSigns)
+			return runCatching { isTrustedPackage(pkg) }.getOrDefault(false)
 		}
 
 		override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? {
