@@ -65,7 +65,7 @@ public class BaseApplication extends Application implements PushEventListener {
 		UpdateChecker.getInstance().init(app);
 		// Reads galaxyTab, set just above, to send "galtab" or "gals", so that assignment must
 		// stay before this call.
-		UpdateChecker.getInstance().configure("http://cms.studio.example/version", WearActionConstants.appId, WearActionConstants.marketName,
+		UpdateChecker.getInstance().configure("https://cms.studio.example/version", WearActionConstants.appId, WearActionConstants.marketName,
 				WearActionConstants.galaxyTab ? "galtab" : "gals");
 		// DB update 체크 여부 설정
 		UpdateChecker.getInstance().setCheckDbUpdate(true);
