@@ -44,6 +44,11 @@ public final class DelayedAnswerCheck implements Runnable {
             }
 
         } else {
+            Function0<Unit> onIncorrect = host.onIncorrect;
+            if (onIncorrect != null) {
+                onIncorrect.invoke();
+            }
+
             // A new question is shown before the shake starts. The shake's end listener makes the
             // buttons clickable again.
             host.randomizeQuestion();

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bravarel.BravaRelDialog
+import app.gate.GateDialogs
 import host.WithProvidersRunner
 import host.signInAs
 import id.AuthState
@@ -106,6 +107,17 @@ class ProductScreenTest {
         numberButtons.value[if (correct) sum else (sum + 1) % 10].performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         if (correct) idleUntil { ShadowDialog.getLatestDialog() is AlertDialog } else idle()
+    }
+
+    @Test
+    fun aWrongGateAnswerIsReportedToTheCaller() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var wrong = 0
+        GateDialogs.show(host, { Unit }, { wrong++ })
+        val gate = ShadowDialog.getLatestDialog() as BravaRelDialog
+        gate.answer(correct = false)
+        assertEquals(1, wrong)
+        assertTrue(gate.isShowing)
     }
 
     @Test
