@@ -110,8 +110,9 @@ public final class AgreementDialogFragment extends DialogFragment {
                             // Above the aspect-ratio threshold the layout is scaled by width against a 1536 base.
                             float ratio = AnimationConstants.aspectRatio;
                             // With screenWidth 2048 above the threshold the factor is 2048 / 1536
-                            // ≈ 1.333. At or below it, the ratio itself becomes the scale factor.
-                            float f = ratio > 0.5325443786982249 ? AnimationConstants.screenWidth / 1536.0F : ratio;
+                            // ≈ 1.333. At or below it, the layout is scaled by height, so that both
+                            // factors meet at the threshold.
+                            float f = ratio > 0.5325443786982249 ? AnimationConstants.screenWidth / 1536.0F : AnimationConstants.screenHeight * 0.5325443786982249F / 1536.0F;
                             Logger logger = AppUtils.logger;
                             ViewHolderSet viewHolderSet5 = this.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewHolderSet5);

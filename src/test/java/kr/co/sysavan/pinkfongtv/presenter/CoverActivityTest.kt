@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import kr.co.sysavan.pinkfongtv.presenter.setting.SettingActivity
 import kr.co.sysavan.sspush.SSPush
@@ -125,6 +126,16 @@ class CoverActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(web.isShowing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun onATallPhoneTheAgreementIsScaledByPixelsNotByTheRatio() {
+        val cover = start()
+        idleUntil(20_000) { cover.get().supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        val agreement = cover.get().supportFragmentManager.findFragmentByTag("dialog") as AgreementDialogFragment
+        // 24dp is 72 px here; the width factor 1080 / 1536 alone keeps 50 px of it
+        assertTrue(agreement.requireView().findViewById<View>(R.id.iv_tos_learn_more).layoutParams.width >= 72 * 1080 / 1536)
     }
 
     @Test
