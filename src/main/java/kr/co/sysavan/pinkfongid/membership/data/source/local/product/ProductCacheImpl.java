@@ -39,21 +39,16 @@ public final class ProductCacheImpl implements ProductCache {
         String string = this.storage.getString(str);
         ProductPage productPage = null;
         if (string != null) {
-            // Only a Ptv page can be read back. A stored string for any other server makes this
-            // method throw.
-            if (this.server instanceof ServiceConfig.Kind.Ptv) {
-                Gson gson2 = this.gson;
-                Type type = new TypeToken<>($Gson$Types.newParameterizedTypeWithOwner(null, ProductPage.Ptv.class, new Type[0])).type;
-                try {
-                    productPage = (ProductPage) gson2.fromJson(string, type);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    // Unparseable JSON is removed so the next read returns null without parsing
-                    // again.
-                    this.storage.putString(str, null);
-                }
-            } else {
-                throw new IllegalArgumentException();
+            // The page is read back as the type that the server's key holds.
+            Gson gson2 = this.gson;
+            Type type = new TypeToken<>($Gson$Types.newParameterizedTypeWithOwner(null, this.server instanceof ServiceConfig.Kind.Ptv ? ProductPage.Ptv.class : ProductPage.Interactive.class, new Type[0])).type;
+            try {
+                productPage = (ProductPage) gson2.fromJson(string, type);
+            } catch (Exception e) {
+                e.printStackTrace();
+                // Unparseable JSON is removed so the next read returns null without parsing
+                // again.
+                this.storage.putString(str, null);
             }
         }
         return productPage;
