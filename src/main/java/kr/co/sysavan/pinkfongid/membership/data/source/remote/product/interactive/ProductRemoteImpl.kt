@@ -12,19 +12,20 @@ import kr.co.sysavan.pinkfongid.membership.data.source.remote.product.ProductRem
  * return Result.error.
  */
 class ProductRemoteImpl(private val api: ProductApiService) : ProductRemote {
-    override suspend fun <T : Request> getPage(request: T): Result<out ProductPageResponse> {
+    override suspend fun getPage(request: Request): Result<out ProductPageResponse> {
         require(request is ProductRequest)
 
         return try {
-            // The request token is split: its id is sent as auth and its secret as token.
+            // The request token is split: its type is sent as the Authorization header and its
+            // value as the rg token.
             Result.success(
-                data = api.getPage(
-                    auth = request.token().id(),
-                    token = request.token().secret(),
-                    productId = request.productId(),
-                    lang = request.lang(),
-                    country = request.country(),
-                    platform = request.platform()
+                data = api.getInteractiveProducts(
+                    request.token.type,
+                    request.token.value,
+                    request.status,
+                    request.appId,
+                    request.platform,
+                    request.language
                 )
             )
         } catch (e: Exception) {
